@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ArrayItemsNode
+extends BaseOperation {
+    /**
+     * Takes no int argument and one object argument.
+     */
+    public static final ArrayItemsNode DEFAULT = new ArrayItemsNode(0, 1, 1);
+
+    public ArrayItemsNode(int ints, int objects, int count) {
+        super(ints, objects, count);
+    }
+
+    @Override
+    public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotEditor editor, RememberTracker tracker, ItemProvider itemProvider) {
+        // Slot 0 must hold an Object[]; items are inserted in array order, and an empty array
+        // inserts nothing.
+        Object[] values = (Object[])selectionRange.getValueAt(0);
+        for (Object value : values) {
+            applier.insert(value);
+        }
+    }
+}

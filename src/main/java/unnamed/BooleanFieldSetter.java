@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BooleanFieldSetter extends BaseLambda implements OneArgFunction {
+
+    public final FlagHolder flagState;
+
+    public final int flagIndex;
+
+    public BooleanFieldSetter(FlagHolder flagState, int flagIndex) {
+        super(1);
+        this.flagState = flagState;
+        this.flagIndex = flagIndex;
+    }
+
+    /**
+     * Reads the flag at flagIndex, stores it in flagState and returns it unchanged.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean flag = ((FlagSet) obj).flagAt(this.flagIndex);
+        this.flagState.value = flag;
+        return flag;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CompositionBlock implements SuspendBlock {
+    public final Modifier2 modifier;
+    public final byte flags;
+
+    public CompositionBlock(Modifier2 modifier2, int i) {
+        this.modifier = modifier2;
+        this.flags = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before mixing. A non-Integer obj2 throws ClassCastException, and a
+        // null one throws NullPointerException.
+        int mixBits = StarlightUtils.mixBits(this.flags | 1);
+        RememberUtils.box(this.modifier, composer, mixBits);
+        return UnitResult.INSTANCE;
+    }
+}

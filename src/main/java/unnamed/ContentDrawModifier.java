@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ContentDrawModifier extends DrawModifierNode implements DrawModifier {
+    public Function drawer;
+
+    @Override
+    public final void draw(ContentDrawScope drawScope) {
+        // drawer runs first, so the content is painted over whatever it draws.
+        this.drawer.invoke(drawScope);
+        drawScope.drawContent();
+    }
+}

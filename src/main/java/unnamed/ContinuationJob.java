@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class ContinuationJob implements CoroutineElement, ExceptionHandler {
+    public final BinaryInvoker block;
+    public final Scope scope;
+    public final TaskContext parentContext;
+    public LaunchedTask job;
+
+    public ContinuationJob(TaskContext context, BinaryInvoker block) {
+        this.parentContext = context;
+        this.block = block;
+        // The scope context includes this element, so its coroutines report exceptions to
+        // handleException.
+        this.scope = ModifierFactory.createScope(context.plus(this));
+    }
+
+    @Override
+    public final void start() {
+        LaunchedTask job = this.job;
+        // A job still running from an earlier start is cancelled before the new one replaces it.
+        if (job != null) {
+            CancellationException exception = new CancellationException("Old job was still running!");
+            // initCause can be called only once. Passing null fixes the cause as absent.
+            exception.initCause(null);
+            job.cancel(exception);
+        }
+        this.job = CollectionUtils.launch(scope, null, block, 3);
+    }
+
+    @Override
+    public final void handleException(TaskContext coroutineContext, Throwable e) throws Throwable {
+        Key job = (Key) coroutineContext.get(Key.KEY);
+        if (job != null) {
+            // Dispatched only when the failing context carries a job.
+            ErrorUtils.dispatchTo(e, new ContextRunnable(job, this, (byte) 6));
+        }
+
+        // The lookup uses parentContext, which does not contain this element, so it cannot call
+        // back into itself. With no handler there, the exception is rethrown.
+        ExceptionHandler delegate = (ExceptionHandler) this.parentContext.get(DisplayBoundsPolicy.BOTTOM_ALIGN);
+        if (delegate == null) {
+            throw e;
+        }
+
+        delegate.handleException(coroutineContext, e);
+
+    }
+
+    @Override
+    public final ContextKey2 getKey() {
+        return DisplayBoundsPolicy.BOTTOM_ALIGN;
+    }
+
+    @Override
+    public final void stop() {
+        LaunchedTask job = this.job;
+        if (job != null) {
+            // Clearing the field afterwards means a later start has nothing left to cancel.
+            job.cancelWith(new CancelToken((byte) 1));
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final void dispose() {
+        // Same as stop.
+        LaunchedTask job = this.job;
+        if (job != null) {
+            job.cancelWith(new CancelToken((byte) 1));
+        }
+        this.job = null;
+    }
+
+    @Override
+    public final ContextElement get(ContextKey2 contextKey) {
+        return ContextOps.get(this, contextKey);
+    }
+
+    @Override
+    public final TaskContext minusKey(ContextKey2 contextKey) {
+        return ContextOps.minusKey(this, contextKey);
+    }
+
+    @Override
+    public final Object fold(BinaryInvoker operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final TaskContext plus(TaskContext coroutineContext) {
+        return ContextOps.plus(this, coroutineContext);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class DispatcherHolder {
+    /**
+     * Starts at Key3.INITIAL. The AtomicReference lets threads replace the value without a lock.
+     */
+    public static final AtomicReference current = new AtomicReference(Key3.INITIAL);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.DisplayCutout;
+
+public final class DisplayCutoutCompat {
+    public final DisplayCutout cutout;
+
+    public DisplayCutoutCompat(DisplayCutout cutout) {
+        this.cutout = cutout;
+    }
+
+    public final InsetsCompat getSafeInsets() {
+        // Below API 30 the cutout is never queried and callers get InsetsCompat.EMPTY, so older
+        // devices report no safe insets.
+        if (Build.VERSION.SDK_INT < 30) return InsetsCompat.EMPTY;
+        return InsetsCompat.fromPlatform(CutoutHelper.insetsOf(cutout));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || DisplayCutoutCompat.class != o.getClass()) return false;
+        DisplayCutoutCompat that = (DisplayCutoutCompat) o;
+        // cutout is dereferenced here and in hashCode, so it must be non-null for equality and
+        // hashing to work.
+        return cutout.equals(that.cutout);
+    }
+
+    @Override
+    public int hashCode() {
+        return cutout.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DisplayCutoutCompat{" + cutout + "}";
+    }
+}

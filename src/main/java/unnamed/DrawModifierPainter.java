@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A DrawNode that also exposes a Painter.
+ */
+public interface DrawModifierPainter extends DrawNode {
+  Painter getPainter();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Makes every SearchNode it creates or updates carry searchFunction.
+ */
+final class EventSearchNodeHolder extends xk0 {
+	public final m20 searchFunction;
+
+	public EventSearchNodeHolder(m20 searchFunction) {
+		this.searchFunction = searchFunction;
+	}
+
+	@Override
+	public final sk0 f() {
+		SearchNode searchNode = new SearchNode();
+		searchNode.function = searchFunction;
+		return searchNode;
+	}
+
+	@Override
+	public final void g(sk0 node) {
+		((SearchNode) node).function = this.searchFunction;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof EventSearchNodeHolder)) return false;
+		m20 otherFunction = ((EventSearchNodeHolder) other).searchFunction;
+		// Equality is by function identity, while the hash comes from the function's own hashCode.
+		return this.searchFunction == otherFunction;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.searchFunction.hashCode();
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to hr.
+ */
+public interface EventSearchSource extends hr {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A lazily iterated view over source. Nothing is computed until iterator() is called.
+ */
+public final class FilteredIterable implements z71 {
+
+    public final z71 source;
+
+    public final boolean reverse;
+
+    public final m20 transform;
+
+    public FilteredIterable(z71 source, boolean reverse, m20 transform) {
+        this.source = source;
+        this.reverse = reverse;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Each call returns a new iterator over this instance.
+        return new FilteredIterator(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only implements g90.
+ */
+public final class FinishComposingTextCommandFactory implements g90 {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class FloatSupplier implements ActionTask {
+
+    public final byte kind;
+    public final FloatOwner owner;
+
+    public FloatSupplier(FloatOwner owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object create() {
+        // Kind 0 reads first, and any other kind reads second. The int is widened to float.
+        byte b = kind;
+        FloatOwner o = owner;
+        int value;
+        switch (b) {
+            case 0: {
+                value = o.state.first.getValue();
+                break;
+            }
+            default: {
+                value = o.state.second.getValue();
+                break;
+            }
+        }
+        return (float) value;
+    }
+
+}

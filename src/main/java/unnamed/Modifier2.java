@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface Modifier2
+{
+    /**
+     * An empty right-hand side returns this unchanged, by identity, so no CombinedModifier wrapper
+     * is created.
+     */
+    default Modifier2 then(Modifier2 line) {
+        if (line == EmptyModifier.INSTANCE) {
+            return this;
+        }
+        return new CombinedModifier(this, line);
+    }
+
+    Object foldIn(BinaryInvoker operation,
+                  Object initial);
+
+    boolean all(Function predicate);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class NoOpPressLambda extends TaggedNodeBase implements ComposeFunction3 {
+   @Override
+   public final Object invoke(Object scopeArg, Object positionArg, Object continuationArg) {
+      GestureScope scope = (GestureScope)scopeArg;
+      long position = ((hp0)positionArg).a;
+      Continuation2 continuation = (Continuation2)continuationArg;
+      // Each call builds a fresh arity-3 instance on the given continuation and runs it at once.
+      return (new NoOpPressLambda(3, continuation)).invokeSuspend(on1.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown here.
+      ResultsKt.throwIfFailure(result);
+      return on1.a;
+   }
+
+   public NoOpPressLambda(int arity, Continuation2 continuation) {
+      super(arity, continuation);
+   }
+}

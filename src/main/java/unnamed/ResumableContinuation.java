@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumableContinuation extends ContinuationImpl2 {
+    public CoroutineContext context;
+    public StackFrame caller;
+    public Object result;
+    public int labelBits;
+    public final StateMachine machine;
+
+    public ResumableContinuation(StateMachine token, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.machine = token;
+    }
+
+    @Override
+    public final Object resumeWith(Object value) {
+        this.result = value;
+        // Sets the sign bit of labelBits while keeping its lower bits, then hands this
+        // continuation back to the state machine with the stored result.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.machine.run(this);
+    }
+}

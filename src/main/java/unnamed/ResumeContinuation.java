@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds resumeSuspend's pending value, result and resume label across suspensions.
+ */
+public final class ResumeContinuation extends BaseContinuation {
+    public Pending pending;
+    public int label;
+    public final Matrix2 owner;
+    public java.lang.Object result0;
+
+    public ResumeContinuation(Matrix2 owner, CoroutineStep continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    // Flags the continuation as resumed and re-enters the suspending call.
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        this.result0 = result;
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder; on resume the state comes from this object's fields.
+        return this.owner.resumeSuspend(null, this);
+    }
+}

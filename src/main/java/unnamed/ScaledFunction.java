@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ScaledFunction implements Derivable {
+    public final PointMapper function;
+    public final double scale;
+    public final Interval input;
+
+    public ScaledFunction(double scale, PointMapper function, Interval input) {
+        this.function = function;
+        this.scale = scale;
+        this.input = input;
+    }
+
+    @Override
+    public final double derivative(JulianDate jd) {
+        Point2 point = Astro.pointAt(this.input, jd);
+        // The mapper must return a Number; anything else throws ClassCastException, and null
+        // throws NullPointerException.
+        Number number = (Number) this.function.invoke(point);
+        return number.doubleValue() * this.scale;
+    }
+
+}

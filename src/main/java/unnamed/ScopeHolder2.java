@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ScopeHolder2 {
+    public final CanvasState source;
+    public final Scope scope;
+    public static final ScopeConfig DEFAULT_SCOPE = new ScopeConfig(DisplayBoundsPolicy.BOTTOM_ALIGN);
+
+    /**
+     * Each holder gets its own scope, built from the default config, the default text style and a
+     * NonFatalHandler.
+     */
+    public ScopeHolder2(CanvasState source) {
+        this.source = source;
+        TextStyleElement defaultStyle = DefaultValues.defaultTextStyle;
+        ScopeConfig defaultScope = DEFAULT_SCOPE;
+        this.scope = ModifierFactory.createScope(ContextOps.plus(defaultScope, defaultStyle).plus(EmptyContexts.EMPTY).plus(new NonFatalHandler(null)));
+    }
+}

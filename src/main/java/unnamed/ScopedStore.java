@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A StateStore whose getStore always returns the one ValueStore built from the given function.
+ */
+public final class ScopedStore extends StateStore {
+
+    public final ValueStore store;
+
+    public ScopedStore(UnaryFunction function) {
+        super(new ValueProvider((byte) 7));
+        this.store = new ValueStore(function);
+    }
+
+    @Override
+    public final Store getStore() {
+        return this.store;
+    }
+}

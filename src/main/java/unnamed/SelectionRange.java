@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Kind 0 is empty, kind 1 views a SlotTable, and kind 2 holds a TextLayout selection.
+ */
+public final class SelectionRange {
+
+    public int start;
+
+    public int end;
+
+    public int previousOffset;
+
+    public Object data;
+
+    public final byte kind;
+
+    public SelectionRange() {
+        this.kind = 0;
+    }
+
+    public SelectionRange(int start, int end, int previousOffset, TextLayout layout) {
+        this.kind = 2;
+        this.start = start;
+        this.end = end;
+        this.previousOffset = previousOffset;
+        this.data = layout;
+    }
+
+    public SelectionRange(SlotTable table) {
+        this.kind = 1;
+        this.data = table;
+    }
+
+    public SelectionAnchor anchorAt(int offset) {
+        // Only valid for kind 2, because data is cast to TextLayout.
+        return new SelectionAnchor(BaseRunnable.resolveAt((TextLayout) this.data, offset), offset, 1L);
+    }
+
+    public int count() {
+        // Kind 1 reuses end as the group offset and previousOffset as the slot offset, so this is
+        // the distance between the two.
+        return this.previousOffset - this.end;
+    }
+
+    public int intAt(int index) {
+        // This and objectAt are only valid for kind 1, because data is cast to SlotTable.
+        return ((SlotTable) this.data).groups[this.end + index];
+    }
+
+    public Object objectAt(int index) {
+        return ((SlotTable) this.data).slots[this.previousOffset + index];
+    }
+
+    @Override
+    public String toString() {
+        switch(this.kind) {
+        case 0:
+            return "";
+        case 2: {
+            int start = this.start;
+            // Each range bound is printed with its resolved value, giving start-resolved,
+            // end-resolved.
+            StringBuilder builder = new StringBuilder("SelectionInfo(id=1, range=(").append(start).append('-');
+            TextLayout layout = (TextLayout) this.data;
+            builder.append(BaseRunnable.resolveAt(layout, start)).append(',');
+            int end = this.end;
+            builder.append(end).append('-').append(BaseRunnable.resolveAt(layout, end)).append("), prevOffset=");
+            return MathUtil.appendClosing(builder, this.previousOffset, ')');
+        }
+        default:
+            return super.toString();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public interface SkyEventListener extends Stoppable {
+    default long getDelay() {
+        int marker = DelayDefaults.marker;
+        return DelayDefaults.value;
+    }
+
+    /**
+     * Defaults: never active, never paused.
+     */
+    default boolean isActive() {
+        return false;
+    }
+
+    default boolean isPaused() {
+        return false;
+    }
+
+    void onEvent(fx0 event, gx0 pass, long timeMillis);
+
+    void onResume();
+
+    /**
+     * Resetting and stopping both fall back to onResume unless an implementation overrides them.
+     */
+    default void onReset() {
+        onResume();
+    }
+
+    @Override
+    default void onStop() {
+        onResume();
+    }
+}

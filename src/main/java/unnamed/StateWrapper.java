@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Equality uses the identity of owner, so a new function instance counts as a change.
+ */
+final class StateWrapper
+extends ModifierNodeBase {
+    public final Function owner;
+
+    public StateWrapper(Function function) {
+        this.owner = function;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof StateWrapper)) {
+            return false;
+        }
+        Function otherOwner = ((StateWrapper)object).owner;
+        if (this.owner == otherOwner) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final DrawModifierNode create() {
+        ContentDrawModifier contentDrawModifier = new ContentDrawModifier();
+        contentDrawModifier.drawer = this.owner;
+        return contentDrawModifier;
+    }
+
+    @Override
+    public final void update(DrawModifierNode drawModifierNode) {
+        ((ContentDrawModifier)drawModifierNode).drawer = this.owner;
+    }
+
+    public final int hashCode() {
+        return this.owner.hashCode();
+    }
+}

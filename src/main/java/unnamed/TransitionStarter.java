@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class TransitionStarter implements Drawable {
+    public final ResultRef result;
+    public final Object key;
+    public final Timeline timeline;
+    public final MotionSpec spec;
+    public final AnimState state;
+    public final float amount;
+    public final Drawable onUpdate;
+
+    public TransitionStarter(ResultRef result, Object key, Timeline timeline, MotionSpec spec, AnimState state, float amount, Drawable onUpdate) {
+        this.result = result;
+        this.key = key;
+        this.timeline = timeline;
+        this.spec = spec;
+        this.state = state;
+        this.amount = amount;
+        this.onUpdate = onUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The frame time is used both as the start time and the current time of the new run.
+        long frameTime = (Long) obj;
+        Timeline headNode = this.timeline;
+        Source source = headNode.getSource();
+        Object head = headNode.getHead();
+        AnimState effect = this.state;
+        StateCallback callback = new StateCallback(effect, (byte) 1);
+        Object componentId = this.key;
+        MotionSpec motionSpec = this.spec;
+        AnimationRun run = new AnimationRun(componentId, source, motionSpec, frameTime, head, frameTime, callback);
+        ComposerUtils.runAnimation(run, frameTime, this.amount, headNode, effect, this.onUpdate);
+        // The run is stored only after runAnimation returns, so if that call throws, result is
+        // left as it was.
+        this.result.value = run;
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class UnitAction implements ResultAction {
+   public final byte mode;
+   public final ReminderWorker owner;
+
+   public UnitAction(ReminderWorker owner, byte mode) {
+      this.mode = mode;
+      this.owner = owner;
+   }
+
+   /**
+    * Every mode calls refresh() on the owner, so mode does not change the effect; the result is
+    * always on1.a.
+    */
+   @Override
+   public final Object get() {
+      byte mode = this.mode;
+      on1 unit = on1.a;
+      ReminderWorker owner = this.owner;
+      switch(mode) {
+         case 0:
+            owner.refresh();
+            break;
+         default:
+            owner.refresh();
+      }
+
+      return unit;
+   }
+}

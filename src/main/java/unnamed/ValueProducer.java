@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ValueProducer {
+
+   /**
+    * One form takes only the value; apply also takes a Scope.
+    */
+   Object produce(Object value);
+
+   Object apply(Scope scope, Object value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Worker lifecycle states; the declaration order fixes the ordinals.
+ */
+public enum WorkerState {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork
+}
