@@ -1,7 +1,12 @@
 package unnamed;
 
-public abstract class AbstractCoroutine extends ma0 implements ym, ho {
-	public final xn context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+public abstract class AbstractCoroutine extends AbstractTask implements Continuation, CoroutineScope {
+	public final CoroutineContext context;
 
 	/**
 	 * Initializes the coroutine.
@@ -9,10 +14,10 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 	 * @param parentContext the context of the parent coroutine.
 	 * @param initParent    passed on to the job constructor.
 	 */
-	public AbstractCoroutine(xn parentContext, boolean initParent) {
+	public AbstractCoroutine(CoroutineContext parentContext, boolean initParent) {
 		super(initParent);
 		// This runs before context is assigned, so context is still null during P.
-		P((fa0) parentContext.k(g2.Q));
+		P((Job) parentContext.k(DisplayBoundsPolicy.START_ALIGN));
 		this.context = parentContext.i(this);
 	}
 
@@ -33,17 +38,17 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 
 	@Override
 	public final void W(Object state) {
-		if (state instanceof fj) {
-			fj failure = (fj) state;
-			// The flag in fj is read as a volatile int, and any nonzero value means handled.
-			onCancelled(failure.a, db.a.getIntVolatile(failure, fj.b) != 0);
+		if (state instanceof FailedState) {
+			FailedState failure = (FailedState) state;
+			// The flag in FailedState is read as a volatile int, and any nonzero value means handled.
+			onCancelled(failure.a, db.a.getIntVolatile(failure, FailedState.b) != 0);
 			return;
 		}
 		onCompleted(state);
 	}
 
 	@Override
-	public final xn e() {
+	public final CoroutineContext e() {
 		return this.context;
 	}
 
@@ -54,7 +59,7 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 	}
 
 	@Override
-	public final xn f() {
+	public final CoroutineContext f() {
 		return this.context;
 	}
 
@@ -67,8 +72,8 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 	@Override
 	public final void g(Object result) {
 		Throwable ex = b21.a(result);
-		// A failure is wrapped as fj before S. If S returns wj0.f, z is not called.
-		Object state = S(ex != null ? new fj(ex, false) : result);
+		// A failure is wrapped as FailedState before S. If S returns wj0.f, z is not called.
+		Object state = S(ex != null ? new FailedState(ex, false) : result);
 		if (state == wj0.f)
 			return;
 		z(state);
@@ -77,7 +82,7 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 	/**
 	 * Starts the given block with this coroutine as its continuation, according to the start mode.
 	 */
-	public final void runMode(ko mode, AbstractCoroutine receiver, q20 block) {
+	public final void runMode(ko mode, AbstractCoroutine receiver, Function2 block) {
 		on1 unit = on1.a;
 		// Ordinal 0 starts the block and, on failure, completes with the error and rethrows.
 		// Ordinal 1 does nothing, and ordinal 2 resumes the block directly.
@@ -86,7 +91,7 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 				try {
 					op.G(mu.K(mu.x(receiver, this, block)), unit);
 				} catch (Throwable e) {
-					g(new a21(e));
+					g(new kotlin.Result.Failure(e));
 					throw e;
 				}
 				break;
@@ -100,10 +105,10 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 			case 3: {
 				Object result;
 				try {
-					xn ctx = this.context;
+					CoroutineContext ctx = this.context;
 					Object threadState = yh.v0(ctx, null);
 					try {
-						if (!(block instanceof nc)) {
+						if (!(block instanceof ContinuationImpl2)) {
 							result = mu.n0(block, receiver, this);
 						} else {
 							result = block.h(receiver, this);
@@ -114,11 +119,11 @@ public abstract class AbstractCoroutine extends ma0 implements ym, ho {
 				} catch (Throwable e) {
 					// In this mode an exception becomes the coroutine's result and is not
 					// rethrown.
-					g(new a21(e));
+					g(new kotlin.Result.Failure(e));
 					return;
 				}
 				// A suspended block completes later, so g is not called now.
-				if (result != io.COROUTINE_SUSPENDED) {
+				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
 					g(result);
 				}
 				break;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionTask implements b20 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionTask implements Function0 {
     public final byte action;
     public final SkyViewState2 viewModel;
 
@@ -11,7 +13,7 @@ public final class ActionTask implements b20 {
 
     // Runs the view-model action selected by the action code.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.action;
         on1 unit = on1.a;
         SkyViewState2 viewModel = this.viewModel;
@@ -58,13 +60,13 @@ public final class ActionTask implements b20 {
                 viewModel.updateVisibleTargets();
                 return unit;
             case 12:
-                viewModel.smoothingAnimator.i(false);
+                viewModel.smoothingAnimator.invoke(false);
                 return unit;
             case 13:
                 viewModel.speedAnimator.a();
                 return unit;
             default:
-                viewModel.smoothingAnimator.i(true);
+                viewModel.smoothingAnimator.invoke(true);
                 return unit;
         }
     }

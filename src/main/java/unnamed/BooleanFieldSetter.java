@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanFieldSetter extends BaseLambda implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanFieldSetter extends BaseLambda implements Function1 {
 
     public final FlagHolder flagState;
 

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class BottomBarContent implements ComposeFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class BottomBarContent implements Function3 {
     public final float height;
     public final IconRenderer colors;
     public final GamePreferences shape;
     public final LevelConfig tonalElevation;
-    public final Function content;
+    public final Function1 content;
     public final Action0 windowInsets;
     public final boolean visible;
     public final LevelConfig elevation;
@@ -14,7 +18,7 @@ public final class BottomBarContent implements ComposeFunction3 {
 
     public BottomBarContent(float height, IconRenderer colors, GamePreferences shape,
         LevelConfig tonalElevation, 
-        Function content, Action0 windowInsets,
+        Function1 content, Action0 windowInsets,
         boolean visible,
         LevelConfig elevation,
         String label, Action0 onClick) {
@@ -55,7 +59,7 @@ public final class BottomBarContent implements ComposeFunction3 {
             invalid |= composer.changedInstance(shape);
             LevelConfig tonalElevation = this.tonalElevation;
             invalid |= composer.changedInstance(tonalElevation);
-            Function content = this.content;
+            Function1 content = this.content;
             invalid |= composer.changed(content);
             Action0 windowInsets = this.windowInsets;
             invalid |= composer.changed(windowInsets);
@@ -73,7 +77,7 @@ public final class BottomBarContent implements ComposeFunction3 {
                 composer.updateRemembered(args);
                 rememberedValue = args;
             }
-            ResultsKt.BottomBar(0, 506, null, null, null, null, (Function) rememberedValue, composer, null, modifier, padding, false);
+            ResultsKt.BottomBar(0, 506, null, null, null, null, (Function1) rememberedValue, composer, null, modifier, padding, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -17,7 +19,7 @@ public abstract class ButtonComposables {
      * Bordered text chip. It is clickable only when onClick is non-null. The changed flags hold 3
      * bits per parameter, in parameter order, above a force bit at bit 0.
      */
-    public static final void chip(String text, Modifier2 modifier, long color, Action0 onClick, Composer composer, int changed) {
+    public static final void chip(String text, Modifier2 modifier, long color, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-104967150);
         int dirty;
         // A zero text slot means the caller did not report this argument, so the composer compares
@@ -77,7 +79,7 @@ public abstract class ButtonComposables {
     /**
      * onClick must be non-null: getClass throws NullPointerException before any group is started.
      */
-    public static final void pressableLabel(String text, Modifier2 modifier, Action0 onClick, Composer composer, int changed, int defaults) {
+    public static final void pressableLabel(String text, Modifier2 modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-936601548);
         int dirty;
@@ -186,7 +188,7 @@ public abstract class ButtonComposables {
                 objRememberedValue = new SkyIconPainter(kind, color, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            BorderModifiers.layoutContent(sized, (Function) objRememberedValue, composer, 0);
+            BorderModifiers.layoutContent(sized, (Function1) objRememberedValue, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -268,7 +270,7 @@ public abstract class ButtonComposables {
      * Defaults bits 1, 2, 4 and 8 select the empty modifier, size 22, the background color and no
      * click action.
      */
-    public static final void iconTile(Modifier2 modifier, float size, long color, Action0 onClick, Painter2 content, Composer composer, int changed, int defaults) {
+    public static final void iconTile(Modifier2 modifier, float size, long color, Function0 onClick, Painter2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2134220317);
         int defaultModifier = defaults & 1;
         int dirty;
@@ -296,7 +298,7 @@ public abstract class ButtonComposables {
             dirty |= composer.changed(color) ? 256 : 128;
         }
         int defaultOnClick = defaults & 8;
-        Action0 action0;
+        Function0 action0;
         if (defaultOnClick != 0) {
             dirty |= 3072;
             action0 = onClick;
@@ -362,7 +364,7 @@ public abstract class ButtonComposables {
         }
     }
 
-    public static final void tag(String text, Modifier2 modifier, Action0 onClick, Composer composer, int changed, int defaults) {
+    public static final void tag(String text, Modifier2 modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
         composer.startRestartGroup(-969338201);
@@ -425,7 +427,7 @@ public abstract class ButtonComposables {
      * Round toggle with a press scale and a 0 to 1 active animation. Defaults bits 4, 8 and 16
      * select the empty modifier, inactive and size 46.
      */
-    public static final void toggleButton(Kind kind, String label, Modifier2 modifier, boolean active, float size, Action0 onClick, Composer composer, int changed, int defaults) {
+    public static final void toggleButton(Kind kind, String label, Modifier2 modifier, boolean active, float size, Function0 onClick, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-1887016297);
         int dirty;
@@ -499,7 +501,7 @@ public abstract class ButtonComposables {
                 remembered = new LabelFunction(label, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 modifierWithContent = ContentModifiers.withContent(clickable, (Function) remembered);
+            Modifier2 modifierWithContent = ContentModifiers.withContent(clickable, (Function1) remembered);
             IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(GlobalAlign.CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -526,7 +528,7 @@ public abstract class ButtonComposables {
                 objRememberedValue2 = new ScaleFunction(subtitleHolderAnimateFloat, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            Modifier2 modifierGraphicsLayer = BitmapConfigs.graphicsLayer(modifierWidth, (Function) objRememberedValue2);
+            Modifier2 modifierGraphicsLayer = BitmapConfigs.graphicsLayer(modifierWidth, (Function1) objRememberedValue2);
             ModifierSpec spec = ShapeFactory.DEFAULT_SPEC;
             Modifier2 clipped = BorderModifiers.clip(modifierGraphicsLayer, spec);
             // The active value (0 to 1) blends the background, the border and the icon color
@@ -619,7 +621,7 @@ public abstract class ButtonComposables {
                 objRememberedValue2 = new NoiseFunction(vals, (byte) 9);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            BorderModifiers.layoutContent(emptyBox, (Function) objRememberedValue2, composer, 0);
+            BorderModifiers.layoutContent(emptyBox, (Function1) objRememberedValue2, composer, 0);
             // 54 = 6|48 fully sets the first two slots of content's flags.
             content.draw(IconScope.INSTANCE, composer, Integer.valueOf(54));
             composer.end(true);
@@ -644,7 +646,7 @@ public abstract class ButtonComposables {
      * The interaction source is remembered at this call's position, so the same source survives
      * recompositions; both arguments must be non-null.
      */
-    public static final Modifier2 clickableWithSource(Modifier2 modifier, Action0 onClick, Composer composer) {
+    public static final Modifier2 clickableWithSource(Modifier2 modifier, Function0 onClick, Composer composer) {
         modifier.getClass();
         onClick.getClass();
         Object objRememberedValue = composer.rememberedValue();
@@ -659,7 +661,7 @@ public abstract class ButtonComposables {
      * Like clickableWithSource, but scales to 0.95 while pressed and uses the indication from the
      * current composition locals.
      */
-    public static final Modifier2 pressable(Modifier2 modifier, Action0 onClick, Composer composer) {
+    public static final Modifier2 pressable(Modifier2 modifier, Function0 onClick, Composer composer) {
         modifier.getClass();
         onClick.getClass();
         SemanticsCallback semanticsCallback = new SemanticsCallback(0);
@@ -678,7 +680,7 @@ public abstract class ButtonComposables {
             objRememberedValue2 = new ScaleFunction(subtitleHolderAnimateFloat, (byte) 1);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        Modifier2 modifierGraphicsLayer = BitmapConfigs.graphicsLayer(modifier, (Function) objRememberedValue2);
+        Modifier2 modifierGraphicsLayer = BitmapConfigs.graphicsLayer(modifier, (Function1) objRememberedValue2);
         // The replaceable group around consume must be closed by end(false) before returning.
         composer.startReplaceableGroup(745643287);
         Indication indication = (Indication) composer.consume(IndicationLocal.INSTANCE);

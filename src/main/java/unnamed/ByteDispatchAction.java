@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ByteDispatchAction extends BaseLambda implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ByteDispatchAction extends BaseLambda implements Function1 {
 
     public final byte operation;
 

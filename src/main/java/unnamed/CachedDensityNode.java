@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CachedDensityNode extends UiNode implements LayoutAware, DelegatingNode {
 
     public NodeCoordinator coordinator;
     public AttachmentState attachment;
     public LayoutSpec layout;
     public MeasureSpec measurer;
-    public SizeResolver cache;
+    public Function1 cache;
     public final LazyValue lazyNode$delegate;
     public SizeValue lastValue;
 
-    public CachedDensityNode(AttachmentState attachment, LayoutSpec layout, MeasureSpec measurer, SizeResolver cache) {
+    public CachedDensityNode(AttachmentState attachment, LayoutSpec layout, MeasureSpec measurer, Function1 cache) {
         this.attachment = attachment;
         this.layout = layout;
         this.measurer = measurer;

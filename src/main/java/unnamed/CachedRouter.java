@@ -31,7 +31,7 @@ public final class CachedRouter {
                 restoreState(savedState);
                 result = on1.a;
             } catch (Throwable t) {
-                result = new a21(t);
+                result = new kotlin.Result.Failure(t);
             }
             // A saved state that fails to parse leaves everything reset.
             if (b21.a(result) != null) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the captured arguments and replays them into pickSuggestedRun on each invoke.
  */
-public final class CallWrapper implements BinaryInvoker {
+public final class CallWrapper implements Function2 {
     public final GamePreferences $textAlign;
     public final IconRenderer $toolTipText;
     public final LevelConfig $pointRes;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ChainedAction implements Drawable {
-    public final byte kind;
-    public final Drawable first;
-    public final Drawable second;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public ChainedAction(Drawable drawable, Drawable drawable2, byte b) {
+public final class ChainedAction implements Function1 {
+    public final byte kind;
+    public final Function1 first;
+    public final Function1 second;
+
+    public ChainedAction(Function1 drawable, Function1 drawable2, byte b) {
         this.kind = b;
         this.first = drawable;
         this.second = drawable2;
@@ -18,9 +21,9 @@ public final class ChainedAction implements Drawable {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitResult unitResult = UnitResult.INSTANCE;
-        Drawable drawable = this.second;
-        Drawable drawable2 = this.first;
+        Unit unitResult = Unit.INSTANCE;
+        Function1 drawable = this.second;
+        Function1 drawable2 = this.first;
         switch (b) {
             case 0:
                 drawable2.invoke(obj);

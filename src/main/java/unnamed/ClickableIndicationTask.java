@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClickableIndicationTask implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickableIndicationTask implements Function0 {
 
     public final byte mode;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds collectSuspend's intermediate results and resume label across suspensions.
  */
-public final class CollectContinuation extends BaseContinuation {
+public final class CollectContinuation extends ContinuationImpl2 {
     public Block result1;
     public Object result0;
     public int label;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred call to ComposeStateFactory.render with the captured arguments. The changed argument
  * must be an Integer, or the cast throws.
  */
-public final class ComposableLambdaWrapper implements BinaryInvoker
+public final class ComposableLambdaWrapper implements Function2
 {
     public final boolean enabled;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeCommand extends BaseOperation {
     /**
      * A single shared instance that every caller reuses.
@@ -10,7 +12,7 @@ public final class ComposeCommand extends BaseOperation {
     public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotWriter writer, RememberTracker tracker, ItemProvider itemProvider) {
         // Slot 0 holds the value and slot 1 holds the invoker that the applier runs with it.
         Object value = selectionRange.getObject(0);
-        applier.apply((BinaryInvoker) selectionRange.getObject(1), value);
+        applier.apply((Function2) selectionRange.getObject(1), value);
     }
 
     public ComposeCommand(int i, int i2, int i3) {

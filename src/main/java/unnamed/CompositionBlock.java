@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompositionBlock implements SuspendBlock {
     public final Modifier2 modifier;
     public final byte flags;
@@ -17,6 +19,6 @@ public final class CompositionBlock implements SuspendBlock {
         // null one throws NullPointerException.
         int mixBits = StarlightUtils.mixBits(this.flags | 1);
         RememberUtils.box(this.modifier, composer, mixBits);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

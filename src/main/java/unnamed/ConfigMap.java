@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,10 +14,10 @@ import java.util.Set;
  */
 public final class ConfigMap implements ConfigRegistry {
     public MutableObjectList dynamicMap;
-    public final Function evaluator;
+    public final Function1 evaluator;
     public final MutableObjectList staticMap;
 
-    public ConfigMap(Map baseMap, Function evaluator) {
+    public ConfigMap(Map baseMap, Function1 evaluator) {
         this.evaluator = evaluator;
         MutableObjectList map;
         // A null or empty base map leaves staticMap null, so getFirst and toMap skip it.
@@ -31,7 +33,7 @@ public final class ConfigMap implements ConfigRegistry {
     }
 
     @Override
-    public final CanvasState register(String key, Action0 action) {
+    public final CanvasState register(String key, Function0 action) {
         int length = key.length();
         // A key is accepted once any non-whitespace character is found, and it is stored
         // untrimmed. For example, " a" registers under " a", while "" or "  " reaches the
@@ -142,7 +144,7 @@ public final class ConfigMap implements ConfigRegistry {
                                 // With a single provider, a null result leaves the key out of the
                                 // map. With several providers, null results are kept in the list.
                                 if (list.size() == 1) {
-                                    Object value = ((Action0) list.get(0)).invoke();
+                                    Object value = ((Function0) list.get(0)).invoke();
                                     if (value != null) {
                                         // A non-null value that fails isValid throws, so the whole
                                         // toMap call fails rather than skipping the entry.
@@ -156,7 +158,7 @@ public final class ConfigMap implements ConfigRegistry {
                                     int size = list.size();
                                     ArrayList destination = new ArrayList<>(size);
                                     for (int item = 0; item < size; item++) {
-                                        Object value = ((Action0) list.get(item)).invoke();
+                                        Object value = ((Function0) list.get(item)).invoke();
                                         if (value != null && !isValid(value)) {
                                             String message = ComposeStateFactory.describeInvalidValue(value);
                                             throw new IllegalStateException(message.toString());

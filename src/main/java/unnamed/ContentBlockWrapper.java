@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments for renderContent so it can be invoked later with the composer.
  */
-public final class ContentBlockWrapper implements BinaryInvoker {
+public final class ContentBlockWrapper implements Function2 {
   public final Object content;
   public final ComposeContext compositionContext;
   public final int groupId;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContentDrawModifier extends DrawModifierNode implements DrawModifier {
-    public Function drawer;
+    public Function1 drawer;
 
     @Override
     public final void draw(ContentDrawScope drawScope) {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Screen content for a box scope: kind 0 builds the location prompt with an animated logo, and any
  * other kind builds the logo with an optional catalogue error and retry button.
  */
-public final class ContentLambda implements ComposeFunction3 {
+public final class ContentLambda implements Function3 {
    public final byte kind;
    public final SkyViewState2 state;
    public final ActionTask onRetry;
@@ -86,7 +91,7 @@ public final class ContentLambda implements ComposeFunction3 {
                composer.updateRememberedValue(effect);
             }
 
-            ContextOps.launchedEffect((BinaryInvoker)effect, composer, unit);
+            ContextOps.launchedEffect((Function2)effect, composer, unit);
             float progressValue = ((Number)progress.getValue()).floatValue();
             long highlight = ColorPalette.HIGHLIGHT;
             boolean progressValueChanged = composer.changedFloat(progressValue);
@@ -98,7 +103,7 @@ public final class ContentLambda implements ComposeFunction3 {
                composer.updateRememberedValue(logoLayer);
             }
 
-            Modifier2 logoModifier = BitmapConfigs.withLayer(baseModifier, (Function)logoLayer);
+            Modifier2 logoModifier = BitmapConfigs.withLayer(baseModifier, (Function1)logoLayer);
             ButtonComposables.icon(IconKind2.Logo, highlight, 84.0F, logoModifier, composer, 390, 0);
             BaseRunnable.spacer(composer, ModifierFactory.height(baseModifier, 18.0F));
             // The text block starts fading in once the logo animation is a quarter done.
@@ -112,7 +117,7 @@ public final class ContentLambda implements ComposeFunction3 {
                composer.updateRememberedValue(textLayer);
             }
 
-            Modifier2 textModifier = BitmapConfigs.withLayer(baseModifier, (Function)textLayer);
+            Modifier2 textModifier = BitmapConfigs.withLayer(baseModifier, (Function1)textLayer);
             BoxMeasurePolicy textMeasurePolicy = MeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContentTransitionModifier extends DrawModifierNode implements LayoutAlgorithm {
     public Transition transition;
     public AnimationValue offsetAnim;
@@ -7,7 +9,7 @@ public final class ContentTransitionModifier extends DrawModifierNode implements
     public AnimationValue alphaAnim;
     public AlignmentHolder alignmentHolder;
     public SizeHolder sizeHolder;
-    public Action0 visibleState;
+    public Function0 visibleState;
     public OverlayState overlayState;
 
     public SharedKey sharedKey;
@@ -22,7 +24,7 @@ public final class ContentTransitionModifier extends DrawModifierNode implements
                                      AnimationValue alphaAnim,
                                      AlignmentHolder alignmentHolder,
                                      SizeHolder sizeHolder,
-                                     Action0 visibleState,
+                                     Function0 visibleState,
                                      OverlayState overlayState) {
         this.transition = transition;
         this.offsetAnim = offsetAnim;
@@ -105,7 +107,7 @@ public final class ContentTransitionModifier extends DrawModifierNode implements
             );
         }
 
-        if ((Boolean) this.visibleState.get()) {
+        if ((Boolean) this.visibleState.invoke()) {
             OverlayState state = this.overlayState;
             AnimationValue animation = state.animation;
             Transition transition = state.transition;

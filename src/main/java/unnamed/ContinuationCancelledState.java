@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.CancellationException;
 import sun.misc.Unsafe;
 
-public final class ContinuationCancelledState extends Failure {
+public final class ContinuationCancelledState extends FailedState {
    // looked up by name for the Unsafe field offset below
    private volatile int _resumed$volatile;
    public static final long resumedOffset;

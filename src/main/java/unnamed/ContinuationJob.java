@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;
 
 public final class ContinuationJob implements CoroutineElement, ExceptionHandler {
-    public final BinaryInvoker block;
-    public final Scope scope;
-    public final TaskContext parentContext;
-    public LaunchedTask job;
+    public final Function2 block;
+    public final CoroutineScope scope;
+    public final CoroutineContext parentContext;
+    public Job job;
 
-    public ContinuationJob(TaskContext context, BinaryInvoker block) {
+    public ContinuationJob(CoroutineContext context, Function2 block) {
         this.parentContext = context;
         this.block = block;
         // The scope context includes this element, so its coroutines report exceptions to
@@ -18,7 +20,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
 
     @Override
     public final void start() {
-        LaunchedTask job = this.job;
+        Job job = this.job;
         // A job still running from an earlier start is cancelled before the new one replaces it.
         if (job != null) {
             CancellationException exception = new CancellationException("Old job was still running!");
@@ -30,7 +32,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final void handleException(TaskContext coroutineContext, Throwable e) throws Throwable {
+    public final void handleException(CoroutineContext coroutineContext, Throwable e) throws Throwable {
         Key job = (Key) coroutineContext.get(Key.KEY);
         if (job != null) {
             // Dispatched only when the failing context carries a job.
@@ -55,7 +57,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
 
     @Override
     public final void stop() {
-        LaunchedTask job = this.job;
+        Job job = this.job;
         if (job != null) {
             // Clearing the field afterwards means a later start has nothing left to cancel.
             job.cancelWith(new CancelToken((byte) 1));
@@ -66,7 +68,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     @Override
     public final void dispose() {
         // Same as stop.
-        LaunchedTask job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancelWith(new CancelToken((byte) 1));
         }
@@ -74,22 +76,22 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final ContextElement get(ContextKey2 contextKey) {
+    public final CoroutineContext.Element get(ContextKey2 contextKey) {
         return ContextOps.get(this, contextKey);
     }
 
     @Override
-    public final TaskContext minusKey(ContextKey2 contextKey) {
+    public final CoroutineContext minusKey(ContextKey2 contextKey) {
         return ContextOps.minusKey(this, contextKey);
     }
 
     @Override
-    public final Object fold(BinaryInvoker operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final TaskContext plus(TaskContext coroutineContext) {
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
         return ContextOps.plus(this, coroutineContext);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
 import java.util.NoSuchElementException;
 
 public final class CurveFunction implements Derivable, Interpolator2, DoubleTransform, Transform, evaluable, Scalable {
     public final byte kind;
 
     public static void throwAbort() {
-        throw new AbortException();
+        throw new KotlinNothingValueException();
     }
 
     public static void throwIllegalValue(double v, String s) {
@@ -39,7 +40,7 @@ public final class CurveFunction implements Derivable, Interpolator2, DoubleTran
     }
 
     public static void throwUnreachable() {
-        throw new AbortException();
+        throw new KotlinNothingValueException();
     }
 
     public static void throwIllegalStateWithMessage(Object v, String s) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 import java.time.ZoneId;
 
-public final class DeferredAction implements BinaryInvoker {
+public final class DeferredAction implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final Serializable argument;
@@ -40,10 +42,10 @@ public final class DeferredAction implements BinaryInvoker {
                 // Kind 0 fields hold the types from the first constructor; any other kind assumes
                 // the second constructor's types.
                 CollectionUtils.invokeExternalEvent((IconKind2) receiver, (String) argument, (String) context, flag, callback, (ComposeSession) composer, FlagUtils.update(55));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ContextChange.render((Zone) receiver, (ZoneId) argument, flag, (Modifier2) context, callback, (ComposeSession) composer, FlagUtils.update(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class DeferredTask implements Runnable {
     public final byte type;
     public final Object readMode;
@@ -20,11 +22,11 @@ public final class DeferredTask implements Runnable {
             case 0:
                 break;
             case 1:
-                ((ResumeTarget) this._continuation).resume((ResultValue) this.readMode);
+                ((CancellableCall) this._continuation).resume((CoroutineDispatcher) this.readMode);
                 break;
             case 2: {
                 SerialDispatcher owner = (SerialDispatcher) this.readMode;
-                CoroutineDispatchQueue queue = owner.dispatcher;
+                CoroutineDispatcher queue = owner.dispatcher;
                 int i = 0;
                 // runs up to 16 tasks in a row before yielding back to the queue
                 do {
@@ -32,7 +34,7 @@ public final class DeferredTask implements Runnable {
                         ((Runnable) this._continuation).run();
                     } catch (Throwable e) {
                         // A throwing task is reported and does not stop the tasks queued after it.
-                        ModifierUtils.handleException(EmptyContext.INSTANCE, e);
+                        ModifierUtils.handleException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     Runnable next = owner.nextTask();
                     // When owner has no next task, the loop ends without redispatching.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingDrawNode extends DrawModifierNode implements DrawModifier {
-   public Function delegate;
+   public Function1 delegate;
 
    @Override
    public final void draw(ContentDrawScope scope) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Builds a context from parent, with its own linked job, on first use. A null cache means not
  * built yet; EMPTY means invalidated before it was built.
@@ -26,7 +29,7 @@ public final class DerivedContext implements CoroutineScope, ScopeObserver {
                 this.cached = EMPTY;
             } else {
                 ScopeCancellation cancellation = new ScopeCancellation((byte) 0);
-                Objects job = (Objects) coroutineContext.get(DisplayBoundsPolicy.START_ALIGN);
+                Job job = (Job) coroutineContext.get(DisplayBoundsPolicy.START_ALIGN);
                 if (job != null) {
                     job.cancel(cancellation);
                 }
@@ -45,23 +48,23 @@ public final class DerivedContext implements CoroutineScope, ScopeObserver {
             if (key != null) {
                 dispatcher = new BoundContext(key, this);
             } else {
-                dispatcher = EmptyContext.INSTANCE;
+                dispatcher = EmptyCoroutineContext.INSTANCE;
             }
             synchronized (this.lock) {
                 coroutineContext = this.cached;
                 if (coroutineContext == null) {
                     CoroutineContext parentContext = this.parent;
-                    Objects job = (Objects) parentContext.get(DisplayBoundsPolicy.START_ALIGN);
-                    coroutineContext = parentContext.plus(new LinkedJob(job)).plus(EmptyContext.INSTANCE).plus(dispatcher);
+                    Job job = (Job) parentContext.get(DisplayBoundsPolicy.START_ALIGN);
+                    coroutineContext = parentContext.plus(new LinkedJob(job)).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcher);
                 } else if (coroutineContext == EMPTY) {
                     CoroutineContext parentContext = this.parent;
-                    Objects job = (Objects) parentContext.get(DisplayBoundsPolicy.START_ALIGN);
+                    Job job = (Job) parentContext.get(DisplayBoundsPolicy.START_ALIGN);
                     AbstractTask linkedJob = new LinkedJob(job);
                     ScopeCancellation cancellation = new ScopeCancellation((byte) 0);
                     // The context was invalidated before its first build, so the new job starts
                     // out cancelled.
                     linkedJob.cancelWith(cancellation);
-                    coroutineContext = parentContext.plus(linkedJob).plus(EmptyContext.INSTANCE).plus(dispatcher);
+                    coroutineContext = parentContext.plus(linkedJob).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcher);
                 }
                 // If another thread has already built the context, that value is kept and written
                 // back unchanged.

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 
 /**
  * Kind 0 advances a {@link TimerState} with a frame time; kind 1 draws into a canvas that is
  * centered and scaled to the shorter side of the draw area.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
 
     public final byte kind;
     public final float scale;
     public final Object target;
 
-    public DispatchFunction(float scale, UnaryFunction function) {
+    public DispatchFunction(float scale, Function1 function) {
         this.kind = 1;
         this.scale = scale;
         this.target = function;
@@ -25,7 +27,7 @@ public final class DispatchFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 TimerState timerState = (TimerState) this.target;
@@ -51,7 +53,7 @@ public final class DispatchFunction implements UnaryFunction {
                     }
                     timerState.dispatch(frameTime, scale == 0.0f);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Canvas2 canvas2 = (Canvas2) obj;
                 canvas2.getClass();
@@ -64,11 +66,11 @@ public final class DispatchFunction implements UnaryFunction {
                 // / scale 36 = 10 per unit.
                 float minSide = SizeUtil.minSide(canvas2.getSize()) / this.scale;
                 create.scale(minSide, minSide);
-                ((UnaryFunction) this.target).apply(create);
+                ((Function1) this.target).invoke(create);
                 // Restores the matrix saved above, so the translate and scale do not leak to later
                 // drawing.
                 create.restore();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves three callbacks, picked by kind. What target, source and callback hold depends
  * on the kind.
  */
-public final class DispatchLambda extends BaseLambda implements Function {
+public final class DispatchLambda extends BaseLambda implements Function1 {
     public final byte kind;
     public final Object target;
     public final Object source;
@@ -68,7 +71,7 @@ public final class DispatchLambda extends BaseLambda implements Function {
                         CurveFunction.throwIllegalState("Focus search landed at the root.");
                         return null;
                     }
-                    result = (Boolean) ((Function) this.callback).invoke(focusNode);
+                    result = (Boolean) ((Function1) this.callback).invoke(focusNode);
                 }
                 return result;
             }

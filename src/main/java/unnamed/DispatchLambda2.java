@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred composable call with two shapes. Which constructor ran decides the tag, and the tag
  * decides how the Object fields are cast in invoke.
  */
-public final class DispatchLambda2 implements BinaryInvoker
+public final class DispatchLambda2 implements Function2
 {
     // selects which composable call invoke() dispatches to
     public final byte tag;
@@ -36,12 +40,12 @@ public final class DispatchLambda2 implements BinaryInvoker
     }
 
     /**
-     * Tag 1: target is a Boolean, owner is a DrawNode and extra is a Function.
+     * Tag 1: target is a Boolean, owner is a DrawNode and extra is a Function1.
      */
     public DispatchLambda2(Boolean target,
                            Object argument,
                            DrawNode owner,
-                           Function extra,
+                           Function1 extra,
                            int changedBits) {
         this.tag = (byte) 1;
         this.target = target;
@@ -70,7 +74,7 @@ public final class DispatchLambda2 implements BinaryInvoker
 
             DrawNode node = (DrawNode) object4;
 
-            Function function = (Function) this.extra;
+            Function1 function = (Function1) this.extra;
 
             Composer _composer = (Composer) composer;
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Function whose behaviour depends on kind. referenceTime is a millisecond instant used by each
+ * Function1 whose behaviour depends on kind. referenceTime is a millisecond instant used by each
  * branch.
  */
-public final class EffectDispatcher implements Function {
+public final class EffectDispatcher implements Function1 {
     public final byte kind;
     public final long referenceTime;
 
@@ -30,7 +32,7 @@ public final class EffectDispatcher implements Function {
                 return renderScope.draw(new DrawAction(halfWidth, bitmap, colorFilter));
             case 1:
                 Pending memo = (Pending) obj;
-                Function function = memo.producer;
+                Function1 function = memo.producer;
                 // The producer runs only when both it and the result holder are present.
                 if (function != null) {
                     ResultHolder resultHolder = memo.resultHolder;
@@ -39,7 +41,7 @@ public final class EffectDispatcher implements Function {
                         try {
                             result = function.invoke(Long.valueOf(this.referenceTime));
                         } catch (Throwable th) {
-                            result = new ParseFailure(th);
+                            result = new kotlin.Result.Failure(th);
                         }
                         resultHolder.complete(result);
                     }

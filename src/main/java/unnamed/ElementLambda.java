@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred ButtonComposables.button call. changed must be an Integer; only changedBits with bit 0
  * forced on reaches the call.
  */
-public final class ElementLambda implements BinaryInvoker
+public final class ElementLambda implements Function2
 {
     public final IconKind2 source;
 

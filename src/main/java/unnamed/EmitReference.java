@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitReference extends FunctionReferenceBase implements ComposeFunction3 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+public final class EmitReference extends FunctionReferenceBase implements Function3 {
 
     /**
      * Shared reference to Emitter.emit. Arity 3 counts the receiver, the value and the
@@ -10,7 +13,7 @@ public final class EmitReference extends FunctionReferenceBase implements Compos
 
     @Override
     public final Object invoke(Object receiver, Object value, Object continuation) {
-        return ((Emitter) receiver).emit(value, (Continuation2) continuation);
+        return ((Emitter) receiver).emit(value, (Continuation) continuation);
     }
 
     public EmitReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class EmptyTreeNode implements ItemSequence, Navigable {
+public final class EmptyTreeNode implements Sequence, DropTakeSequence {
     @androidx.annotation.NonNull
     @Override
-    public final ItemSequence child(int index) {
+    public final Sequence child(int index) {
         // Every child of the empty node is the empty node itself, so descending never yields null.
         return INSTANCE;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Makes every SearchNode it creates or updates carry searchFunction.
  */
 final class EventSearchNodeHolder extends xk0 {
-	public final m20 searchFunction;
+	public final Function1 searchFunction;
 
-	public EventSearchNodeHolder(m20 searchFunction) {
+	public EventSearchNodeHolder(Function1 searchFunction) {
 		this.searchFunction = searchFunction;
 	}
 
@@ -26,7 +28,7 @@ final class EventSearchNodeHolder extends xk0 {
 	public final boolean equals(Object other) {
 		if (this == other) return true;
 		if (!(other instanceof EventSearchNodeHolder)) return false;
-		m20 otherFunction = ((EventSearchNodeHolder) other).searchFunction;
+		Function1 otherFunction = ((EventSearchNodeHolder) other).searchFunction;
 		// Equality is by function identity, while the hash comes from the function's own hashCode.
 		return this.searchFunction == otherFunction;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -21,7 +23,7 @@ public final class FactCardContent implements QuadArgFunction {
     }
 
     @Override // unnamed.QuadArgFunction
-    public final Object requestAutofill2(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope itemScope = (ItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
@@ -113,7 +115,7 @@ public final class FactCardContent implements QuadArgFunction {
                 remembered = new SelectLevelAction((byte) 1, function, levelConfig);
                 composer.updateRememberedValue(remembered);
             }
-            TonightScreenKt.RunCard(levelConfig, stars, bestScore, isUnlocked, message, isFirst, isLast, equals, null, (Action0) remembered, composer, 8, 256);
+            TonightScreenKt.RunCard(levelConfig, stars, bestScore, isUnlocked, message, isFirst, isLast, equals, null, (Function0) remembered, composer, 8, 256);
             composer.p(false);
         } else {
             composer.skipToGroupEnd();

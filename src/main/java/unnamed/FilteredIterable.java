@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
  * A lazily iterated view over source. Nothing is computed until iterator() is called.
  */
-public final class FilteredIterable implements z71 {
+public final class FilteredIterable implements Sequence {
 
-    public final z71 source;
+    public final Sequence source;
 
     public final boolean reverse;
 
     public final m20 transform;
 
-    public FilteredIterable(z71 source, boolean reverse, m20 transform) {
+    public FilteredIterable(Sequence source, boolean reverse, m20 transform) {
         this.source = source;
         this.reverse = reverse;
         this.transform = transform;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlaggedWrapper implements Drawable {
+import kotlin.jvm.functions.Function1;
+
+public final class FlaggedWrapper implements Function1 {
     public final Toggleable target;
     public final boolean enabled;
 

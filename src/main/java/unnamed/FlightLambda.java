@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -17,12 +20,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * One suspend block whose behaviour is chosen by variant; first and second hold the values each
  * variant captured. Any variant not listed below, 9 included, runs the flight fetch.
  */
-public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
+public final class FlightLambda extends TaggedNodeBase implements Function2 {
     public final byte variant;
     public Object first;
     public final Object second;
 
-    public FlightLambda(Object first, Object second, Continuation2 continuation, byte variant) {
+    public FlightLambda(Object first, Object second, Continuation continuation, byte variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -33,7 +36,7 @@ public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
      * Leaves first null; create() fills it with the scope afterwards for variants 0, 1, 2, 3 and
      * 6.
      */
-    public FlightLambda(Object second, Continuation2 continuation, byte variant) {
+    public FlightLambda(Object second, Continuation continuation, byte variant) {
         this.variant = variant;
         this.second = second;
         super(2, continuation);
@@ -46,64 +49,64 @@ public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
         switch (this.variant) {
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 return ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 return ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 return ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 0:
         }
         CoroutineScope coroutineScope = (CoroutineScope) value;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         return ((FlightLambda) this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         // Copies the captured values into a new instance. The default branch builds variant 9, so
         // an unlisted variant behaves as 9 from here on.
         switch (this.variant) {
@@ -181,13 +184,13 @@ public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
                 }
                 Object fetched;
                 try {
-                    // Any throwable from the fetch becomes a ParseFailure, which the next step
+                    // Any throwable from the fetch becomes a kotlin.Result.Failure, which the next step
                     // turns into null.
                     fetched = AdsbClient.fetchNearby(geoPlace);
                 } catch (Throwable throwable) {
-                    fetched = new ParseFailure(throwable);
+                    fetched = new kotlin.Result.Failure(throwable);
                 }
-                List flights = (List) (fetched instanceof ParseFailure ? null : fetched);
+                List flights = (List) (fetched instanceof kotlin.Result.Failure ? null : fetched);
                 // The setting is read again after the network call. Turning flights off meanwhile
                 // drops the result and leaves the data source as it was.
                 boolean enabled = context.getSharedPreferences("starlight_flights", 0).getBoolean("enabled", false);
@@ -306,9 +309,9 @@ public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
                     result = ResultsKt.computeAt(geoPlace, System.currentTimeMillis());
                 }
                 catch (Throwable throwable) {
-                    result = new ParseFailure(throwable);
+                    result = new kotlin.Result.Failure(throwable);
                 }
-                if (result instanceof ParseFailure) return null;
+                if (result instanceof kotlin.Result.Failure) return null;
                 return result;
             }
             case 2: {
@@ -321,9 +324,9 @@ public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
                     result = StarlightUtils.loadStarCatalogue(assets);
                 }
                 catch (Throwable throwable) {
-                    result = new ParseFailure(throwable);
+                    result = new kotlin.Result.Failure(throwable);
                 }
-                if (result instanceof ParseFailure) return null;
+                if (result instanceof kotlin.Result.Failure) return null;
                 return result;
             }
             case 1: {
@@ -351,7 +354,7 @@ public final class FlightLambda extends SuspendBlock implements BinaryInvoker {
         // The previous job is taken out atomically and handed to the new job's lambda.
         Job previous = (Job) jobHolder.jobRef.getAndSet(null);
         AtomicReference jobRef = jobHolder.jobRef;
-        StandaloneJob launched = Collections2.launch(coroutineScope, null, new JobLambda(previous, jobHolder, null, (byte) 1), 3);
+        AbstractTask launched = Collections2.launch(coroutineScope, null, new JobLambda(previous, jobHolder, null, (byte) 1), 3);
         // Store the new job unless another one got there first
         while (!jobRef.compareAndSet(null, launched)) {
             // A failed compare-and-set retries only while the slot is still empty. When another

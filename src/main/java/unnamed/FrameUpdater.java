@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -7,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FrameUpdater implements OneArgFunction {
+public final class FrameUpdater implements Function1 {
 
     public final LongHolder nanoState;
 
     public final FrameAccumulator simAccumulator;
 
-    public final CustomUpdater externalUpdater;
+    public final Function2 externalUpdater;
 
     public final GameState2 gameState;
 
@@ -35,7 +38,7 @@ public final class FrameUpdater implements OneArgFunction {
 
     public final int[] previousCounts;
 
-    public final NoArgFunction completionCallback;
+    public final Function0 completionCallback;
 
     public final float[] elapsedTime;
 
@@ -57,7 +60,7 @@ public final class FrameUpdater implements OneArgFunction {
 
     public final ParcelableIntState frameCounter;
 
-    public FrameUpdater(LongHolder nanoState, FrameAccumulator simAccumulator, CustomUpdater externalUpdater, GameState2 gameState, TouchInput touchInput, SensorData sensorData, IconRenderer displayConfig, GamePreferences appStorage, SoundPlayer soundPlayer, View hostView, FrameAccumulator stateTimer, EffectConfig session, int[] previousCounts, NoArgFunction completionCallback, float[] elapsedTime, ParcelableIntState scoreIndex, MutableValue selectedItem, MutableValue paused, MutableValue showHint, MutableValue finished, ParcelableIntState starsEarned, MutableValue newBestFlag, MutableValue unlockedShips, ParcelableIntState frameCounter) {
+    public FrameUpdater(LongHolder nanoState, FrameAccumulator simAccumulator, Function2 externalUpdater, GameState2 gameState, TouchInput touchInput, SensorData sensorData, IconRenderer displayConfig, GamePreferences appStorage, SoundPlayer soundPlayer, View hostView, FrameAccumulator stateTimer, EffectConfig session, int[] previousCounts, Function0 completionCallback, float[] elapsedTime, ParcelableIntState scoreIndex, MutableValue selectedItem, MutableValue paused, MutableValue showHint, MutableValue finished, ParcelableIntState starsEarned, MutableValue newBestFlag, MutableValue unlockedShips, ParcelableIntState frameCounter) {
         this.nanoState = nanoState;
         this.simAccumulator = simAccumulator;
         this.externalUpdater = externalUpdater;
@@ -124,11 +127,11 @@ public final class FrameUpdater implements OneArgFunction {
                     break;
                 }
 
-                CustomUpdater updater = this.externalUpdater;
+                Function2 updater = this.externalUpdater;
                 TouchInput tip = this.touchInput;
                 // An external updater takes the place of the sensor mapping entirely.
                 if (updater != null) {
-                    updater.apply(this.gameState, tip);
+                    updater.invoke(this.gameState, tip);
                 } else {
                     SensorData source = this.sensorData;
                     tip.tilt = source.tilt;

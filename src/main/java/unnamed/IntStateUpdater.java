@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Updates a {@link ParcelableIntState}: kind 0 resets it to zero, any other
  * kind increments it by one.

@@ -4,7 +4,7 @@ package unnamed;
  * Keeps runSuspend's text, entry and intermediate results alive across suspensions, with label
  * recording where to resume.
  */
-public final class InvokeContinuation extends BaseContinuation {
+public final class InvokeContinuation extends ContinuationImpl2 {
     public CharSequence text;
     public Object result2;
     public Entry entry;
@@ -13,7 +13,7 @@ public final class InvokeContinuation extends BaseContinuation {
     public int label;
     public final InvokeOwner owner;
 
-    public InvokeContinuation(InvokeOwner owner, BaseContinuation continuation) {
+    public InvokeContinuation(InvokeOwner owner, ContinuationImpl2 continuation) {
         super(continuation);
         this.owner = owner;
     }

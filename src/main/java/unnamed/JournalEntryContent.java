@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.view.View;
 
 import java.time.Year;
@@ -13,7 +17,7 @@ import java.util.RandomAccess;
  * button, then the target line, the journal chip, the distance card, a two-column facts grid, the
  * description, the credit and the image.
  */
-public final class JournalEntryContent implements ComposeFunction3 {
+public final class JournalEntryContent implements Function3 {
     public final SkyViewState2 state;
     public final Item selection;
     public final View view;
@@ -140,7 +144,7 @@ public final class JournalEntryContent implements ComposeFunction3 {
                 closeCallback = new ActionLambda(closeAction, (byte) 4);
                 composer.updateRememberedValue(closeCallback);
             }
-            ComposeFunction0 onClose = (ComposeFunction0) closeCallback;
+            Function0 onClose = (Function0) closeCallback;
             Widgets.iconButton(Glyph.Close, "Close", null, false, 40.0F, onClose, composer, 24630, 12);
             composer.endGroup(true);
 
@@ -220,7 +224,7 @@ public final class JournalEntryContent implements ComposeFunction3 {
                     clickCallback = new ClickLambda(view, state, journalKey, (byte) 9);
                     composer.updateRememberedValue(clickCallback);
                 }
-                Modifier chipModifier = ModifierFactory.paddingSymmetric(ModifierEffects.clickable(chipBackground, false, null, role, (ComposeFunction0) clickCallback, 11), 14.0F, 9.0F);
+                Modifier chipModifier = ModifierFactory.paddingSymmetric(ModifierEffects.clickable(chipBackground, false, null, role, (Function0) clickCallback, 11), 14.0F, 9.0F);
                 RowMeasurePolicy chipPolicy = RowLayout.measurePolicy(rowStart, alignCenter, composer, 48);
                 int chipHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -380,7 +384,7 @@ public final class JournalEntryContent implements ComposeFunction3 {
                         effect = new AnimateLambda(animation, years, null, (byte) 18);
                         composer.updateRememberedValue(effect);
                     }
-                    Effects.launchedEffect(selection, years, (ComposeFunction2) effect, composer);
+                    Effects.launchedEffect(selection, years, (Function2) effect, composer);
                     // Shows the animated value rounded to a whole number on every frame.
                     Texts.text(String.valueOf(UiHelpers.roundToInt(((Number) animation.getValue()).floatValue())), null, highlightColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, TextStyleSpec.copyWithDefaults(titleStyle, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131066);

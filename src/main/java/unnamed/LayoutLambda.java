@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LayoutLambda extends BaseLambda implements BinaryInvoker
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutLambda extends BaseLambda implements Function2
 {
     public final boolean checked;
     public final Modifier2 modifier;

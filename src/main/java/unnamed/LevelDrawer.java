@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -15,7 +17,7 @@ import android.graphics.Shader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class LevelDrawer implements Function {
+public final class LevelDrawer implements Function1 {
     public final ParcelableIntState timer;
     public final IconRenderer renderer;
     public final GameWorld gameState;
@@ -41,7 +43,7 @@ public final class LevelDrawer implements Function {
     }
 
     @Override
-    public Object drawFrame(Object o) {
+    public Object invoke(Object o) {
         Canvas2 canvas2 = (Canvas2) o;
         canvas2.getClass();
         this.timer.getIntValue();

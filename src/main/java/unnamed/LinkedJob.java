@@ -5,7 +5,7 @@ import sun.misc.Unsafe;
 public class LinkedJob extends AbstractTask {
     public final boolean finished;
 
-    public LinkedJob(Builder parent) {
+    public LinkedJob(Job parent) {
         super(true);
         initialize(parent);
         Unsafe unsafe = UnsafeHolder.UNSAFE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Equality and hashing cover value and kind. kind is compared by identity in equals but hashed
  * with hashCode(), which stays consistent because identical objects hash alike.
@@ -8,9 +10,9 @@ final class ModifierElement3 extends ModifierNodeBase
 {
     public final Stroke value;
 
-    public final Action0 kind;
+    public final Function0 kind;
 
-    public ModifierElement3(Action0 kind,
+    public ModifierElement3(Function0 kind,
                             Stroke value) {
         this.value = value;
         this.kind = kind;
@@ -27,7 +29,7 @@ final class ModifierElement3 extends ModifierNodeBase
             ModifierElement3 _other = (ModifierElement3) other;
 
             if (CollectionUtils.safeEquals(this.value, _other.value)) {
-                // This is a reference comparison, so two distinct but equivalent Action0 instances
+                // This is a reference comparison, so two distinct but equivalent Function0 instances
                 // make the elements unequal.
                 if (this.kind == _other.kind) {
                     return true;

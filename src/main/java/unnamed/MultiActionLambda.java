@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MultiActionLambda implements Drawable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MultiActionLambda implements Function1 {
     public final byte kind;
     public final int value;
 
@@ -16,12 +19,12 @@ public final class MultiActionLambda implements Drawable {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         int value = this.value;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 LayoutNodeHandle handle = (LayoutNodeHandle) obj;
                 Snapshot snapshot = Dimens.currentSnapshot();
-                Drawable readObserver = snapshot != null ? snapshot.readObserver() : null;
+                Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
                 Dimens.restore(snapshot, Dimens.makeCurrent(snapshot), readObserver);
                 handle.getClass();
                 return unitResult;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class NoOpPressLambda extends TaggedNodeBase implements ComposeFunction3 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+public final class NoOpPressLambda extends TaggedNodeBase implements Function3 {
    @Override
    public final Object invoke(Object scopeArg, Object positionArg, Object continuationArg) {
       GestureScope scope = (GestureScope)scopeArg;
       long position = ((hp0)positionArg).a;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       // Each call builds a fresh arity-3 instance on the given continuation and runs it at once.
       return (new NoOpPressLambda(3, continuation)).invokeSuspend(on1.a);
    }
@@ -17,7 +20,7 @@ public final class NoOpPressLambda extends TaggedNodeBase implements ComposeFunc
       return on1.a;
    }
 
-   public NoOpPressLambda(int arity, Continuation2 continuation) {
+   public NoOpPressLambda(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

@@ -9,7 +9,7 @@ public final class NonFatalHandler extends LinkedJob {
       return false;
    }
 
-   public NonFatalHandler(Builder builder) {
+   public NonFatalHandler(Job builder) {
       super(builder);
    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OnceCompletion extends BaseCompletion
 {
     private volatile int _invoked$volatile;
     public static final long INVOKED_OFFSET;
-    public final CancelHandler callback;
+    public final Function1 callback;
     
-    public OnceCompletion(final CancelHandler callback) {
+    public OnceCompletion(final Function1 callback) {
         this.callback = callback;
         this._invoked$volatile = 0;
     }

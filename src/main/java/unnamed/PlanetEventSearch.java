@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * passed to i. Kind 0 looks for oppositions of Mars, Jupiter and Saturn; any other kind looks for
  * greatest elongations of Venus and Mercury.
  */
-public final class PlanetEventSearch implements m20 {
+public final class PlanetEventSearch implements Function1 {
     public final byte kind;
     public final long startJd;
     public final long endJd;
@@ -19,7 +20,7 @@ public final class PlanetEventSearch implements m20 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         // Any throwable, checked or not, leaves i unchanged through sneakyThrow.
         try {
             switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.alderen.app.MainActivity;
 
 import java.util.HashSet;
@@ -9,7 +11,7 @@ import java.util.Set;
  * Variant 0 stores the seen set. Any other variant stores the flights-enabled flag and updates the
  * view model.
  */
-public final class PreferenceSaveAction implements Function {
+public final class PreferenceSaveAction implements Function1 {
     public final byte variant;
     public final MainActivity activity;
 
@@ -19,7 +21,7 @@ public final class PreferenceSaveAction implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;

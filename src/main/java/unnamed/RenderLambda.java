@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-shape deferred render selected by tag. The first constructor gives tag 0 and the second
  * gives tag 1.
  */
-public final class RenderLambda extends BaseLambda implements BinaryInvoker
+public final class RenderLambda extends BaseLambda implements Function2
 {
     // selects which composable call invoke() dispatches to
     public final byte tag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
@@ -7,7 +9,7 @@ import android.content.pm.ResolveInfo;
  * This function object hands its stored arguments to the shared resolver, then closes the scope
  * handle it is invoked with.
  */
-public final class ResolveInfoAction implements UnaryFunction {
+public final class ResolveInfoAction implements Function1 {
     public final Context context;
     public final ResolveInfo resolveInfo;
     public final boolean decorFitsSystemWindows;
@@ -32,6 +34,6 @@ public final class ResolveInfoAction implements UnaryFunction {
         // This line is reached only if resolve returns normally. An exception leaves the handle
         // open.
         $this$remember.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class RestrictedSuspendImpl
-extends ContinuationBase {
-    public RestrictedSuspendImpl(Continuation2 completion) {
+extends ContinuationImpl2 {
+    public RestrictedSuspendImpl(Continuation completion) {
         super(completion);
         // A completion with any other context is rejected. getContext always reports the empty
         // context.
-        if (completion != null && completion.getContext() != EmptyContexts.EMPTY) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             Checks.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }
 
     @Override
-    public final ExecutionContext getContext() {
-        return EmptyContexts.EMPTY;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +18,7 @@ public abstract class ResultComposables {
      * Shows a fact with its source and a progress ring. The continue button replaces the ring only
      * once the progress state reaches 1.
      */
-    public static final void FactCard(AnswerInfo answerInfo, IconRenderer iconRenderer, String label, Action0 onContinue, ComposeContext composer, int changedFlags) {
+    public static final void FactCard(AnswerInfo answerInfo, IconRenderer iconRenderer, String label, Function0 onContinue, ComposeContext composer, int changedFlags) {
         answerInfo.getClass();
         iconRenderer.getClass();
         onContinue.getClass();
@@ -46,7 +49,7 @@ public abstract class ResultComposables {
                 composer.updateRememberedValue(nextSlot2);
             }
             // The effect is passed answerInfo along with the remembered effect.
-            ContextOps.effect((BinaryInvoker) nextSlot2, composer, answerInfo);
+            ContextOps.effect((Function2) nextSlot2, composer, answerInfo);
             // Read during composition, so a change to the progress value recomposes this card and
             // can swap ring for button.
             boolean finished = ((Number) floatStateHolder.getValue()).floatValue() >= 1.0f;
@@ -88,7 +91,7 @@ public abstract class ResultComposables {
             }
             // 54 sets both bits of the first two slots, so LabeledIcon does not compare modifier
             // or scale. Default flag 4 leaves the label null.
-            LabeledIcon(iconModifier, 36.0f, null, (UnaryFunction) nextSlot3, composer, 54, 4);
+            LabeledIcon(iconModifier, 36.0f, null, (Function1) nextSlot3, composer, 54, 4);
             BaseRunnable.addSpacer(composer, ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 12.0f));
             TextViews.text(answerInfo.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE, composer, 0, 0, 131070);
             BaseRunnable.addSpacer(composer, ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 6.0f));
@@ -110,7 +113,7 @@ public abstract class ResultComposables {
                     nextSlot4 = new BlankOp((byte) 22);
                     composer.updateRememberedValue(nextSlot4);
                 }
-                Modifier2 ringSemantics = ModifierBuilders.semantics(ringArea, (UnaryFunction) nextSlot4);
+                Modifier2 ringSemantics = ModifierBuilders.semantics(ringArea, (Function1) nextSlot4);
                 BoxLayout boxLayout = RememberUtils.boxLayout(DisplayBoundsPolicy.CENTER, false);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalValues currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -134,7 +137,7 @@ public abstract class ResultComposables {
                     nextSlot5 = new BorderStateFn(floatStateHolder, (byte) 1);
                     composer.updateRememberedValue(nextSlot5);
                 }
-                BorderModifiers.drawWith(ringModifier, (UnaryFunction) nextSlot5, composer, 6);
+                BorderModifiers.drawWith(ringModifier, (Function1) nextSlot5, composer, 6);
                 // Closes the box node, then the replaceable group. Ends must mirror the starts in
                 // reverse order.
                 composer.endGroup(true);
@@ -157,7 +160,7 @@ public abstract class ResultComposables {
      * Full-size screen built from a composable lambda over the given holder, renderer, scale and
      * action.
      */
-    public static final void ActionPanel(PrefsHolder prefsHolder, IconRenderer iconRenderer, float scale, Action0 onAction, ComposeContext composer, int changedFlags) {
+    public static final void ActionPanel(PrefsHolder prefsHolder, IconRenderer iconRenderer, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
         int dirty;
         iconRenderer.getClass();
         onAction.getClass();
@@ -195,7 +198,7 @@ public abstract class ResultComposables {
      * Offers up to two kinds of choices, tracked by two remembered counters, over questions picked
      * from the holder's router.
      */
-    public static final void StatusPanel(PrefsHolder prefsHolder, float scale, Action0 onAction, ComposeContext composer, int changedFlags) {
+    public static final void StatusPanel(PrefsHolder prefsHolder, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
         int dirty;
         CachedRouter cachedRouter = prefsHolder.router;
         onAction.getClass();
@@ -261,7 +264,7 @@ public abstract class ResultComposables {
                 composer.updateRememberedValue(nextSlot5);
             }
             // The effect is passed limitReached as a Boolean.
-            ContextOps.effect((BinaryInvoker) nextSlot5, composer, valueOf);
+            ContextOps.effect((Function2) nextSlot5, composer, valueOf);
             // (dirty >> 3) & 112 moves onAction's slot (mask 896) into slot 1.
             ModifierUtils.action(false, onAction, composer, (dirty >> 3) & 112, 1);
             ButtonComposables.screen(ModifierFactory.fill(EmptyModifier.INSTANCE, 1.0f), ComposeKit.composableLambda(623883302, new ChoiceLambda(scale, onAction, limitReached, firstCounter, list, prefsHolder, mutableCell, secondCounter, secondLimitReached), composer), composer, 54);
@@ -278,7 +281,7 @@ public abstract class ResultComposables {
      * Offers a question, a fact card or skipping. Without a question, only the fact card and skip
      * remain.
      */
-    public static final void HeadStartPanel(boolean hasQuestion, Action0 onAnswer, Action0 onReadFact, Action0 onSkip, ComposeContext composer, int changedFlags) {
+    public static final void HeadStartPanel(boolean hasQuestion, Function0 onAnswer, Function0 onReadFact, Function0 onSkip, ComposeContext composer, int changedFlags) {
         onAnswer.getClass();
         onReadFact.getClass();
         onSkip.getClass();
@@ -343,7 +346,7 @@ public abstract class ResultComposables {
      * Draws `draw` centered and scaled so `scale` units fit the shorter side. A label, when given,
      * is exposed through semantics.
      */
-    public static final void LabeledIcon(Modifier2 modifier2, float scale, String label, UnaryFunction draw, ComposeContext composer, int changedFlags, int defaultFlags) {
+    public static final void LabeledIcon(Modifier2 modifier2, float scale, String label, Function1 draw, ComposeContext composer, int changedFlags, int defaultFlags) {
         String currentLabel;
         modifier2.getClass();
         draw.getClass();
@@ -376,7 +379,7 @@ public abstract class ResultComposables {
                     nextSlot = new LabelCallback(currentLabel, (byte) 3);
                     composer.updateRememberedValue(nextSlot);
                 }
-                semanticsModifier = ModifierBuilders.semantics(modifier2, (UnaryFunction) nextSlot);
+                semanticsModifier = ModifierBuilders.semantics(modifier2, (Function1) nextSlot);
             } else {
                 composer.startReplaceableGroup(-965097935);
                 Object nextSlot2 = composer.nextSlot();
@@ -386,7 +389,7 @@ public abstract class ResultComposables {
                 }
                 AtomicInteger atomicInteger = ModifierBuilders.COUNTER;
                 // With no label, a LayoutCallback is used in place of the semantics block.
-                semanticsModifier = modifier2.then(new LayoutCallback((UnaryFunction) nextSlot2));
+                semanticsModifier = modifier2.then(new LayoutCallback((Function1) nextSlot2));
             }
             composer.endGroup(false);
             // Only a changed draw function rebuilds the dispatcher. The scale given on first build
@@ -397,7 +400,7 @@ public abstract class ResultComposables {
                 nextSlot3 = new DispatchFunction(scale, draw);
                 composer.updateRememberedValue(nextSlot3);
             }
-            BorderModifiers.drawWith(semanticsModifier, (UnaryFunction) nextSlot3, composer, 0);
+            BorderModifiers.drawWith(semanticsModifier, (Function1) nextSlot3, composer, 0);
         } else {
             composer.skipToGroupEnd();
             // When skipped, the raw label argument is handed to the restart block as it was
@@ -414,7 +417,7 @@ public abstract class ResultComposables {
      * Lists the options for one question. The first pick locks the choice and reveals the verdict,
      * explanation, source and a button reporting whether it was right.
      */
-    public static final void QuestionCard(QuestionInfo questionInfo, List list, UnaryFunction buttonLabel, UnaryFunction onAnswered, ComposeContext composer, int changedFlags) {
+    public static final void QuestionCard(QuestionInfo questionInfo, List list, Function1 buttonLabel, Function1 onAnswered, ComposeContext composer, int changedFlags) {
         questionInfo.getClass();
         String answer = questionInfo.answer;
         list.getClass();
@@ -500,14 +503,14 @@ public abstract class ResultComposables {
                     nextSlot2 = new SelectAnswer(option, selection, (byte) 26);
                     composer.updateRememberedValue(nextSlot2);
                 }
-                Modifier2 selectable = ContextOps.selectable(backed, picked, enabled, semanticsCallback, (Action0) nextSlot2, 8);
+                Modifier2 selectable = ContextOps.selectable(backed, picked, enabled, semanticsCallback, (Function0) nextSlot2, 8);
                 boolean changed3 = composer.changed(answered) | composer.changed(correct) | composer.changed(picked);
                 Object nextSlot3 = composer.nextSlot();
                 if (changed3 || nextSlot3 == key3) {
                     nextSlot3 = new ChoiceStyle(answered, correct, picked);
                     composer.updateRememberedValue(nextSlot3);
                 }
-                Modifier2 optionModifier = ModifierUtils.paddingXY(ModifierBuilders.semantics(selectable, (UnaryFunction) nextSlot3), 14.0f, 12.0f);
+                Modifier2 optionModifier = ModifierUtils.paddingXY(ModifierBuilders.semantics(selectable, (Function1) nextSlot3), 14.0f, 12.0f);
                 RowLayout rowLayout = RowPolicies.create(Arrangements.ROW_START, DisplayBoundsPolicy.CENTER_VERTICAL, composer, 48);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                 LocalValues currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
@@ -559,7 +562,7 @@ public abstract class ResultComposables {
                 TextViews.text("Source: ".concat(questionInfo.source.name), null, ColorPalette.MUTED, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.CAPTION, composer, 0, 0, 131066);
                 BaseRunnable.addSpacer(composer, ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 18.0f));
                 // The button text comes from the caller, given whether the pick was right.
-                String label = (String) buttonLabel.apply(Boolean.valueOf(equals));
+                String label = (String) buttonLabel.invoke(Boolean.valueOf(equals));
                 FillModifier fillWidth = ModifierFactory.FILL_WIDTH;
                 // onAnswered's slot reading 2048 means a new callback, so the action is rebuilt.
                 boolean resultChanged = (dirty2 & 7168) == 2048;
@@ -569,7 +572,7 @@ public abstract class ResultComposables {
                     nextSlot4 = new ChoiceAction(onAnswered, equals);
                     composer.updateRememberedValue(nextSlot4);
                 }
-                ButtonComposables.primaryButton(label, fillWidth, (Action0) nextSlot4, composer, 48, 0);
+                ButtonComposables.primaryButton(label, fillWidth, (Function0) nextSlot4, composer, 48, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1286778064);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds resumeSuspend's pending value, result and resume label across suspensions.
  */
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends ContinuationImpl2 {
     public Pending pending;
     public int label;
     public final Matrix2 owner;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ResumeOnCancel extends BaseCompletion {
-    public final TestCoroutine coroutine;
+    public final CancellableCall coroutine;
 
-    public ResumeOnCancel(TestCoroutine coroutine) {
+    public ResumeOnCancel(CancellableCall coroutine) {
         super();
         this.coroutine = coroutine;
     }

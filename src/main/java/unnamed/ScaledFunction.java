@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScaledFunction implements Derivable {
-    public final PointMapper function;
+    public final Function1 function;
     public final double scale;
     public final Interval input;
 
-    public ScaledFunction(double scale, PointMapper function, Interval input) {
+    public ScaledFunction(double scale, Function1 function, Interval input) {
         this.function = function;
         this.scale = scale;
         this.input = input;

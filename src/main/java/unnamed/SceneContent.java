@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -8,7 +12,7 @@ import java.util.ArrayList;
  * Each value of type selects one lambda body, and target holds the value that body captured. The
  * meaning of arg0, arg1 and arg2 depends on type, and some bodies ignore some of them.
  */
-public final class SceneContent implements ComposeFunction3 {
+public final class SceneContent implements Function3 {
     public final byte type;
     public final Object target;
 
@@ -86,10 +90,10 @@ public final class SceneContent implements ComposeFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Action0 onBegin = (Action0) this.target;
+                Function0 onBegin = (Function0) this.target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
@@ -98,14 +102,14 @@ public final class SceneContent implements ComposeFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // This body uses arg0 only, and the result is always Unit.
-                FailureCallback handler = (FailureCallback) this.target;
+                Function1 handler = (Function1) this.target;
                 Throwable cause = (Throwable) arg0;
                 handler.invoke(cause);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 TextFieldSemantics semantics = (TextFieldSemantics) this.target;
@@ -163,7 +167,7 @@ public final class SceneContent implements ComposeFunction3 {
                 PointerChange change = (PointerChange) arg1;
                 long position = change.position;
                 node.onDrag.dispatch(position, SlotValue.DEFAULT);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiComposer $composer = (UiComposer) arg1;
@@ -190,7 +194,7 @@ public final class SceneContent implements ComposeFunction3 {
                 // The owner field is reset before unlock is called with a null owner.
                 LockState.OWNER.set(lock, null);
                 lock.unlock(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 GamePreferences prefs = (GamePreferences) this.target;
@@ -211,7 +215,7 @@ public final class SceneContent implements ComposeFunction3 {
                         soundToggle = new PreferenceToggle(prefs, (byte) 1);
                         $composer.updateRememberedValue(soundToggle);
                     }
-                    SettingsRows.item("Sound", "Bells for starlight and a low hum when something is hunting. Silent when your phone is.", sound, null, (Action0) soundToggle, $composer, 54, 8);
+                    SettingsRows.item("Sound", "Bells for starlight and a low hum when something is hunting. Silent when your phone is.", sound, null, (Function0) soundToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean vibration = (Boolean) prefs.vibration.getValue();
                     boolean vibrationChanged = $composer.changedInstance(prefs);
@@ -220,7 +224,7 @@ public final class SceneContent implements ComposeFunction3 {
                         vibrationToggle = new PreferenceToggle(prefs, (byte) 2);
                         $composer.updateRememberedValue(vibrationToggle);
                     }
-                    SettingsRows.item("Vibration", "A tap for starlight, a thump for a hit.", vibration, null, (Action0) vibrationToggle, $composer, 54, 8);
+                    SettingsRows.item("Vibration", "A tap for starlight, a thump for a hit.", vibration, null, (Function0) vibrationToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean assist = (Boolean) prefs.assist.getValue();
                     boolean assistChanged = $composer.changedInstance(prefs);
@@ -229,7 +233,7 @@ public final class SceneContent implements ComposeFunction3 {
                         assistToggle = new PreferenceToggle(prefs, (byte) 3);
                         $composer.updateRememberedValue(assistToggle);
                     }
-                    SettingsRows.item("Assist", "A slower world and twice the slow time. Scores are not marked.", assist, null, (Action0) assistToggle, $composer, 54, 8);
+                    SettingsRows.item("Assist", "A slower world and twice the slow time. Scores are not marked.", assist, null, (Function0) assistToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean oneHanded = (Boolean) prefs.oneHandedSlowTime.getValue();
                     boolean oneHandedChanged = $composer.changedInstance(prefs);
@@ -238,7 +242,7 @@ public final class SceneContent implements ComposeFunction3 {
                         oneHandedToggle = new PreferenceToggle(prefs, (byte) 4);
                         $composer.updateRememberedValue(oneHandedToggle);
                     }
-                    SettingsRows.item("One-handed slow time", "Time slows while your steering finger holds still, in place of a second finger.", oneHanded, null, (Action0) oneHandedToggle, $composer, 54, 8);
+                    SettingsRows.item("One-handed slow time", "Time slows while your steering finger holds still, in place of a second finger.", oneHanded, null, (Function0) oneHandedToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean leftHanded = (Boolean) prefs.leftHanded.getValue();
                     boolean leftHandedChanged = $composer.changedInstance(prefs);
@@ -247,7 +251,7 @@ public final class SceneContent implements ComposeFunction3 {
                         leftHandedToggle = new PreferenceToggle(prefs, (byte) 5);
                         $composer.updateRememberedValue(leftHandedToggle);
                     }
-                    SettingsRows.item("Left-handed", "Moves the pause button to the left and the readouts to the right.", leftHanded, null, (Action0) leftHandedToggle, $composer, 54, 8);
+                    SettingsRows.item("Left-handed", "Moves the pause button to the left and the readouts to the right.", leftHanded, null, (Function0) leftHandedToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     // The switch shows as on for reach 1 or 2.
                     boolean widened = prefs.steeringReach() > 0;
@@ -260,7 +264,7 @@ public final class SceneContent implements ComposeFunction3 {
                         reachToggle = new PreferenceToggle(prefs, (byte) 6);
                         $composer.updateRememberedValue(reachToggle);
                     }
-                    SettingsRows.item("Steering reach", "How far the Lark moves for the same movement of your thumb.", widened, reach, (Action0) reachToggle, $composer, 54, 0);
+                    SettingsRows.item("Steering reach", "How far the Lark moves for the same movement of your thumb.", widened, reach, (Function0) reachToggle, $composer, 54, 0);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean lookUp = (Boolean) prefs.suggestLookingUp.getValue();
                     boolean lookUpChanged = $composer.changedInstance(prefs);
@@ -269,16 +273,16 @@ public final class SceneContent implements ComposeFunction3 {
                         lookUpToggle = new PreferenceToggle(prefs, (byte) 7);
                         $composer.updateRememberedValue(lookUpToggle);
                     }
-                    SettingsRows.item("Suggest looking up", "After every third flight, a line about something far away to rest your eyes on.", lookUp, null, (Action0) lookUpToggle, $composer, 54, 8);
+                    SettingsRows.item("Suggest looking up", "After every third flight, a line about something far away to rest your eyes on.", lookUp, null, (Function0) lookUpToggle, $composer, 54, 8);
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                CancellableTask task = (CancellableTask) this.target;
+                Job task = (Job) this.target;
                 task.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String teaser = (String) this.target;
@@ -301,7 +305,7 @@ public final class SceneContent implements ComposeFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 EventSink send = (EventSink) this.target;
@@ -314,7 +318,7 @@ public final class SceneContent implements ComposeFunction3 {
                     scopeValue = ContextOps.rememberScope($composer);
                     $composer.updateRememberedValue(scopeValue);
                 }
-                TaskScope scope = (TaskScope) scopeValue;
+                CoroutineScope scope = (CoroutineScope) scopeValue;
                 Object currentValue = $composer.rememberedValue();
                 if (currentValue == Slots.EMPTY) {
                     currentValue = ComposeStateFactory.stateOf(null);
@@ -332,7 +336,7 @@ public final class SceneContent implements ComposeFunction3 {
                     effect = new ClearOnDispose(current, (byte) 8);
                     $composer.updateRememberedValue(effect);
                 }
-                ContextOps.disposableEffect(null, (Callback1) effect, $composer);
+                ContextOps.disposableEffect(null, (Function1) effect, $composer);
                 // The handler is rebuilt if the scope, the key or the send holder changes.
                 boolean handlerChanged = $composer.changedInstance(scope) | $composer.changed(null) | $composer.changed(currentSend);
                 Object handler = $composer.rememberedValue();
@@ -366,14 +370,14 @@ public final class SceneContent implements ComposeFunction3 {
                     dragStart = new DragStartAction(owner, totalDragAmount, (byte) 22);
                     $composer.updateRememberedValue(dragStart);
                 }
-                Action0 onStart = (Action0) dragStart;
+                Function0 onStart = (Function0) dragStart;
                 boolean densityChanged = $composer.changed(density);
                 Object dragDelta = $composer.rememberedValue();
                 if (densityChanged || dragDelta == Slots.EMPTY) {
                     dragDelta = new DragDeltaCallback(density, totalDragAmount, (byte) 0);
                     $composer.updateRememberedValue(dragDelta);
                 }
-                Callback1 onEachDrag = (Callback1) dragDelta;
+                Function1 onEachDrag = (Function1) dragDelta;
                 GestureKey dragKey = GestureKeys.DRAG;
                 UiModifier result = ModifierUtils.then(composed, new DragGestureElement(onStart, onEachDrag, (byte) 3));
                 $composer.end(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,7 +14,7 @@ import java.util.Random;
  * updates the projection state of the {@link SkyRenderer}, spawns meteors and
  * draws the background layers.
  */
-public final class SceneRenderer implements Function {
+public final class SceneRenderer implements Function1 {
     public final CloseAction state;
     public final long[] timestamps;
     public final Interval projection;
@@ -36,7 +38,7 @@ public final class SceneRenderer implements Function {
      * reads the frame delta from deltas[0] and always returns Unit.INSTANCE.
      */
     @Override
-    public final Object render(Object o) {
+    public final Object invoke(Object o) {
         float[] tiltMatrix = scene.tiltMatrix;
         float[] basisMatrix = scene.basisMatrix;
         Canvas2 frame = (Canvas2) o;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ScopeHolder2 {
     public final CanvasState source;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public static final ScopeConfig DEFAULT_SCOPE = new ScopeConfig(DisplayBoundsPolicy.BOTTOM_ALIGN);
 
     /**
@@ -13,6 +15,6 @@ public final class ScopeHolder2 {
         this.source = source;
         TextStyleElement defaultStyle = DefaultValues.defaultTextStyle;
         ScopeConfig defaultScope = DEFAULT_SCOPE;
-        this.scope = ModifierFactory.createScope(ContextOps.plus(defaultScope, defaultStyle).plus(EmptyContexts.EMPTY).plus(new NonFatalHandler(null)));
+        this.scope = ModifierFactory.createScope(ContextOps.plus(defaultScope, defaultStyle).plus(EmptyCoroutineContext.INSTANCE).plus(new NonFatalHandler(null)));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * One class backs several lambdas. The value of kind picks the branch, and the types that first
  * and second are cast to depend on that branch. Any kind outside 0 to 7 runs the default branch.
  */
-public final class ScreenContentLambda implements ComposeFunction3 {
+public final class ScreenContentLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -27,7 +30,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
         byte kind = this.kind;
         Modifiers modifiers = Modifiers.EMPTY;
         EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // Every branch except 3 and 5 takes a scope, a composer and a changed mask and returns
@@ -117,7 +120,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         last = new SettableCallback(query, (byte) 7);
                         composer.updateRememberedValue(last);
                     }
-                    TextInput.field(str, (Drawable) last, fieldModifier, false, fieldStyle, options, null, true, 0, 0, null, null, cursorBrush, null, composer, 102236208, 48792);
+                    TextInput.field(str, (Function1) last, fieldModifier, false, fieldStyle, options, null, true, 0, 0, null, null, cursorBrush, null, composer, 102236208, 48792);
                     // These two closes match the two startNode calls: first the box node, then the
                     // row node.
                     composer.endGroup(true);
@@ -128,7 +131,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 return unitResult;
             }
             case 1: {
-                Drawable drawable = (Drawable) first;
+                Function1 drawable = (Function1) first;
                 ItemParams data = (ItemParams) second;
                 ComposeScope items = (ComposeScope) obj;
                 Composer composer = (Composer) obj2;
@@ -213,7 +216,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         last = new PairCallback(renderer, content, (byte) 25);
                         composer.updateRememberedValue(last);
                     }
-                    RoundButtons.show(buttonModifier, 32.0f, null, (Drawable) last, composer, 54, 4);
+                    RoundButtons.show(buttonModifier, 32.0f, null, (Function1) last, composer, 54, 4);
                     composer.endGroup(true);
                     ComposerUtils.spacer(composer, ModifierFactory.height(modifiers, 8.0f));
                 } else {
@@ -223,7 +226,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
             }
             case 3: {
                 ActionTask action = (ActionTask) first;
-                Drawable slot = (Drawable) second;
+                Function1 slot = (Function1) second;
                 Modifier2 modifier2 = (Modifier2) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();

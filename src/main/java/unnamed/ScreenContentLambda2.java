@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two composable bodies chosen by kind: 0 is the field guide row, and any other value is the
  * panel.
  */
-public final class ScreenContentLambda2 implements ComposeFunction3
+public final class ScreenContentLambda2 implements Function3
 {
   public final byte kind;
   public final Object first;
@@ -26,7 +29,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3
   public final Object invoke(Object arg, Object composerArg, Object changedArg)
   {
     byte kind = this.kind;
-    UnitResult unit = UnitResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     TaggedObject empty = EmptyMarker.EMPTY;
     Object third = this.third;
     Object second = this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollOffsetState implements ScrollSource {
     public static final BigTextStyleData defaultSaver;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectionAction implements Action0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SelectionAction implements Function0 {
     public final byte type;
     public final SelectionManager manager;
 
@@ -26,15 +29,15 @@ public final class SelectionAction implements Action0 {
                 manager.previousSelection = new SelectionRange(selection);
                 manager.oldValue = TextValue.copy(manager.oldValue, null, selection, 5);
                 manager.enterSelectionMode(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Action0 onUndo = manager.onUndo;
+                Function0 onUndo = manager.onUndo;
                 // With no undo callback set, this does nothing.
                 if (onUndo != null) {
                     onUndo.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

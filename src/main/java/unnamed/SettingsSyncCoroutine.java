@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 // Several merged coroutine bodies; variant selects which one runs.
-public final class SettingsSyncCoroutine extends AwaitCancellations implements BinaryInvoker {
+public final class SettingsSyncCoroutine extends TaggedNodeBase implements Function2 {
    public final byte variant;
    public Object first;
    public final Object second;
@@ -13,7 +16,7 @@ public final class SettingsSyncCoroutine extends AwaitCancellations implements B
     * Used for variants 1 and 2. Arity 2 matches invoke(scope, completion); first, second and third
     * hold whatever objects the chosen variant casts them to.
     */
-   public SettingsSyncCoroutine(Object locator, Object settings, Object providerRegistry, Continuation2 completion, byte variant) {
+   public SettingsSyncCoroutine(Object locator, Object settings, Object providerRegistry, Continuation completion, byte variant) {
       super(2, completion);
       this.variant = variant;
       this.first = locator;
@@ -26,7 +29,7 @@ public final class SettingsSyncCoroutine extends AwaitCancellations implements B
        byte variant = this.variant;
        Unit unit = Unit.INSTANCE;
        CoroutineScope scope = (CoroutineScope)arg;
-       Continuation2 completion = (Continuation2)arg2;
+       Continuation completion = (Continuation)arg2;
       switch (variant) {
          case 0:
             // Only variant 0 returns what its body produced, which is the result of the second
@@ -43,7 +46,7 @@ public final class SettingsSyncCoroutine extends AwaitCancellations implements B
    }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        byte variant = this.variant;
        Object third = this.third;
        Object second = this.second;
@@ -109,7 +112,7 @@ public final class SettingsSyncCoroutine extends AwaitCancellations implements B
     /**
      * Variant 0 constructor. first stays null until create stores the scope in it.
      */
-    public SettingsSyncCoroutine(EventSearchSource source, SettingsStore store, Continuation2 completion) {
+    public SettingsSyncCoroutine(EventSearchSource source, SettingsStore store, Continuation completion) {
       super(2, completion);
       this.variant = 0;
       this.second = source;

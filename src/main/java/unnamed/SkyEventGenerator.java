@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.List;
  * Produces one family of sky events for an observer and a time window, chosen by kind: 0 meteor
  * showers, 1 lunar eclipses, 2 solar eclipses, anything else equinoxes and solstices.
  */
-public final class SkyEventGenerator implements m20 {
+public final class SkyEventGenerator implements Function1 {
 
     public final byte kind;
 
@@ -29,7 +31,7 @@ public final class SkyEventGenerator implements m20 {
     }
 
     @Override
-    public final Object i(Object list) {
+    public final Object invoke(Object list) {
         // Every branch adds SkyEvent objects to the list passed in and returns the same unit
         // value.
         byte b = this.kind;
@@ -272,20 +274,20 @@ public final class SkyEventGenerator implements m20 {
                     JulianDate junePoint = Astro.seasonTime(90.0d, year, 6);
                     JulianDate septemberPoint = Astro.seasonTime(180.0d, year, 9);
                     JulianDate decemberPoint = Astro.seasonTime(270.0d, year, 12);
-                    SeasonPoint[] elements = new SeasonPoint[4];
+                    Triple[] elements = new Triple[4];
                     // The third value is TRUE for equinoxes and FALSE for solstices. The names
                     // swap between hemispheres.
-                    elements[0] = new SeasonPoint(marchPoint, north ? "Spring equinox" : "Autumn equinox", Boolean.TRUE);
+                    elements[0] = new Triple(marchPoint, north ? "Spring equinox" : "Autumn equinox", Boolean.TRUE);
                     String juneName = north ? "Summer solstice" : "Winter solstice";
                     Boolean solstice = Boolean.FALSE;
-                    elements[1] = new SeasonPoint(junePoint, juneName, solstice);
+                    elements[1] = new Triple(junePoint, juneName, solstice);
                     String septemberName = north ? "Autumn equinox" : "Spring equinox";
-                    elements[2] = new SeasonPoint(septemberPoint, septemberName, Boolean.TRUE);
-                    elements[3] = new SeasonPoint(decemberPoint, north ? "Winter solstice" : "Summer solstice", Boolean.FALSE);
+                    elements[2] = new Triple(septemberPoint, septemberName, Boolean.TRUE);
+                    elements[3] = new Triple(decemberPoint, north ? "Winter solstice" : "Summer solstice", Boolean.FALSE);
                     Iterable seasonPoints = CollectionUtils.asList(elements);
                     Iterator pointIterator = seasonPoints.iterator();
                     while (pointIterator.hasNext()) {
-                        SeasonPoint next = (SeasonPoint) pointIterator.next();
+                        Triple next = (Triple) pointIterator.next();
                         JulianDate pointTime = (JulianDate) next.first;
                         String str = (String) next.second;
                         boolean equinox = ((Boolean) next.third).booleanValue();

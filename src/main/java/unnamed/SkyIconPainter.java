@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * IconKind2 icons. The long field is the start time for the first job and the paint color for the
  * second.
  */
-public final class SkyIconPainter implements m20 {
+public final class SkyIconPainter implements Function1 {
     public final byte kind;
     public final Object payload;
     public final long time;
@@ -32,7 +33,7 @@ public final class SkyIconPainter implements m20 {
      * canvas. Both branches return on1.a when they finish.
      */
     @Override
-    public final Object i(Object input) {
+    public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
                 GeoPlace location = (GeoPlace) this.payload;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 
 import com.alderen.app.R;
@@ -15,7 +21,7 @@ import java.util.List;
 /**
  * Composable content shared by several screens; {@link #branch} selects which one is drawn.
  */
-public final class SkyInfoContent implements ComposeFunction3 {
+public final class SkyInfoContent implements Function3 {
     /**
      * Selects the case in invoke. Values 0 to 6 have their own cases, and any other value runs the
      * default case.
@@ -34,7 +40,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
      * Builds branch 5. state is the label provider, info the holder, callback the chip content and
      * model the dismiss handler.
      */
-    public SkyInfoContent(ComposeFunction2 state, ObjectHolder info, ComposeFunction3 callback, ComposeFunction0 model) {
+    public SkyInfoContent(Function2 state, Ref.ObjectRef info, Function3 callback, Function0 model) {
         branch = 5;
         this.state = state;
         this.info = info;
@@ -47,7 +53,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
      * callback the zone and model the place.
      */
     private final Object renderNightWindow(Object scopeArg, Object composerArg, Object flagsArg) {
-        ComposeFunction0 onMoonClick = (ComposeFunction0) this.state;
+        Function0 onMoonClick = (Function0) this.state;
         TonightSky sky = (TonightSky) this.info;
         ZoneId zone = (ZoneId) this.callback;
         SkyPlace place = (SkyPlace) this.model;
@@ -242,7 +248,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
             }
             // The effect is keyed on the phase value. A new lambda built for the same phase is
             // stored but is not passed a new key.
-            Effects.launched((ComposeFunction2) phaseEffect, composer, phaseKey);
+            Effects.launched((Function2) phaseEffect, composer, phaseKey);
             Modifier2 moonSize = ModifierFactory.size(base, 68.0F);
             // The drawing lambda reads the animatable and the place, so it is rebuilt whenever
             // either instance changes.
@@ -252,7 +258,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                 moonDrawing = new CanvasLambda(phaseAnimation, place, (byte) 3);
                 composer.updateRememberedValue(moonDrawing);
             }
-            DrawModifiers.canvas(moonSize, (ComposeFunction1) moonDrawing, composer, 6);
+            DrawModifiers.canvas(moonSize, (Function1) moonDrawing, composer, 6);
             NodeOps.spacer(composer, ModifierFactory.width(base, 18.0F));
             Modifier2 moonTextModifier = RowWeights.fill();
             ColumnMeasurePolicy moonTextPolicy = ColumnPolicies.of(top, start, composer, 0);
@@ -329,7 +335,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -411,7 +417,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                             setup = new EffectSetup(prefetchState, contentFactory, subcomposeState, scheduler, (byte) 3);
                             composer.updateRememberedValue(setup);
                         }
-                        Effects.disposable(keys, (ComposeFunction1) setup, composer);
+                        Effects.disposable(keys, (Function1) setup, composer);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(1744076749);
@@ -434,15 +440,15 @@ public final class SkyInfoContent implements ComposeFunction3 {
                         measure = new MeasureLambda(contentFactory, measurer, (byte) 5);
                         composer.updateRememberedValue(measure);
                     }
-                    CoreComposables.subcomposeLayout(subcomposeState, modifier, (ComposeFunction2) measure, composer, 8);
-                    return UnitResult.INSTANCE;
+                    CoreComposables.subcomposeLayout(subcomposeState, modifier, (Function2) measure, composer, 8);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     PausedRun run = (PausedRun) this.state;
                     MutableValue pausedState = (MutableValue) this.model;
-                    ComposeFunction0 onRestart = (ComposeFunction0) this.info;
-                    ComposeFunction0 onLeave = (ComposeFunction0) this.callback;
+                    Function0 onRestart = (Function0) this.info;
+                    Function0 onLeave = (Function0) this.callback;
                     ColumnScopeRef columnScopeRef = (ColumnScopeRef) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -485,7 +491,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                             onResume = new StateLambda(pausedState, (byte) 12);
                             composer.updateRememberedValue(onResume);
                         }
-                        Widgets.primaryButton("Resume", fillWidth, (ComposeFunction0) onResume, composer, 54, 0);
+                        Widgets.primaryButton("Resume", fillWidth, (Function0) onResume, composer, 54, 0);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 10.0F));
                         // The buttons are spaced 10 dp apart. Both buttons use a fill weight, so
                         // they share the row's width equally.
@@ -512,13 +518,13 @@ public final class SkyInfoContent implements ComposeFunction3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     FlightLog flightLog = (FlightLog) this.state;
                     Route route = (Route) this.info;
-                    ComposeFunction1 onFly = (ComposeFunction1) this.callback;
+                    Function1 onFly = (Function1) this.callback;
                     PlayerState player = (PlayerState) this.model;
                     ItemScope scope = (ItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -583,7 +589,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                             light = new LightLambda(player, (byte) 18);
                             composer.updateRememberedValue(light);
                         }
-                        GlowViews.draw(orbSize, 24.0F, null, (ComposeFunction1) light, composer, 54, 4);
+                        GlowViews.draw(orbSize, 24.0F, null, (Function1) light, composer, 54, 4);
                         composer.endReplaceGroup(true);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 20.0F));
                         // Example, for a route named "Orion": 0 flights gives "Fly “Orion”", and 2
@@ -599,12 +605,12 @@ public final class SkyInfoContent implements ComposeFunction3 {
                             onClick = new RouteLambda(onFly, route, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        Widgets.primaryButton(flyLabel, fillWidth, (ComposeFunction0) onClick, composer, 48, 0);
+                        Widgets.primaryButton(flyLabel, fillWidth, (Function0) onClick, composer, 48, 0);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 32.0F));
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -735,7 +741,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                                     onNext = new TourLambda(view, viewModel, (byte) 18);
                                     composer.updateRememberedValue(onNext);
                                 }
-                                Widgets.primaryButton(nextLabel, null, (ComposeFunction0) onNext, composer, 0, 2);
+                                Widgets.primaryButton(nextLabel, null, (Function0) onNext, composer, 0, 2);
                                 composer.endReplaceGroup(false);
                             } else {
                                 composer.startReplaceGroup(-355167289);
@@ -747,7 +753,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                                     onFinish = new TourLambda(viewModel, session, (byte) 19);
                                     composer.updateRememberedValue(onFinish);
                                 }
-                                Widgets.secondaryButton("Finish tour", null, (ComposeFunction0) onFinish, composer, 6, 2);
+                                Widgets.secondaryButton("Finish tour", null, (Function0) onFinish, composer, 6, 2);
                                 composer.endReplaceGroup(false);
                             }
                             // Closes the progress row node. The end at 628 closes the -1283657335
@@ -758,16 +764,16 @@ public final class SkyInfoContent implements ComposeFunction3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 return renderNightWindow(scopeArg, composerArg, flagsArg);
             case 5:
                 {
-                    ComposeFunction2 labelProvider = (ComposeFunction2) this.state;
-                    ObjectHolder holder = (ObjectHolder) this.info;
-                    ComposeFunction3 content = (ComposeFunction3) this.callback;
-                    ComposeFunction0 onDismiss = (ComposeFunction0) this.model;
+                    Function2 labelProvider = (Function2) this.state;
+                    Ref.ObjectRef holder = (Ref.ObjectRef) this.info;
+                    Function3 content = (Function3) this.callback;
+                    Function0 onDismiss = (Function0) this.model;
                     PopupScope popupScope = (PopupScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -797,7 +803,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -841,7 +847,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                         }
                         // The blink effect is keyed on the text and the caret range, so a new key
                         // is passed on each edit or caret move.
-                        Effects.launched(text, range, (ComposeFunction2) blink, composer);
+                        Effects.launched(text, range, (Function2) blink, composer);
                         // The draw lambda depends on the animation, the offset mapping, the value,
                         // the field state and the brush. A change to any of them rebuilds it.
                         boolean drawChanged = composer.changedInstance(cursorAnimation) | composer.changedInstance(offsetMapping) | composer.changed(value) | composer.changedInstance(fieldState) | composer.changed(brush);
@@ -851,7 +857,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                             composer.updateRememberedValue(cursorDraw);
                             draw = cursorDraw;
                         }
-                        result = MiscOps.drawWithContent(modifier, (ComposeFunction1) draw);
+                        result = MiscOps.drawWithContent(modifier, (Function1) draw);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(-705473241);
@@ -891,14 +897,14 @@ public final class SkyInfoContent implements ComposeFunction3 {
                             semantics = new PlaceLambda(place, (byte) 2);
                             composer.updateRememberedValue(semantics);
                         }
-                        Modifier2 headerModifier = Semantics.apply(base, (ComposeFunction1) semantics);
+                        Modifier2 headerModifier = Semantics.apply(base, (Function1) semantics);
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object onHeaderClick = composer.rememberedValue();
                         if (modelChanged || onHeaderClick == emptyValue) {
                             onHeaderClick = new ViewModelLambda(viewModel, (byte) 9);
                             composer.updateRememberedValue(onHeaderClick);
                         }
-                        Widgets.header(header, headerModifier, accent, (ComposeFunction0) onHeaderClick, composer, 0);
+                        Widgets.header(header, headerModifier, accent, (Function0) onHeaderClick, composer, 0);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 18.0F));
                         String summary;
                         if (sky != null) {
@@ -932,7 +938,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                                 onChoose = new ViewModelLambda(viewModel, (byte) 10);
                                 composer.updateRememberedValue(onChoose);
                             }
-                            Widgets.secondaryButton("Choose location", null, (ComposeFunction0) onChoose, composer, 6, 2);
+                            Widgets.secondaryButton("Choose location", null, (Function0) onChoose, composer, 6, 2);
                             composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(-72730165);
@@ -949,7 +955,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                                 onTour = new ViewModelLambda(viewModel, (byte) 11);
                                 composer.updateRememberedValue(onTour);
                             }
-                            Widgets.primaryButton("Take tonight's tour", null, (ComposeFunction0) onTour, composer, 6, 2);
+                            Widgets.primaryButton("Take tonight's tour", null, (Function0) onTour, composer, 6, 2);
                             NodeOps.spacer(composer, ModifierFactory.height(base, 6.0F));
                             TextElement.render("A guided flight between the best things in your sky tonight.", null, 0L, 0L, null,
                                     0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 6, 0, 131070);
@@ -962,7 +968,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -971,7 +977,7 @@ public final class SkyInfoContent implements ComposeFunction3 {
      * Builds branch 1. state is the paused run, model the paused state, info the restart handler
      * and callback the leave handler.
      */
-    public SkyInfoContent(PausedRun state, MutableValue model, ComposeFunction0 info, ComposeFunction0 callback) {
+    public SkyInfoContent(PausedRun state, MutableValue model, Function0 info, Function0 callback) {
         branch = 1;
         this.state = state;
         this.model = model;

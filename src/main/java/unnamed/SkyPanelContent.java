@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Several composable bodies in one class; variant picks which one runs. arg1 is the receiver
  * scope, arg2 the Composer and arg3 the change flags, all cast without checks. A wrong type fails
  * with ClassCastException.
  */
-public final class SkyPanelContent implements ComposeFunction3 {
+public final class SkyPanelContent implements Function3 {
     public final byte variant;
 
     public SkyPanelContent(byte variant) {
@@ -55,7 +59,7 @@ public final class SkyPanelContent implements ComposeFunction3 {
                 return unit;
             }
             case 1: {
-                BinaryInvoker content = (BinaryInvoker)arg1;
+                Function2 content = (Function2)arg1;
                 Composer composer = (Composer)arg2;
                 int flags = (Integer)arg3;
                 if ((flags & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SkyViewState {
     public SelectionRef selection;
     public LayoutHandle activeLayer;
@@ -21,7 +23,7 @@ public final class SkyViewState {
     public final GraphicsContext holder;
     public final ParcelableMutableState flagE;
     public final ParcelableMutableState flagF;
-    public Drawable action;
+    public Function1 action;
     public final StateCommand startAction;
     public final StateCommand stopAction;
     public final StateCommand resetAction;

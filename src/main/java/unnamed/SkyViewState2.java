@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -30,15 +31,15 @@ public final class SkyViewState2 {
   public final ParcelableMutableState pointerState = ComposeStateFactory.mutableStateOf(null);
   public final ParcelableMutableState elapsedTimeState = ComposeStateFactory.mutableStateOf(Long.valueOf(0L));
   public final ParcelableMutableState visibilityState = ComposeStateFactory.mutableStateOf(DefaultVisibility.f);
-  public Function smoothingAnimator = new SpringAnimationSpec((byte) 2);
+  public Function1 smoothingAnimator = new SpringAnimationSpec((byte) 2);
   public ActionTask speedAnimator = new ValueProvider((byte) 1);
   public final ParcelableMutableState starsVisibleState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
-  public Function shadowAnimator = new SpringAnimationSpec((byte) 3);
+  public Function1 shadowAnimator = new SpringAnimationSpec((byte) 3);
   public final ParcelableMutableState colorSetState = ComposeStateFactory.mutableStateOf(EmptySetHolder.f);
-  public Function opacityAnimator = new SpringAnimationSpec((byte) 4);
+  public Function1 opacityAnimator = new SpringAnimationSpec((byte) 4);
   public final ParcelableMutableState dragStartState = ComposeStateFactory.mutableStateOf(null);
   public final ParcelableMutableState visibleObjectsState = ComposeStateFactory.mutableStateOf(EmptySetHolder.f);
-  public Function rotationAnimator = new SpringAnimationSpec((byte) 5);
+  public Function1 rotationAnimator = new SpringAnimationSpec((byte) 5);
   public final ParcelableMutableState visibleTargetsState = ComposeStateFactory.mutableStateOf(null);
   public final ParcelableMutableState selectedIndexState = ComposeStateFactory.mutableStateOf(Integer.valueOf(0));
   public String title;

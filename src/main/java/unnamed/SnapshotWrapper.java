@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A snapshot bound to a parent. Every instance registers as a child of that parent when it is
  * built, including nested ones.
  */
 public final class SnapshotWrapper extends Snapshot
 {
-    public final Function observer;
+    public final Function1 observer;
 
     public final Snapshot parent;
 
     public SnapshotWrapper(long id,
                            SnapshotIdSet invalid,
-                           Function observer,
+                           Function1 observer,
                            Snapshot parent) {
         super(id, invalid);
 
@@ -46,7 +48,7 @@ public final class SnapshotWrapper extends Snapshot
     }
 
     @Override
-    public final Function readObserver() {
+    public final Function1 readObserver() {
         return this.observer;
     }
 
@@ -56,7 +58,7 @@ public final class SnapshotWrapper extends Snapshot
     }
 
     @Override
-    public final Snapshot takeNestedSnapshot(Function _observer)
+    public final Snapshot takeNestedSnapshot(Function1 _observer)
     {
         // The nested snapshot shares id, invalid and parent, and merges the new observer with this
         // one.

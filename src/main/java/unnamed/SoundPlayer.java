@@ -94,11 +94,11 @@ public final class SoundPlayer {
                     ringerMode = false;
                 }
             } catch (Throwable e) {
-                ringerMode = new ParseFailure(e);
+                ringerMode = new kotlin.Result.Failure(e);
             }
             Object boxedRingerMode = ringerMode;
             // If getRingerMode threw, sound stays on rather than off.
-            if (ringerMode instanceof ParseFailure) {
+            if (ringerMode instanceof kotlin.Result.Failure) {
                 boxedRingerMode = false;
             }
             silent = (Boolean) boxedRingerMode;

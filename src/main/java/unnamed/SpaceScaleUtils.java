@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -358,9 +359,9 @@ public abstract class SpaceScaleUtils {
                     // and the style falls back to Typeface.DEFAULT.
                     font = context.getResources().getFont(R.font.outfit);
                 } catch (Throwable th) {
-                    font = new ErrorResult(th);
+                    font = new kotlin.Result.Failure(th);
                 }
-                Typeface typeface = (Typeface) (font instanceof ErrorResult ? null : font);
+                Typeface typeface = (Typeface) (font instanceof kotlin.Result.Failure ? null : font);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -405,7 +406,7 @@ public abstract class SpaceScaleUtils {
                 effectValue = new StateEffect(touchPoint, skyViewState, flyingState, scaleState, velocityState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            SuspendBlock.launchedEffect((EffectBlock) effectValue, composer, UnitValue.INSTANCE);
+            SuspendBlock.launchedEffect((EffectBlock) effectValue, composer, Unit.INSTANCE);
             Boolean hintShown = (Boolean) hintState.getValue();
             boolean stateChanged = stateBits == 4;
             Object syncValue = composer.rememberedValue();

@@ -157,9 +157,9 @@ public final class StarlightOrbitRepository {
             try {
                 obj = fetchOrbit(satelliteSpec);
             } catch (Throwable th) {
-                obj = new ParseFailure(th);
+                obj = new kotlin.Result.Failure(th);
             }
-            if (!(obj instanceof ParseFailure)) {
+            if (!(obj instanceof kotlin.Result.Failure)) {
                 orbitElements = (OrbitElements) obj;
             }
             if (orbitElements != null) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred StateComposer.apply call. The changed argument must be an Integer, but apply always
  * receives mixBits(1).
  */
-public final class StateLambda implements BinaryInvoker
+public final class StateLambda implements Function2
 {
     public final Modifier2 modifier;
 

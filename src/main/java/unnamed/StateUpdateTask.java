@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateUpdateTask implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdateTask implements Function0 {
 
     public final LayoutState layoutState;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality uses the identity of owner, so a new function instance counts as a change.
  */
 final class StateWrapper
 extends ModifierNodeBase {
-    public final Function owner;
+    public final Function1 owner;
 
-    public StateWrapper(Function function) {
+    public StateWrapper(Function1 function) {
         this.owner = function;
     }
 
@@ -18,7 +20,7 @@ extends ModifierNodeBase {
         if (!(object instanceof StateWrapper)) {
             return false;
         }
-        Function otherOwner = ((StateWrapper)object).owner;
+        Function1 otherOwner = ((StateWrapper)object).owner;
         if (this.owner == otherOwner) {
             return true;
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.view.View;
 
-public final class StylusHandwritingAction implements Applier {
+public final class StylusHandwritingAction implements Function2 {
     public final byte mode;
     public final Object target;
 
@@ -13,7 +15,7 @@ public final class StylusHandwritingAction implements Applier {
     }
 
     @Override // unnamed.Applier
-    public final Object apply(Object obj, Continuation2 continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         switch (this.mode) {
             case 0:
                 BigTextStyleData viewConfiguration = (BigTextStyleData) this.target;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public final class SubcomposeMeasurePolicy extends MeasurePolicyBase {
   public final SubcomposeLayoutState state;
-  public final BinaryInvoker measureBlock;
+  public final Function2 measureBlock;
 
-  public SubcomposeMeasurePolicy(SubcomposeLayoutState subcomposeLayoutState, BinaryInvoker binaryInvoker, String str) {
+  public SubcomposeMeasurePolicy(SubcomposeLayoutState subcomposeLayoutState, Function2 binaryInvoker, String str) {
     super(str);
     this.state = subcomposeLayoutState;
     this.measureBlock = binaryInvoker;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
@@ -11,7 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-public final class SwitchLambda implements ValueFunction {
+public final class SwitchLambda implements Function1 {
     public final byte kind;
     public final Object receiver;
 
@@ -40,12 +43,12 @@ public final class SwitchLambda implements ValueFunction {
                 SendingNode node = (SendingNode) this.receiver;
                 ChannelPair channelPair = (ChannelPair) value;
                 node.owner.send(channelPair, ModifierFactory.create(node, LocalKeys.primary));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CursorSource cursorSource = (CursorSource) this.receiver;
                 ((PropertyReceiver) value).set(SemanticKeys.handleInfo, new HandleInfo(HandleKind.Cursor, cursorSource.position(), HandleAnchor.Middle, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CachedDrawNode cachedDrawNode = (CachedDrawNode) this.receiver;
@@ -117,7 +120,7 @@ public final class SwitchLambda implements ValueFunction {
                     rect.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
                     borderPath.path.addRect(borderPath.rect, PathUtil.toDirection(direction));
                     borderPath.combine(borderPath, outlinePath, 0);
-                    ObjectHolder bitmapHolder = new ObjectHolder();
+                    Ref.ObjectRef bitmapHolder = new Ref.ObjectRef();
                     long bitmapSize = ((long) (int) (float) Math.ceil(bounds.right - left) << 32)
                             | ((int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL);
                     BorderDrawCache cache2 = borderNode.cache;
@@ -245,7 +248,7 @@ public final class SwitchLambda implements ValueFunction {
             case 6: {
                 PressCallback callback = (PressCallback) this.receiver;
                 callback.onPress();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DragHandler dragHandler = (DragHandler) this.receiver;
@@ -254,7 +257,7 @@ public final class SwitchLambda implements ValueFunction {
                 float deltaX = Float.intBitsToFloat((int) (delta >> 32));
                 dragHandler.onDrag(change, deltaX);
                 change.consume();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 EditOp current = (EditOp) this.receiver;
@@ -296,14 +299,14 @@ public final class SwitchLambda implements ValueFunction {
             }
             case 9: {
                 List list = (List) this.receiver;
-                ValueFunction function = (ValueFunction) value;
+                Function1 function = (Function1) value;
                 ArrayList arrayList = new ArrayList();
                 try {
                     function.invoke(arrayList);
                 } catch (Throwable ignored) {
                 }
                 list.addAll(arrayList);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 FontResolver resolver = (FontResolver) this.receiver;
@@ -354,7 +357,7 @@ public final class SwitchLambda implements ValueFunction {
                     }
                     if (result != null) {
                         state.applyResult(result, state.lookingAhead, true);
-                        state.remeasureTrigger.setValue(UnitValue.INSTANCE);
+                        state.remeasureTrigger.setValue(Unit.INSTANCE);
                         state.notifyScroll(pending - state.pendingScroll, result);
                     } else {
                         Remeasurer remeasurer = state.remeasurer;
@@ -375,9 +378,9 @@ public final class SwitchLambda implements ValueFunction {
                 return Boolean.valueOf(filter != null ? filter.accepts(value) : true);
             }
             case 16: {
-                Cancellable cancellable = (Cancellable) this.receiver;
+                Job cancellable = (Job) this.receiver;
                 cancellable.cancel(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 FlightState flightState = (FlightState) this.receiver;
@@ -388,10 +391,10 @@ public final class SwitchLambda implements ValueFunction {
                 IconRenderer iconRenderer = (IconRenderer) this.receiver;
                 Canvas canvas = (Canvas) value;
                 iconRenderer.render(canvas, 0.0f, false, 3.2f, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                ObjectHolder holder = (ObjectHolder) this.receiver;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.receiver;
                 TraversalNode traversalNode = (TraversalNode) value;
                 LayoutNodeRef layoutNode = ((LayoutTraversalNode) traversalNode).layoutNode;
                 List nodes = (List) holder.element;
@@ -405,7 +408,7 @@ public final class SwitchLambda implements ValueFunction {
             }
             case 20:
                 ((ValueConsumer) this.receiver).accept(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21: {
                 WorkerState workerState = (WorkerState) this.receiver;
                 Throwable cause = (Throwable) value;
@@ -427,11 +430,11 @@ public final class SwitchLambda implements ValueFunction {
                         epochState2.update(null, epoch2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:
                 ((EditOpHandler) this.receiver).apply((EditOp) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23: {
                 ValueFilter filter = ((FilterHolder) this.receiver).filter;
                 return Boolean.valueOf(filter != null ? filter.accepts(value) : true);
@@ -471,7 +474,7 @@ public final class SwitchLambda implements ValueFunction {
                 if (handled) {
                     change.consume();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ValueSource source = (ValueSource) this.receiver;
@@ -503,7 +506,7 @@ public final class SwitchLambda implements ValueFunction {
                     }
                     watchSet.add(value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LinkedHashMap records = (LinkedHashMap) this.receiver;
@@ -574,7 +577,7 @@ public final class SwitchLambda implements ValueFunction {
                         records.put(id, new ConstellationRecord(id, record.name, record.code, sumX / norm, sumY / norm, sumZ / norm, merged));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.location.Location;
@@ -135,19 +139,19 @@ public final class TaskRunner implements Callback {
                     ShapeDrawing.fillCircle(scope,
                             (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                             5.0F * density, Tints.ACCENT);
-                    PairOf[] stops = new PairOf[3];
+                    Pair[] stops = new Pair[3];
                     long primary = Tints.PRIMARY;
                     PackedColor firstColor = new PackedColor(primary);
-                    stops[0] = new PairOf(firstStop, firstColor);
+                    stops[0] = new Pair(firstStop, firstColor);
                     Float secondStop = 0.55F;
                     long white = PackedColor.WHITE;
                     PackedColor secondColor = new PackedColor(white);
-                    stops[1] = new PairOf(secondStop, secondColor);
+                    stops[1] = new Pair(secondStop, secondColor);
                     Float thirdStop = 0.9F;
                     long thirdValue = Support.colorOfLong(4294959800L);
                     PackedColor thirdColor = new PackedColor(thirdValue);
-                    stops[2] = new PairOf(thirdStop, thirdColor);
-                    for (PairOf stop : (List<PairOf>) Std.listOf(stops)) {
+                    stops[2] = new Pair(thirdStop, thirdColor);
+                    for (Pair stop : (List<Pair>) Std.listOf(stops)) {
                         float fraction = ((Number) stop.first).floatValue();
                         long color = ((PackedColor) stop.second).value;
                         ShapeDrawing.fillCircle(scope,
@@ -358,26 +362,26 @@ public final class TaskRunner implements Callback {
                 }
             case 9:
                 {
-                    PairOf[] stops = new PairOf[5];
+                    Pair[] stops = new Pair[5];
                     Float startStop = 0.14F;
                     long firstValue = Support.colorOfLong(4292396976L);
                     PackedColor firstColor = new PackedColor(firstValue);
-                    stops[0] = new PairOf(startStop, firstColor);
+                    stops[0] = new Pair(startStop, firstColor);
                     long secondValue = Support.colorOfLong(4294964956L);
                     PackedColor secondColor = new PackedColor(secondValue);
-                    stops[1] = new PairOf(firstStop, secondColor);
+                    stops[1] = new Pair(firstStop, secondColor);
                     Float middleStop = 0.5F;
                     long thirdValue = Support.colorOfLong(4294938211L);
                     PackedColor thirdColor = new PackedColor(thirdValue);
-                    stops[2] = new PairOf(middleStop, thirdColor);
+                    stops[2] = new Pair(middleStop, thirdColor);
                     Float fourthStop = 0.7F;
                     long fourthValue = Support.colorOfLong(4294959796L);
                     PackedColor fourthColor = new PackedColor(fourthValue);
-                    stops[3] = new PairOf(fourthStop, fourthColor);
+                    stops[3] = new Pair(fourthStop, fourthColor);
                     Float lastStop = 0.86F;
                     long lastValue = Support.colorOfLong(4294171806L);
                     PackedColor lastColor = new PackedColor(lastValue);
-                    stops[4] = new PairOf(lastStop, lastColor);
+                    stops[4] = new Pair(lastStop, lastColor);
                     List stopList = Std.listOf(stops);
                     long lineColor = Support.colorOfInt(1157618080);
                     float offset = 14.0F * density;
@@ -388,7 +392,7 @@ public final class TaskRunner implements Callback {
                     long endXBits = Float.floatToRawIntBits(0.94F * width);
                     int endYBits = Float.floatToRawIntBits(centerY - offset);
                     PaintScope.drawLine(scope, lineColor, start, endYBits & 0xffffffffL | endXBits << 32, 1.0F * density, null, 496);
-                    for (PairOf stop : (List<PairOf>) stopList) {
+                    for (Pair stop : (List<Pair>) stopList) {
                         float fraction = ((Number) stop.first).floatValue();
                         long color = ((PackedColor) stop.second).value;
                         long xBits = Float.floatToRawIntBits(width * fraction);
@@ -403,7 +407,7 @@ public final class TaskRunner implements Callback {
                 Errors.noWhenBranch();
                 return null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -414,15 +418,15 @@ public final class TaskRunner implements Callback {
                     ListenerList listeners = (ListenerList) this.first;
                     ListenerNode node = (ListenerNode) this.second;
                     listeners.remove(node);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     LoadState state = (LoadState) this.first;
                     PendingRequest request = (PendingRequest) this.second;
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // The running job is cancelled and cleared before the waiter is resumed.
-                    JobHandle job = state.job;
+                    Job job = state.job;
                     if (job != null) {
                         job.cancel();
                     }
@@ -469,7 +473,7 @@ public final class TaskRunner implements Callback {
                     // The content is drawn first so the path overlay lands on top of it.
                     content.drawContent();
                     PaintScope.drawPath(content, path, brush, 0.0F, null, 60);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -478,19 +482,19 @@ public final class TaskRunner implements Callback {
                     ContentScope content = (ContentScope) o;
                     content.drawContent();
                     PaintScope.drawPath(content, outline.path, brush, 0.0F, null, 60);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Disposer disposer = (Disposer) this.first;
                     Registration registration = (Registration) this.second;
                     disposer.registry.unregister(registration);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     NodeEvent event = (NodeEvent) this.first;
-                    BoolRef consumed = (BoolRef) this.second;
+                    Ref.BooleanRef consumed = (Ref.BooleanRef) this.second;
                     // consumed is shared across the nodes visited and, once true, stays true. The
                     // return value is false as soon as this node or an earlier one has handled the
                     // event.
@@ -507,7 +511,7 @@ public final class TaskRunner implements Callback {
             case 7:
                 {
                     PreNodeEvent event = (PreNodeEvent) this.first;
-                    BoolRef consumed = (BoolRef) this.second;
+                    Ref.BooleanRef consumed = (Ref.BooleanRef) this.second;
                     boolean handled = ((EventNode) o).onPreEvent(event);
                     boolean anyHandled;
                     if (!consumed.element && !handled) {
@@ -529,14 +533,14 @@ public final class TaskRunner implements Callback {
                     if ((Boolean) indicator.pressed.getValue() || (Boolean) indicator.focused.getValue()) {
                         PaintScope.drawRect(content, brush, 0L, 0L, 0.0F, null, 126);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     ListenerList listeners = (ListenerList) this.first;
                     ListenerHandle handle = (ListenerHandle) this.second;
                     listeners.remove(handle);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -743,7 +747,7 @@ public final class TaskRunner implements Callback {
                             }
                         }
                         FontCache cache = asyncLoader.cache;
-                        PairOf loaded;
+                        Pair loaded;
                         if (matches.size() > 0) {
                             // Several fonts can share the chosen weight; the first in list order
                             // is used.
@@ -788,10 +792,10 @@ public final class TaskRunner implements Callback {
                             // fallback before synthesis is applied.
                             Object resolved = typeface == null ? fallback.resolve(request) : typeface;
                             Object synthesized = FontSynthesis.synthesize(request.synthesis, resolved, font, request.weight, request.style);
-                            loaded = new PairOf(null, synthesized);
+                            loaded = new Pair(null, synthesized);
                         } else {
                             Object resolved = fallback.resolve(request);
-                            loaded = new PairOf(null, resolved);
+                            loaded = new Pair(null, resolved);
                         }
                         List pendingFonts = (List) loaded.first;
                         Object value = loaded.second;
@@ -867,7 +871,7 @@ public final class TaskRunner implements Callback {
                     FrameScheduler scheduler = (FrameScheduler) this.first;
                     FrameRunnable runnable = (FrameRunnable) this.second;
                     scheduler.handler.removeCallbacks(runnable);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -919,18 +923,18 @@ public final class TaskRunner implements Callback {
                     if (placements != null) {
                         int size = placements.size();
                         for (int index = 0; index < size; index++) {
-                            PairOf pair = (PairOf) placements.get(index);
+                            Pair pair = (Pair) placements.get(index);
                             PlacedItem item = (PlacedItem) pair.first;
-                            Thunk offset = (Thunk) pair.second;
+                            Function0 offset = (Function0) pair.second;
                             // An item without an offset thunk is placed at packed offset 0L.
                             PlacementScope.placeAt(placement, item, offset != null ? ((OffsetHolder) offset.invoke()).packed : 0L);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    BoolRef handled = (BoolRef) this.first;
+                    Ref.BooleanRef handled = (Ref.BooleanRef) this.first;
                     MainActivity activity = (MainActivity) this.second;
                     Location location = (Location) o;
                     // The flag makes only the first delivery act, so a later location or null
@@ -947,14 +951,14 @@ public final class TaskRunner implements Callback {
                             state.setErrorVisible(true);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     ObserverState state = (ObserverState) this.first;
                     ScopeObserver observer = (ScopeObserver) this.second;
                     state.pending.add(new PendingChange(o, observer));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -1020,7 +1024,7 @@ public final class TaskRunner implements Callback {
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -1036,7 +1040,7 @@ public final class TaskRunner implements Callback {
                     } else {
                         PlacementScope.place(placement, item, placement.roundToPx(offsetX), placement.roundToPx(layer.offsetY));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -1058,7 +1062,7 @@ public final class TaskRunner implements Callback {
                     ScreenData data = (ScreenData) o;
                     holder.setValue(new ScreenState(data, null, false, 0.0F,
                             CommonUtils.clampInt(settings.prefs.getInt("flights", 0), 0, 9999999) > 0, 8));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -1066,7 +1070,7 @@ public final class TaskRunner implements Callback {
                     ViewConfig config = (ViewConfig) this.second;
                     Canvas canvas = (Canvas) o;
                     controller.render(canvas, config.mode == 1 ? CelestialBody.Earth : CelestialBody.Moon);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -1077,7 +1081,7 @@ public final class TaskRunner implements Callback {
                     if (seen != null) {
                         seen.add(o);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -1105,7 +1109,7 @@ public final class TaskRunner implements Callback {
                         LifecycleState shutDown = LifecycleState.ShutDown;
                         stateHolder.compareAndSet(null, shutDown);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -1116,12 +1120,12 @@ public final class TaskRunner implements Callback {
                     long delta = event.delta;
                     dispatcher.dispatch(1, Offsets.times(sign, config.orientation == Axis.Horizontal
                             ? Offsets.copy(delta, 0.0F, 1) : Offsets.copy(delta, 0.0F, 2)));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    Thunk action = (Thunk) this.first;
-                    Thunk shouldClose = (Thunk) this.second;
+                    Function0 action = (Function0) this.first;
+                    Function0 shouldClose = (Function0) this.second;
                     ClosableResource resource = (ClosableResource) o;
                     action.invoke();
                     // A null shouldClose means the resource is always closed. Closing happens only
@@ -1129,7 +1133,7 @@ public final class TaskRunner implements Callback {
                     if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : true) {
                         resource.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.autofill.AutofillValue;
 
 public final class TextFieldSemantics extends DelegatingModifierNode implements SemanticsModifier

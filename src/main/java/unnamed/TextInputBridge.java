@@ -16,7 +16,7 @@ public final class TextInputBridge implements ControlSink {
     public InputSession inputSession;
     public TextInputModifierNode modifierNode;
     public ScopeImpl scope;
-    public LaunchedJob job;
+    public AbstractTask job;
 
     @Override
     public final void attach(EditState state, ImeOptionsData ImeOptionsData, EditCallbacks EditCallbacks, ImeListener ImeListener) {
@@ -290,11 +290,11 @@ public final class TextInputBridge implements ControlSink {
 
         InputJob jobBlock = new InputJob(request, this, node, null, (byte) 0);
 
-        LaunchedJob newJob = null;
+        AbstractTask newJob = null;
         // When the node is not attached, nothing is launched and job becomes null.
         boolean isAttached = node.isAttached;
         if (isAttached) {
-            CoroutineScope2 scope = node.getCoroutineScope();
+            CoroutineScope scope = node.getCoroutineScope();
             newJob = SharedUtils.launchIn(scope,
                                           null,
                                           new InputAction(node, jobBlock, null, (byte) 9),

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThreadLocalContextElement extends CoroutineSupport {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocal = new ThreadLocal<>();
 
-    public ThreadLocalContextElement(Continuation2 continuation2, xn coroutineContext) {
+    public ThreadLocalContextElement(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext.k(ContextMarker.INSTANCE) == null ? coroutineContext.i(ContextMarker.INSTANCE) : coroutineContext);
-        if (continuation2.getContext().k(DisplayBoundsPolicy.MIDDLE_ALIGN) instanceof DispatcherElement) {
+        if (continuation2.getContext().k(DisplayBoundsPolicy.MIDDLE_ALIGN) instanceof CoroutineDispatcher) {
             return;
         }
         Object state = yh.v0(coroutineContext, null);
@@ -20,7 +23,7 @@ public final class ThreadLocalContextElement extends CoroutineSupport {
         return stale == false;
     }
 
-    public final void saveThreadLocalState(xn coroutineContext, Object obj) {
+    public final void saveThreadLocalState(CoroutineContext coroutineContext, Object obj) {
         threadLocalIsSet = true;
         threadLocal.set(new hs0(coroutineContext, obj));
     }
@@ -30,13 +33,13 @@ public final class ThreadLocalContextElement extends CoroutineSupport {
         if (threadLocalIsSet) {
             hs0 pair = (hs0) threadLocal.get();
             if (pair != null) {
-                yh.k0((xn) pair.f, pair.g);
+                yh.k0((CoroutineContext) pair.f, pair.g);
             }
             threadLocal.remove();
         }
         Object value = ModifierFactory.unwrapResult(result);
-        Continuation2 continuation2 = this.continuation;
-        xn context = continuation2.getContext();
+        Continuation continuation2 = this.continuation;
+        CoroutineContext context = continuation2.getContext();
         Object state = yh.v0(context, null);
         ThreadLocalContextElement undispatched = state != yh.x ? BorderModifiers.findUndispatched(continuation2, context, state) : null;
         try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -11,7 +15,7 @@ import java.time.format.DateTimeFormatter;
  * Composable row content built over the captured sky view, playback, live flag, time and zone.
  * invoke receives a scope, the composer and an Int of flags.
  */
-public final class TimeTravelRow implements ComposeFunction3
+public final class TimeTravelRow implements Function3
 {
     public final View $sky;
     public final CloseAction $playback;
@@ -66,7 +70,7 @@ public final class TimeTravelRow implements ComposeFunction3
             final boolean earlierChanged = skyChanged | composer.h($playback);
             final Object rememberedEarlier = composer.M();
             final Key3 empty = EmptyMarker.EMPTY;
-            Action0 earlierAction;
+            Function0 earlierAction;
             if (earlierChanged || rememberedEarlier == empty) {
                 // Byte 0 is the earlier step. The later button below uses byte 1 with the same
                 // dependencies.
@@ -74,9 +78,9 @@ public final class TimeTravelRow implements ComposeFunction3
                 composer.h0(earlierAction);
             }
             else {
-                earlierAction = (Action0)rememberedEarlier;
+                earlierAction = (Function0)rememberedEarlier;
             }
-            ButtonComposables.iconButton(IconKind2.Back, "One hour earlier", null, false, 40.0f, (Action0)earlierAction, composer, 24630, 12);
+            ButtonComposables.iconButton(IconKind2.Back, "One hour earlier", null, false, 40.0f, (Function0)earlierAction, composer, 24630, 12);
             // Clipping comes before clickable, so clickable wraps the rounded, weighted label
             // area.
             final Modifier2 clipped = BorderModifiers.clip(new WeightModifier(1.0f, true), ShapeFactory.rounded(20.0f));
@@ -87,15 +91,15 @@ public final class TimeTravelRow implements ComposeFunction3
             // This action depends only on playback, so a new sky alone does not rebuild it.
             final boolean presentChanged = composer.h((Object)$playback);
             final Object rememberedPresent = composer.M();
-            Action0 presentAction;
+            Function0 presentAction;
             if (presentChanged || rememberedPresent == empty) {
                 presentAction = new CloseHandler($playback, (byte)5);
                 composer.h0(presentAction);
             }
             else {
-                presentAction = (Action0)rememberedPresent;
+                presentAction = (Function0)rememberedPresent;
             }
-            final Modifier2 clickable = BorderModifiers.clickable(clipped, clickEnabled, "Return to the present", role, (Action0)presentAction, 8);
+            final Modifier2 clickable = BorderModifiers.clickable(clipped, clickEnabled, "Return to the present", role, (Function0)presentAction, 8);
             // The handler is rebuilt when playback or sky changes. The pointerInput key is always
             // Unit.INSTANCE.
             final boolean pointerChanged = composer.h((Object)$playback) | composer.h((Object)this.$sky);
@@ -149,15 +153,15 @@ public final class TimeTravelRow implements ComposeFunction3
             final CloseAction $playback2 = this.$playback;
             final boolean laterChanged = skyChanged2 | composer.h($playback2);
             final Object rememberedLater = composer.M();
-            Action0 laterAction;
+            Function0 laterAction;
             if (laterChanged || rememberedLater == empty) {
                 laterAction = new HourShiftAction(this.$sky, $playback2, (byte)1);
                 composer.h0(laterAction);
             }
             else {
-                laterAction = (Action0)rememberedLater;
+                laterAction = (Function0)rememberedLater;
             }
-            ButtonComposables.iconButton(IconKind2.Forward, "One hour later", null, false, 40.0f, (Action0)laterAction, composer, 24630, 12);
+            ButtonComposables.iconButton(IconKind2.Forward, "One hour later", null, false, 40.0f, (Function0)laterAction, composer, 24630, 12);
             IconKind2 playIcon;
             // isPlaying is read three times, so the icon, label and checked flag all follow it
             // within one pass.
@@ -181,7 +185,7 @@ public final class TimeTravelRow implements ComposeFunction3
             else {
                 playAction = rememberedPlay;
             }
-            ButtonComposables.iconButton(playIcon, playLabel, null, playing, 40.0f, (Action0)playAction, composer, 24576, 4);
+            ButtonComposables.iconButton(playIcon, playLabel, null, playing, 40.0f, (Function0)playAction, composer, 24576, 4);
             composer.p(true);
             return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -30,7 +34,7 @@ public abstract class TonightScreenKt {
      */
     public static final void RunDetailPanel(SkyViewState2 sky, EffectConfig session, GamePreferences prefs,
             IconRenderer icons, SoundPlayer sound, float[] stars, String skyNote, int runCount, LevelConfig nextLevel,
-            Action0 onRunComplete, Action0 onRetry, BinaryInvoker onPlay, Action0 onExit, Composer composer,
+            Function0 onRunComplete, Function0 onRetry, Function2 onPlay, Function0 onExit, Composer composer,
             int changed) {
         Alignment center = DisplayBoundsPolicy.center;
         WindowInsetsSpec safeDrawing = ModifierFactory.safeDrawing;
@@ -264,7 +268,7 @@ public abstract class TonightScreenKt {
                 rememberedDispose = new TaskRunner(view, sound, (byte) 23);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            Function disposeBlock = (Function) rememberedDispose;
+            Function1 disposeBlock = (Function1) rememberedDispose;
             // The Unit key never changes, so the effect is set up once for the panel's lifetime
             // and torn down when the panel leaves composition.
             Effects.disposableEffect(Unit.INSTANCE, disposeBlock, composer);
@@ -278,7 +282,7 @@ public abstract class TonightScreenKt {
             }
             // The pause handler gets the same ended and paused states the overlays read, so
             // pausing from the lifecycle shows the pause menu.
-            PlatformUtils.onLifecycleEvent(pauseEvent, null, (Action0) rememberedOnPause, composer, 6);
+            PlatformUtils.onLifecycleEvent(pauseEvent, null, (Function0) rememberedOnPause, composer, 6);
             boolean backKey = composer.changed(ended) | composer.changed(result) | composer.changed(phase)
                     | composer.changed(paused);
             Object rememberedBack = composer.rememberedValue();
@@ -286,7 +290,7 @@ public abstract class TonightScreenKt {
                 rememberedBack = new ActionHandler(onExit, ended, result, phase, paused, (byte) 1);
                 composer.updateRememberedValue(rememberedBack);
             }
-            ModifierUtils.backHandler(false, (Action0) rememberedBack, composer, 0, 1);
+            ModifierUtils.backHandler(false, (Function0) rememberedBack, composer, 0, 1);
             boolean loopKeyBase = composer.changed(phase) | composer.changed(result) | composer.changed(paused)
                     | composer.changedInstance(pilot) | composer.changedInstance(sim) | composer.changedInstance(touches);
             int iconsDirty = dirty & 0x1c00;
@@ -309,7 +313,7 @@ public abstract class TonightScreenKt {
             }
             // The loop is keyed on sim. A new simulation instance restarts it, while a rebuilt
             // block alone does not restart a loop that is already running.
-            Effects.launchedEffect((BinaryInvoker) rememberedLoop, composer, sim);
+            Effects.launchedEffect((Function2) rememberedLoop, composer, sim);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier2 fullSize = ModifierFactory.fillMaxSize(root, 1.0F);
             Modifier2 boxModifier = ModifierUtils.background(ColorUtils.color(4278387723L), fullSize);
@@ -340,7 +344,7 @@ public abstract class TonightScreenKt {
                 rememberedSemantics = new SemanticsBlock((byte) 6);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier2 canvasSemantics = Semantics.semantics(canvasSize, (Function) rememberedSemantics);
+            Modifier2 canvasSemantics = Semantics.semantics(canvasSize, (Function1) rememberedSemantics);
             boolean inputKey = composer.changedInstance(touches) | composer.changed(density);
             Object rememberedInput = composer.rememberedValue();
             if (inputKey || rememberedInput == empty) {
@@ -363,7 +367,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(draw);
                 rememberedDraw = draw;
             }
-            DrawingUtils.canvas(canvasModifier, (Function) rememberedDraw, composer, 0);
+            DrawingUtils.canvas(canvasModifier, (Function1) rememberedDraw, composer, 0);
             // A run counts as running once its phase is started and no result has been recorded.
             // The pause button, intro and pause menu all require this.
             boolean running = phase.getIntValue() >= 0 && (RunResult) result.getValue() == null;
@@ -383,7 +387,7 @@ public abstract class TonightScreenKt {
                     rememberedPause = new StateLambda(paused, (byte) 11);
                     composer.updateRememberedValue(rememberedPause);
                 }
-                Action0 onPause = (Action0) rememberedPause;
+                Function0 onPause = (Function0) rememberedPause;
                 UiComposables.iconButton(IconKind.Pause, "Pause", pauseModifier, false, 0.0F, onPause, composer, 54,
                         24);
                 composer.end(false);
@@ -463,7 +467,7 @@ public abstract class TonightScreenKt {
                     rememberedDismiss = new PrefsLambda(prefs, (byte) 0);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action0 onDismissNote = (Action0) rememberedDismiss;
+                Function0 onDismissNote = (Function0) rememberedDismiss;
                 Modifier2 panelModifier = ModifierFactory.wrapHeight(ModifierFactory.widthInMax(
                         ModifierUtils.paddingDefault(AlignModifiers.align(DisplayBoundsPolicy.bottomCenter), 16.0F,
                                 0.0F, 16.0F, bottomInset + 16.0F, 2),
@@ -476,7 +480,7 @@ public abstract class TonightScreenKt {
                 } else {
                     canContinue = false;
                 }
-                Action0 onClaim;
+                Function0 onClaim;
                 // With no reward there is no claim action. The empty group keeps the slot layout
                 // the same as in the reward branch.
                 if (reward == null) {
@@ -492,7 +496,7 @@ public abstract class TonightScreenKt {
                         rememberedClaim = new ClaimRewardLambda(reward, prefs, result, (byte) 0);
                         composer.updateRememberedValue(rememberedClaim);
                     }
-                    onClaim = (Action0) rememberedClaim;
+                    onClaim = (Function0) rememberedClaim;
                     composer.endReplaceGroup();
                 }
                 boolean doneKey = composer.changed(result) | (prefsDirty == 256 || composer.changedInstance(prefs))
@@ -506,7 +510,7 @@ public abstract class TonightScreenKt {
                 // those bits to compare session, sim and nextLevel by instance rather than by
                 // equality.
                 ResultSection(session, sim, earned, record, best, nextLevel, creatures, note, onDismissNote,
-                        panelModifier, canContinue, onClaim, (Action0) rememberedDone, onRetry, onPlay, onExit, composer,
+                        panelModifier, canContinue, onClaim, (Function0) rememberedDone, onRetry, onPlay, onExit, composer,
                         dirty >> 3 & 0xe | 0x40048 | dirty >> 9 & 0x70000, dirty1 << 9 & 0x7fc00);
                 composer.endReplaceGroup();
             } else {
@@ -520,7 +524,7 @@ public abstract class TonightScreenKt {
                 rememberedContinue = new ResultStateLambda(sim, continued, endedState, result, (byte) 2);
                 composer.updateRememberedValue(rememberedContinue);
             }
-            Action0 onContinue = (Action0) rememberedContinue;
+            Function0 onContinue = (Function0) rememberedContinue;
             RunResult runResult = (RunResult) result.getValue();
             // The result card shows while the run is held at phase -1, or as soon as a result
             // exists.
@@ -563,7 +567,7 @@ public abstract class TonightScreenKt {
      * Bit 0x80 of defaults makes special false, and bit 0x100 takes the title from level.title.
      */
     public static final void RunCard(LevelConfig level, int stars, int best, boolean unlocked, String lockedText,
-            boolean cleared, boolean perfect, boolean special, String title, Action0 onClick, Composer composer,
+            boolean cleared, boolean perfect, boolean special, String title, Function0 onClick, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(1553350690);
         int dirty = (composer.changedInstance(level) ? 4 : 2) | changed | (composer.changedInt(stars) ? 32 : 16)
@@ -656,7 +660,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(iconDraw);
                 rememberedIcon = iconDraw;
             }
-            DrawingUtils.canvas(iconModifier, (Function) rememberedIcon, composer, 6);
+            DrawingUtils.canvas(iconModifier, (Function1) rememberedIcon, composer, 6);
             Modifier2 columnModifier = ModifierUtils.paddingSymmetric(new WeightModifier(1.0F, true), 0.0F, 13.0F, 1);
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.measurePolicy(BitmapConfigs.top,
                     DisplayBoundsPolicy.start, composer, 0);
@@ -693,7 +697,7 @@ public abstract class TonightScreenKt {
                 }
                 // The badge's semantics block carries the star count and is rebuilt only when
                 // stars changed.
-                DotBadge(stars, dirtyAll >> 3 & 0xe, composer, Semantics.semantics(root, (Function) rememberedBadge));
+                DotBadge(stars, dirtyAll >> 3 & 0xe, composer, Semantics.semantics(root, (Function1) rememberedBadge));
             } else {
                 composer.startReplaceGroup(-494696196);
             }
@@ -715,8 +719,8 @@ public abstract class TonightScreenKt {
      * then renders HomeContent with it.
      */
     public static final void pickSuggestedRun(GamePreferences prefs, IconRenderer icons, LevelConfig tonightLevel,
-            boolean moonless, String dateLabel, float contentInset, Action0 onOpenCollection, Action0 onOpenSettings,
-            Function onStart, Composer composer, int changed) {
+            boolean moonless, String dateLabel, float contentInset, Function0 onOpenCollection, Function0 onOpenSettings,
+            Function1 onStart, Composer composer, int changed) {
         composer.startRestartGroup(1810025518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -879,11 +883,11 @@ public abstract class TonightScreenKt {
                 try {
                     font = context.getResources().getFont(R.font.outfit);
                 } catch (Throwable e) {
-                    font = new Failure(e);
+                    font = new kotlin.Result.Failure(e);
                 }
                 // If the font fails to load, the renderer gets a null typeface and the loader's
                 // exception is dropped.
-                Typeface typeface = (Typeface) (font instanceof Failure ? null : font);
+                Typeface typeface = (Typeface) (font instanceof kotlin.Result.Failure ? null : font);
                 IconRenderer renderer = new IconRenderer(scale, fontScale, typeface);
                 composer.updateRememberedValue(renderer);
                 rememberedIcons = renderer;
@@ -901,7 +905,7 @@ public abstract class TonightScreenKt {
                 rememberedDispose = new TaskRunner(icons, sound, (byte) 22);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            Function disposeBlock = (Function) rememberedDispose;
+            Function1 disposeBlock = (Function1) rememberedDispose;
             Unit unit = Unit.INSTANCE;
             Effects.disposableEffect(unit, disposeBlock, composer);
             sound.enabled = (Boolean) prefs.soundEnabled.getValue();
@@ -1017,7 +1021,7 @@ public abstract class TonightScreenKt {
                     PlatformUtils.skyRotation(now, PlatformUtils.toObserver(place), rotation);
                     outcome = unit;
                 } catch (Throwable e) {
-                    outcome = new Failure(e);
+                    outcome = new kotlin.Result.Failure(e);
                 }
                 // A failed sky rotation gives an empty sky with no note instead of an error.
                 if (Results.exceptionOf(outcome) != null) {
@@ -1119,7 +1123,7 @@ public abstract class TonightScreenKt {
                 rememberedLaunch = new LaunchRequestEffect(sky, tonightLevel, session, screen, null);
                 composer.updateRememberedValue(rememberedLaunch);
             }
-            Effects.launchedEffect((BinaryInvoker) rememberedLaunch, composer, request);
+            Effects.launchedEffect((Function2) rememberedLaunch, composer, request);
             // The end effect re-runs each time the session switches between null and non-null.
             Boolean playing = (EffectConfig) session.getValue() != null;
             int endKey = skyDirty != 4 ? 0 : 1;
@@ -1128,7 +1132,7 @@ public abstract class TonightScreenKt {
                 rememberedEnd = new SessionEndLambda(sky, session, (byte) 0);
                 composer.updateRememberedValue(rememberedEnd);
             }
-            Effects.disposableEffect(playing, (Function) rememberedEnd, composer);
+            Effects.disposableEffect(playing, (Function1) rememberedEnd, composer);
             EffectConfig active = (EffectConfig) session.getValue();
             if (active != null) {
                 composer.startReplaceGroup(-1399560124);
@@ -1192,20 +1196,20 @@ public abstract class TonightScreenKt {
                     rememberedComplete = new IntStateLambda(runCount, (byte) 1);
                     composer.updateRememberedValue(rememberedComplete);
                 }
-                Action0 onRunComplete = (Action0) rememberedComplete;
+                Function0 onRunComplete = (Function0) rememberedComplete;
                 boolean activeChanged = composer.changedInstance(active);
                 Object rememberedRetry = composer.rememberedValue();
                 if (activeChanged || rememberedRetry == empty) {
                     rememberedRetry = new RetryLambda(active, session, (byte) 16);
                     composer.updateRememberedValue(rememberedRetry);
                 }
-                Action0 onRetry = (Action0) rememberedRetry;
+                Function0 onRetry = (Function0) rememberedRetry;
                 Object rememberedPlay = composer.rememberedValue();
                 if (rememberedPlay == empty) {
                     rememberedPlay = new NextLevelLambda(session, (byte) 13);
                     composer.updateRememberedValue(rememberedPlay);
                 }
-                BinaryInvoker onPlay = (BinaryInvoker) rememberedPlay;
+                Function2 onPlay = (Function2) rememberedPlay;
                 Object rememberedExit = composer.rememberedValue();
                 if (rememberedExit == empty) {
                     rememberedExit = new StateLambda(session, (byte) 14);
@@ -1214,7 +1218,7 @@ public abstract class TonightScreenKt {
                 // sky is the first argument both here and in RunDetailPanel, so its dirty slot
                 // passes through without a shift.
                 RunDetailPanel(sky, active, prefs, icons, sound, points, note, runs, unlockedNext, onRunComplete,
-                        onRetry, onPlay, (Action0) rememberedExit, composer, 0x38009248 | skyDirty);
+                        onRetry, onPlay, (Function0) rememberedExit, composer, 0x38009248 | skyDirty);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1398958104);
@@ -1236,7 +1240,7 @@ public abstract class TonightScreenKt {
                         }
                         // contentInset's slot moves from bits 10-12 to bits 4-6. The constant
                         // makes prefs compare by instance and presets the back callback's slot.
-                        SideScreens.settings(prefs, contentInset, (Action0) rememberedBack, composer,
+                        SideScreens.settings(prefs, contentInset, (Function0) rememberedBack, composer,
                                 dirty >> 6 & 0x70 | 0x188);
                         composer.end(false);
                     } else {
@@ -1249,7 +1253,7 @@ public abstract class TonightScreenKt {
                         // The constant makes prefs and icons compare by instance and presets the
                         // back callback's slot. contentInset's slot moves down to 0x380 through
                         // dirty >> 3.
-                        SideScreens.collection(prefs, icons, contentInset, (Action0) rememberedBack, composer,
+                        SideScreens.collection(prefs, icons, contentInset, (Function0) rememberedBack, composer,
                                 0xc48 | dirty >> 3 & 0x380);
                         composer.end(false);
                     }
@@ -1269,13 +1273,13 @@ public abstract class TonightScreenKt {
                         rememberedCollection = new StateLambda(screen, (byte) 9);
                         composer.updateRememberedValue(rememberedCollection);
                     }
-                    Action0 onOpenCollection = (Action0) rememberedCollection;
+                    Function0 onOpenCollection = (Function0) rememberedCollection;
                     Object rememberedSettings = composer.rememberedValue();
                     if (rememberedSettings == empty) {
                         rememberedSettings = new StateLambda(screen, (byte) 10);
                         composer.updateRememberedValue(rememberedSettings);
                     }
-                    Action0 onOpenSettings = (Action0) rememberedSettings;
+                    Function0 onOpenSettings = (Function0) rememberedSettings;
                     boolean prefsChanged = composer.changedInstance(prefs);
                     Object rememberedStart = composer.rememberedValue();
                     if (prefsChanged || rememberedStart == empty) {
@@ -1287,7 +1291,7 @@ public abstract class TonightScreenKt {
                     // as unchanged. contentInset's slot moves from 0x1c00 to 0x70000 through dirty
                     // << 6.
                     pickSuggestedRun(prefs, icons, tonightLevel, moonless, dateLabel, contentInset, onOpenCollection,
-                            onOpenSettings, (Function) rememberedStart, composer, 0xd80248 | 0x70000 & dirty << 6);
+                            onOpenSettings, (Function1) rememberedStart, composer, 0xd80248 | 0x70000 & dirty << 6);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -1306,9 +1310,9 @@ public abstract class TonightScreenKt {
      * with ResultContent.
      */
     public static final void ResultSection(EffectConfig session, FlightSimulation sim, int starsEarned,
-            boolean newRecord, int best, LevelConfig nextLevel, List creatures, String skyNote, Action0 onDismissNote,
-            Modifier2 modifier, boolean canContinue, Action0 onClaim, Action0 onDone, Action0 onRetry,
-            BinaryInvoker onPlay, Action0 onExit, Composer composer, int changed, int changed1) {
+            boolean newRecord, int best, LevelConfig nextLevel, List creatures, String skyNote, Function0 onDismissNote,
+            Modifier2 modifier, boolean canContinue, Function0 onClaim, Function0 onDone, Function0 onRetry,
+            Function2 onPlay, Function0 onExit, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(284973137);
         int dirty;
         // When the caller has not stated the slot, bit 0x8 chooses instance comparison over
@@ -1433,7 +1437,7 @@ public abstract class TonightScreenKt {
      * the value into "On" or "Off" from enabled.
      */
     public static final void SettingRow(String label, String description, boolean enabled, String valueText,
-            Action0 onClick, Composer composer, int changed, int defaults) {
+            Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-537066539);
         int dirty = changed | (composer.changedBoolean(enabled) ? 256 : 128);
         int valueDirty;
@@ -1481,7 +1485,7 @@ public abstract class TonightScreenKt {
                 rememberedClick = new HapticClick(view, onClick, (byte) 0);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier2 clickable = DrawingUtils.clickable(fillWidth, false, null, role, (Action0) rememberedClick, 11);
+            Modifier2 clickable = DrawingUtils.clickable(fillWidth, false, null, role, (Function0) rememberedClick, 11);
             int labelKey = (dirtyAll & 0x1c00 ^ 0xc00) > 2048 && composer.changed(shownValue)
                     || (dirtyAll & 0xc00) == 2048 ? 1 : 0;
             Object rememberedLabel = composer.rememberedValue();
@@ -1490,7 +1494,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(rememberedLabel);
             }
             Modifier2 rowModifier = ModifierUtils.paddingSymmetric(
-                    Semantics.semantics(clickable, (Function) rememberedLabel), 0.0F, 14.0F, 1);
+                    Semantics.semantics(clickable, (Function1) rememberedLabel), 0.0F, 14.0F, 1);
             VerticalAlignment centerVertically = DisplayBoundsPolicy.centerVertically;
             RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(BitmapConfigs.start, centerVertically, composer,
                     48);
@@ -1573,7 +1577,7 @@ public abstract class TonightScreenKt {
                 remembered = new StarCountLambda(count, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            DrawingUtils.canvas(badgeModifier, (Function) remembered, composer, 0);
+            DrawingUtils.canvas(badgeModifier, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

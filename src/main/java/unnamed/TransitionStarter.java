@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class TransitionStarter implements Drawable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionStarter implements Function1 {
     public final ResultRef result;
     public final Object key;
     public final Timeline timeline;
     public final MotionSpec spec;
     public final AnimState state;
     public final float amount;
-    public final Drawable onUpdate;
+    public final Function1 onUpdate;
 
-    public TransitionStarter(ResultRef result, Object key, Timeline timeline, MotionSpec spec, AnimState state, float amount, Drawable onUpdate) {
+    public TransitionStarter(ResultRef result, Object key, Timeline timeline, MotionSpec spec, AnimState state, float amount, Function1 onUpdate) {
         this.result = result;
         this.key = key;
         this.timeline = timeline;
@@ -35,6 +38,6 @@ public final class TransitionStarter implements Drawable {
         // The run is stored only after runAnimation returns, so if that call throws, result is
         // left as it was.
         this.result.value = run;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TranslateLayerAction extends BaseLambda implements Function {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TranslateLayerAction extends BaseLambda implements Function1 {
     public final PlacedLayer layer;
     public final long baseOffset;
     public final long delta;

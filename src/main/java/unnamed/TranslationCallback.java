@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
 
@@ -40,7 +42,7 @@ implements ViewTranslationCallback {
                             if (EqualityUtils.equal(v, Boolean.FALSE)) {
                                 ActionEntry actionEntry = (ActionEntry)properties.get(ActionKeys.TRANSLATE_ACTION);
                                 if (actionEntry != null) {
-                                    UnaryFunction action = (UnaryFunction)actionEntry.action;
+                                    Function1 action = (Function1)actionEntry.action;
                                     if (action != null) {
                                         action.invoke(Boolean.TRUE);
                                     }
@@ -86,7 +88,7 @@ implements ViewTranslationCallback {
                             if (EqualityUtils.equal(v, Boolean.TRUE)) {
                                 ActionEntry actionEntry = (ActionEntry)properties.get(ActionKeys.TRANSLATE_ACTION);
                                 if (actionEntry != null) {
-                                    UnaryFunction action = (UnaryFunction)actionEntry.action;
+                                    Function1 action = (Function1)actionEntry.action;
                                     if (action != null) {
                                         action.invoke(Boolean.FALSE);
                                     }
@@ -131,7 +133,7 @@ implements ViewTranslationCallback {
                             if (v != null) {
                                 ActionEntry actionEntry = (ActionEntry)properties.get(ActionKeys.CLEAR_TRANSLATION);
                                 if (actionEntry != null) {
-                                    NullaryFunction action = (NullaryFunction)actionEntry.action;
+                                    Function0 action = (Function0)actionEntry.action;
                                     if (action != null) {
                                         action.invoke();
                                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnitAction implements ResultAction {
+import kotlin.jvm.functions.Function0;
+
+public final class UnitAction implements Function0 {
    public final byte mode;
    public final ReminderWorker owner;
 
@@ -14,7 +16,7 @@ public final class UnitAction implements ResultAction {
     * always on1.a.
     */
    @Override
-   public final Object get() {
+   public final Object invoke() {
       byte mode = this.mode;
       on1 unit = on1.a;
       ReminderWorker owner = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 
 /**
@@ -16,10 +18,10 @@ public final class ValueProvider implements ActionTask {
 
     @Override
     public final Object create() {
-        // Kinds 1, 5, 9, 10 and 24 return the shared UnitValue.INSTANCE. Kinds 3, 6, 13, 19, 20,
+        // Kinds 1, 5, 9, 10 and 24 return the shared Unit.INSTANCE. Kinds 3, 6, 13, 19, 20,
         // 27 and any unlisted kind return null.
         byte b = kind;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 // nextInt(2147418112) yields 0 to 2147418111. Adding 65536 gives 65536 to
@@ -61,7 +63,7 @@ public final class ValueProvider implements ActionTask {
             case 7: {
                 // This kind has no usable default. The call is logged first, then aborted.
                 ErrorLog.report("Unexpected call to default provider");
-                throw new AbortException();
+                throw new KotlinNothingValueException();
             }
             case 8: {
                 return Boolean.TRUE;

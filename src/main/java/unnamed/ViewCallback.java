@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.LocaleList;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -7,7 +9,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ViewCallback extends BaseLambda implements Action0 {
+public final class ViewCallback extends BaseLambda implements Function0 {
 
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * location picker, 1 the selection detail, 2 the chart. The generic fields change meaning with
  * kind.
  */
-public final class WatchingLocationLambda implements ComposeFunction3 {
+public final class WatchingLocationLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -31,7 +33,7 @@ public final class WatchingLocationLambda implements ComposeFunction3 {
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         ScreenViewModel viewModel = this.viewModel;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaggedObject empty = EmptyMarker.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class en implements q20 {
+import kotlin.jvm.functions.Function2;
+
+public final class en implements Function2 {
     public final sh1 f;
     public final gf0 g;
     public final boolean h;
@@ -26,7 +28,7 @@ public final class en implements q20 {
      * bits of changed equal 2.
      */
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         l30 composer = (l30) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.P(changed & 1, (changed & 3) != 2)) {
