@@ -5,20 +5,20 @@ package unnamed;
  * places a collapsed cursor.
  */
 public final class CommitTextCommand implements Command {
-    public final EditingBuffer buffer;
+    public final AnnotatedText buffer;
     public final int newCursorPosition;
 
-    public CommitTextCommand(EditingBuffer buffer, int newCursorPosition) {
+    public CommitTextCommand(AnnotatedText buffer, int newCursorPosition) {
         this.buffer = buffer;
         this.newCursorPosition = newCursorPosition;
     }
 
     public CommitTextCommand(String text, int newCursorPosition) {
-        this(new EditingBuffer(text), newCursorPosition);
+        this(new AnnotatedText(text), newCursorPosition);
     }
 
     @Override
-    public final void execute(EditContext context) {
+    public final void applyTo(EditingBuffer context) {
         int compositionStart = context.compositionStart;
         int cursor;
         // A composition start of -1 means no composition, so the selection is replaced instead.
@@ -48,7 +48,7 @@ public final class CommitTextCommand implements Command {
         }
 
         // Keeps the cursor between 0 and the buffer length, whatever offset was requested.
-        int clamped = MathClamp.clamp(cursor, 0, context.buffer.getLength());
+        int clamped = MathClamp.clamp(cursor, 0, context.text.length());
         context.setSelection$ui_text_release(clamped, clamped);
     }
 

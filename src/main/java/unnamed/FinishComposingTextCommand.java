@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Stateless, so all instances are equal and share one hash code.
  */
-public final class FinishComposingTextCommand implements qv {
+public final class FinishComposingTextCommand implements Command {
 	@Override
-	public final void a(rv rv) {
-		rv.d = -1;
-		rv.e = -1;
+	public final void applyTo(EditingBuffer rv) {
+		rv.compositionStart = -1;
+		rv.compositionEnd = -1;
 	}
 
 	@Override
@@ -17,7 +17,7 @@ public final class FinishComposingTextCommand implements qv {
 
 	@Override
 	public final int hashCode() {
-		return u01.a(FinishComposingTextCommand.class).hashCode();
+		return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class FloatSpringSpec implements SpringSpecProvider {
   }
 
   @Override
-  public final TripleBlender vectorize(Source source) {
+  public final TripleBlender vectorize(VectorConverter source) {
     // A null threshold stays null. Otherwise it is converted through the source's converter.
     AnimationVector1D animationVector1D = this.visibilityThreshold == null ? null : (AnimationVector1D) source.converter.invoke(this.visibilityThreshold);
     float f = this.dampingRatio;

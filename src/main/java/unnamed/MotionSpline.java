@@ -3,7 +3,7 @@ package unnamed;
 public final class MotionSpline implements DurationBasedAnimationSpec {
     /**
      * The kind records the delegate's type: 0 is ScalarSpline[], 1 is ScalarSpline, 3 is
-     * VectorSpline and 4 is WidgetState.
+     * VectorSpline and 4 is PositionTracker.
      */
     public final byte kind;
     public final Object delegate;
@@ -32,7 +32,7 @@ public final class MotionSpline implements DurationBasedAnimationSpec {
 
     public MotionSpline(float durationMillis, float delayMillis, AnimationVector vector) {
         this.kind = 3;
-        int value = SplineConstants.DEFAULT;
+        int value = SplineConstantsHolder.DEFAULT;
         MotionSpline vectorSpline;
         // A null vector falls back to the single-spline form.
         if (vector != null) {
@@ -45,7 +45,7 @@ public final class MotionSpline implements DurationBasedAnimationSpec {
 
     public MotionSpline() {
         this.kind = 4;
-        this.delegate = new WidgetState();
+        this.delegate = new PositionTracker();
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class MotionSpline implements DurationBasedAnimationSpec {
     }
 
     /**
-     * This works only when the delegate is a WidgetState. Each packed component is scaled on its
+     * This works only when the delegate is a PositionTracker. Each packed component is scaled on its
      * own and then repacked.
      */
     public long maxVelocity(long velocityPacked) {
-        WidgetState state = (WidgetState) this.delegate;
+        PositionTracker state = (PositionTracker) this.delegate;
         float first = VelocityPacking.unpackFirst(velocityPacked);
         float previous = VelocityPacking.unpackValue(velocityPacked);
         // The negated test also catches NaN. It only warns, and scaling still goes ahead.

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface PackedFloatConverter extends VectorizableSpec {
     @Override // unnamed.VectorizableSpec
-    default TripleBlender vectorize(Source source) {
+    default TripleBlender vectorize(VectorConverter source) {
         return new VectorizedConverter(this);
     }
 

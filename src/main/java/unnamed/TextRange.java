@@ -54,6 +54,19 @@ public final class TextRange {
         return collapsed;
     }
 
+    // The names some callers use for getCollapsed and equals_impl.
+    public static boolean isCollapsed(long value) {
+        return getCollapsed(value);
+    }
+
+    public static boolean c(long value) {
+        return getCollapsed(value);
+    }
+
+    public static boolean a(long value, TextRange other) {
+        return equals_impl(value, other);
+    }
+
     /**
      * Example: packed (7, 3) gives start 3, end 7, length 4, and getReversed is true.
      */

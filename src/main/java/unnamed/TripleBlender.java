@@ -2,15 +2,15 @@ package unnamed;
 
 public interface TripleBlender {
 
-    public default q9 blend(q9 src, q9 dst, q9 consumer) {
+    public default AnimationVector blend(AnimationVector src, AnimationVector dst, AnimationVector consumer) {
         return applyBlend(computeWeight(src, dst, consumer), src, dst, consumer);
     }
 
     boolean isEnabled();
 
-    q9 applyBlend(long weight, q9 src, q9 dst, q9 consumer);
+    AnimationVector applyBlend(long weight, AnimationVector src, AnimationVector dst, AnimationVector consumer);
 
-    q9 applyInverse(long weight, q9 src, q9 dst, q9 consumer);
+    AnimationVector applyInverse(long weight, AnimationVector src, AnimationVector dst, AnimationVector consumer);
 
-    long computeWeight(q9 src, q9 dst, q9 consumer);
+    long computeWeight(AnimationVector src, AnimationVector dst, AnimationVector consumer);
 }
