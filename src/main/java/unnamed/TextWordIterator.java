@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextPaint;
 
-public final class TextWordIterator extends ComposeStateFactory {
+public final class TextWordIterator extends SegmentFinder {
 
     public final CharSequence text;
 
