@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,39 +17,39 @@ public abstract class AbstractCoroutine extends AbstractTask implements Continua
 	 */
 	public AbstractCoroutine(CoroutineContext parentContext, boolean initParent) {
 		super(initParent);
-		// This runs before context is assigned, so context is still null during P.
-		P((Job) parentContext.k(DisplayBoundsPolicy.START_ALIGN));
-		this.context = parentContext.i(this);
+		// This runs before context is assigned, so context is still null during initialize.
+		initialize((Job) parentContext.get(Job.KEY));
+		this.context = parentContext.plus(this);
 	}
 
 	@Override
-	public final String D() {
+	public final String cancellationExceptionMessage() {
 		return getClass().getSimpleName().concat(" was cancelled");
 	}
 
 	@Override
-	public final void O(gj exception) {
-		op.q(context, exception);
+	public final void handleOnCompletionException(Throwable exception) {
+		CoroutineBuilders.handleCoroutineException(context, exception);
 	}
 
 	@Override
-	public String T() {
-		return super.T();
+	public String nameString() {
+		return super.nameString();
 	}
 
 	@Override
-	public final void W(Object state) {
+	public final void onCompletionInternal(Object state) {
 		if (state instanceof FailedState) {
 			FailedState failure = (FailedState) state;
 			// The flag in FailedState is read as a volatile int, and any nonzero value means handled.
-			onCancelled(failure.a, db.a.getIntVolatile(failure, FailedState.b) != 0);
+			onCancelled(failure.cause, UnsafeHolder.UNSAFE.getIntVolatile(failure, FailedState.HANDLED_OFFSET) != 0);
 			return;
 		}
 		onCompleted(state);
 	}
 
 	@Override
-	public final CoroutineContext e() {
+	public final CoroutineContext getContext() {
 		return this.context;
 	}
 
@@ -59,7 +60,7 @@ public abstract class AbstractCoroutine extends AbstractTask implements Continua
 	}
 
 	@Override
-	public final CoroutineContext f() {
+	public final CoroutineContext getCoroutineContext() {
 		return this.context;
 	}
 
@@ -70,35 +71,35 @@ public abstract class AbstractCoroutine extends AbstractTask implements Continua
 	}
 
 	@Override
-	public final void g(Object result) {
-		Throwable ex = b21.a(result);
-		// A failure is wrapped as FailedState before S. If S returns wj0.f, z is not called.
-		Object state = S(ex != null ? new FailedState(ex, false) : result);
-		if (state == wj0.f)
+	public final void resumeWith(Object result) {
+		Throwable ex = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+		// A failure is wrapped as FailedState before makeCompletingOnce. If it returns COMPLETING_WAITING_CHILDREN, afterResume is not called.
+		Object state = makeCompletingOnce(ex != null ? new FailedState(ex, false) : result);
+		if (state == COMPLETING_WAITING_CHILDREN)
 			return;
-		z(state);
+		afterResume(state);
 	}
 
 	/**
 	 * Starts the given block with this coroutine as its continuation, according to the start mode.
 	 */
-	public final void runMode(ko mode, AbstractCoroutine receiver, Function2 block) {
-		on1 unit = on1.a;
+	public final void runMode(CoroutineStart mode, AbstractCoroutine receiver, Function2 block) {
+		Unit unit = Unit.INSTANCE;
 		// Ordinal 0 starts the block and, on failure, completes with the error and rethrows.
 		// Ordinal 1 does nothing, and ordinal 2 resumes the block directly.
 		switch (mode.ordinal()) {
 			case 0:
 				try {
-					op.G(mu.K(mu.x(receiver, this, block)), unit);
+					CoroutineBuilders.resumeCancellableWith(CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(receiver, this, block)), unit);
 				} catch (Throwable e) {
-					g(new kotlin.Result.Failure(e));
+					resumeWith(new kotlin.Result.Failure(e));
 					throw e;
 				}
 				break;
 			case 1:
 				break;
 			case 2:
-				mu.K(mu.x(receiver, this, block)).g(unit);
+				CoroutineBuilders.intercepted(CoroutineBuilders.createCoroutineUnintercepted(receiver, this, block)).resumeWith(unit);
 				break;
 			// Runs the block in the calling thread with the context's thread state installed,
 			// restoring it in finally even on failure.
@@ -106,31 +107,31 @@ public abstract class AbstractCoroutine extends AbstractTask implements Continua
 				Object result;
 				try {
 					CoroutineContext ctx = this.context;
-					Object threadState = yh.v0(ctx, null);
+					Object threadState = CoroutineBuilders.updateThreadContext(ctx, null);
 					try {
 						if (!(block instanceof ContinuationImpl2)) {
-							result = mu.n0(block, receiver, this);
+							result = block.invoke(receiver, this);
 						} else {
-							result = block.h(receiver, this);
+							result = block.invoke(receiver, this);
 						}
 					} finally {
-						yh.k0(ctx, threadState);
+						CoroutineBuilders.restoreThreadContext(ctx, threadState);
 					}
 				} catch (Throwable e) {
 					// In this mode an exception becomes the coroutine's result and is not
 					// rethrown.
-					g(new kotlin.Result.Failure(e));
+					resumeWith(new kotlin.Result.Failure(e));
 					return;
 				}
-				// A suspended block completes later, so g is not called now.
+				// A suspended block completes later, so resumeWith is not called now.
 				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-					g(result);
+					resumeWith(result);
 				}
 				break;
 			}
 			default:
-				// Any other ordinal is handed to ha.f().
-				ha.f();
+				// Any other ordinal is a missing when-branch.
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 	}
 }

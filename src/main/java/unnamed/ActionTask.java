@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionTask implements Function0 {
@@ -15,7 +16,7 @@ public final class ActionTask implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.action;
-        on1 unit = on1.a;
+        Unit unit = Unit.INSTANCE;
         SkyViewState2 viewModel = this.viewModel;
         switch (b) {
             case 0:

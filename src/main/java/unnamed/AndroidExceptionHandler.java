@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
@@ -56,6 +57,6 @@ public final class AndroidExceptionHandler extends CoroutineContextElement imple
    }
 
    public AndroidExceptionHandler() {
-      super(ContextKeys.EXCEPTION_HANDLER);
+      super(ExceptionHandler.KEY);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -29,7 +30,7 @@ public final class CachedRouter {
             Object result;
             try {
                 restoreState(savedState);
-                result = on1.a;
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
                 result = new kotlin.Result.Failure(t);
             }

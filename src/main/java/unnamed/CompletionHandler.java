@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public final class CompletionHandler {
     public final byte kind;
@@ -24,7 +25,7 @@ public final class CompletionHandler {
                 // The waiters are taken and removed under the lock but completed after it is
                 // released, so no callback runs while the lock is held.
                 synchronized (PendingRequests.LOCK) {
-                    KeyedMap pending = PendingRequests.pending;
+                    HashMap pending = PendingRequests.pending;
                     waiting = (ArrayList) pending.get((String) this.target);
                     // Nothing is waiting on this key, or it was already completed.
                     if (waiting == null) {

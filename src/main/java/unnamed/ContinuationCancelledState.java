@@ -9,7 +9,7 @@ public final class ContinuationCancelledState extends FailedState {
    private volatile int _resumed$volatile;
    public static final long resumedOffset;
 
-   public ContinuationCancelledState(PendingContinuation continuation, Throwable cause, boolean handled) {
+   public ContinuationCancelledState(CancellableCall continuation, Throwable cause, boolean handled) {
       // A null cause becomes a CancellationException that names the continuation.
       super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, handled);
       this._resumed$volatile = 0;

@@ -41,7 +41,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
 
         // The lookup uses parentContext, which does not contain this element, so it cannot call
         // back into itself. With no handler there, the exception is rethrown.
-        ExceptionHandler delegate = (ExceptionHandler) this.parentContext.get(DisplayBoundsPolicy.BOTTOM_ALIGN);
+        ExceptionHandler delegate = (ExceptionHandler) this.parentContext.get(ExceptionHandler.KEY);
         if (delegate == null) {
             throw e;
         }
@@ -51,8 +51,8 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final ContextKey2 getKey() {
-        return DisplayBoundsPolicy.BOTTOM_ALIGN;
+    public final CoroutineContext.Key getKey() {
+        return ExceptionHandler.KEY;
     }
 
     @Override
@@ -76,17 +76,17 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final CoroutineContext.Element get(ContextKey2 contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return ContextOps.get(this, contextKey);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey2 contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         return ContextOps.minusKey(this, contextKey);
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

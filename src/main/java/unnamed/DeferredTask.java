@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
                         ((Runnable) this._continuation).run();
                     } catch (Throwable e) {
                         // A throwing task is reported and does not stop the tasks queued after it.
-                        ModifierUtils.handleException(EmptyCoroutineContext.INSTANCE, e);
+                        CoroutineBuilders.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     Runnable next = owner.nextTask();
                     // When owner has no next task, the loop ends without redispatching.

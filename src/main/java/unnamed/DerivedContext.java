@@ -29,7 +29,7 @@ public final class DerivedContext implements CoroutineScope, ScopeObserver {
                 this.cached = EMPTY;
             } else {
                 ScopeCancellation cancellation = new ScopeCancellation((byte) 0);
-                Job job = (Job) coroutineContext.get(DisplayBoundsPolicy.START_ALIGN);
+                Job job = (Job) coroutineContext.get(Job.KEY);
                 if (job != null) {
                     job.cancel(cancellation);
                 }
@@ -54,11 +54,11 @@ public final class DerivedContext implements CoroutineScope, ScopeObserver {
                 coroutineContext = this.cached;
                 if (coroutineContext == null) {
                     CoroutineContext parentContext = this.parent;
-                    Job job = (Job) parentContext.get(DisplayBoundsPolicy.START_ALIGN);
+                    Job job = (Job) parentContext.get(Job.KEY);
                     coroutineContext = parentContext.plus(new LinkedJob(job)).plus(EmptyCoroutineContext.INSTANCE).plus(dispatcher);
                 } else if (coroutineContext == EMPTY) {
                     CoroutineContext parentContext = this.parent;
-                    Job job = (Job) parentContext.get(DisplayBoundsPolicy.START_ALIGN);
+                    Job job = (Job) parentContext.get(Job.KEY);
                     AbstractTask linkedJob = new LinkedJob(job);
                     ScopeCancellation cancellation = new ScopeCancellation((byte) 0);
                     // The context was invalidated before its first build, so the new job starts

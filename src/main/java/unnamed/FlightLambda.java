@@ -340,7 +340,7 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                     lifecycle.addObserver(lifecycleScope);
                     return Unit.INSTANCE;
                 }
-                Job job = (Job) coroutineScope.getCoroutineContext().get(DisplayBoundsPolicy.START_ALIGN);
+                Job job = (Job) coroutineScope.getCoroutineContext().get(Job.KEY);
                 if (job == null) return Unit.INSTANCE;
                 job.cancel(null);
                 return Unit.INSTANCE;

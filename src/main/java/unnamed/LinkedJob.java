@@ -19,7 +19,7 @@ public class LinkedJob extends AbstractTask {
         if (child != null) {
             AbstractTask parent2 = child.getTask();
             while (true) {
-                if (parent2.isCompleted()) {
+                if (parent2.handlesException()) {
                     allParentsFinished = true;
                     break;
                 }
@@ -37,7 +37,7 @@ public class LinkedJob extends AbstractTask {
     }
 
     @Override
-    public final boolean isCompleted() {
+    public final boolean handlesException() {
         return this.finished;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
@@ -10,14 +11,14 @@ public final class NoOpPressLambda extends TaggedNodeBase implements Function3 {
       long position = ((hp0)positionArg).a;
       Continuation continuation = (Continuation)continuationArg;
       // Each call builds a fresh arity-3 instance on the given continuation and runs it at once.
-      return (new NoOpPressLambda(3, continuation)).invokeSuspend(on1.a);
+      return (new NoOpPressLambda(3, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here.
       ResultsKt.throwIfFailure(result);
-      return on1.a;
+      return Unit.INSTANCE;
    }
 
    public NoOpPressLambda(int arity, Continuation continuation) {

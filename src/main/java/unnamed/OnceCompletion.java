@@ -14,15 +14,15 @@ public final class OnceCompletion extends BaseCompletion
     }
     
     @Override
-    public final boolean isActive() {
+    public final boolean isOnCancelling() {
         return true;
     }
     
     @Override
-    public final void cancel(final Throwable t) {
+    public final void invoke(final Throwable t) {
         // Runs the handler at most once.
         if (UnsafeHolder.UNSAFE.compareAndSwapInt(this, OnceCompletion.INVOKED_OFFSET, 0, 1)) {
-            this.callback.handle(t);
+            this.callback.invoke(t);
         }
     }
     

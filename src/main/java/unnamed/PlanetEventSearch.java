@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class PlanetEventSearch implements Function1 {
                         out.add(new SkyEvent(time, SkyEventType.Opposition, title, summary,
                                 notes, tip, false, planet, null, null, null, 0, 7744));
                     }
-                    return on1.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     List<SkyEvent> out = (List<SkyEvent>) o;
@@ -210,7 +211,7 @@ public final class PlanetEventSearch implements Function1 {
                             approx = eventTime.a(25.0d);
                         }
                     }
-                    return on1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class ResumeOnCancel extends BaseCompletion {
     public final CancellableCall coroutine;
 
@@ -9,7 +11,7 @@ public final class ResumeOnCancel extends BaseCompletion {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean isOnCancelling() {
         return false;
     }
 
@@ -18,16 +20,16 @@ public final class ResumeOnCancel extends BaseCompletion {
      * otherwise wrapped as a value.
      */
     @Override
-    public final void onCancelled(final Throwable th) {
+    public final void invoke(final Throwable th) {
         final Object state = this.getJob().getState();
 
         if (state instanceof FailedState) {
             final Throwable cause = ((FailedState) state).cause;
 
-            this.coroutine.resume(ResultUtil.createFailure(cause));
+            this.coroutine.resumeWith(ResultKt.createFailure(cause));
             return;
         }
-        this.coroutine.resume(ColorConverter.wrap(state));
+        this.coroutine.resumeWith(CoroutineBuilders.unboxState(state));
     }
 
 }

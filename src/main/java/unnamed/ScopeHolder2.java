@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class ScopeHolder2 {
     public final CanvasState source;
     public final CoroutineScope scope;
-    public static final ScopeConfig DEFAULT_SCOPE = new ScopeConfig(DisplayBoundsPolicy.BOTTOM_ALIGN);
+    public static final ScopeConfig DEFAULT_SCOPE = new ScopeConfig(ExceptionHandler.KEY);
 
     /**
      * Each holder gets its own scope, built from the default config, the default text style and a

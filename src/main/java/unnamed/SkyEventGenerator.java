@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import java.time.Instant;
@@ -37,7 +38,7 @@ public final class SkyEventGenerator implements Function1 {
         byte b = this.kind;
         Body moon = Body.Moon;
         GeoPlace geoPlace = this.observer;
-        on1 unit = on1.a;
+        Unit unit = Unit.INSTANCE;
         long end = this.endMillis;
         long start = this.startMillis;
         switch (b) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -30,7 +31,7 @@ public final class SkyIconPainter implements Function1 {
     /**
      * For kind 0, appends New Moon and Full Moon events for the 62 days after the stored time to
      * the input list. For any other kind, draws the IconKind2 held in payload onto the input
-     * canvas. Both branches return on1.a when they finish.
+     * canvas. Both branches return Unit.INSTANCE when they finish.
      */
     @Override
     public final Object invoke(Object input) {
@@ -48,7 +49,7 @@ public final class SkyIconPainter implements Function1 {
                     // The window end is exclusive, so a quarter exactly at it is dropped. Only
                     // quarters 0 and 2 produce events; 1 and 3 are used only to step forward.
                     if (quarterJd.toEpochMillis() >= windowEndMillis) {
-                        return on1.a;
+                        return Unit.INSTANCE;
                     }
                     long quarterTime = quarterJd.toEpochMillis();
                     if (expected == 0) {
@@ -425,7 +426,7 @@ public final class SkyIconPainter implements Function1 {
                         CurveFunction.throwAbort();
                         return null;
                 }
-                return on1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -8,12 +9,12 @@ public final class ThreadLocalContextElement extends CoroutineSupport {
     public final ThreadLocal threadLocal = new ThreadLocal<>();
 
     public ThreadLocalContextElement(Continuation continuation2, CoroutineContext coroutineContext) {
-        super(continuation2, coroutineContext.k(ContextMarker.INSTANCE) == null ? coroutineContext.i(ContextMarker.INSTANCE) : coroutineContext);
-        if (continuation2.getContext().k(DisplayBoundsPolicy.MIDDLE_ALIGN) instanceof CoroutineDispatcher) {
+        super(continuation2, coroutineContext.get(ContextMarker.INSTANCE) == null ? coroutineContext.plus(ContextMarker.INSTANCE) : coroutineContext);
+        if (continuation2.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher) {
             return;
         }
-        Object state = yh.v0(coroutineContext, null);
-        yh.k0(coroutineContext, state);
+        Object state = CoroutineBuilders.updateThreadContext(coroutineContext, null);
+        CoroutineBuilders.restoreThreadContext(coroutineContext, state);
         saveThreadLocalState(coroutineContext, state);
     }
 
@@ -33,25 +34,25 @@ public final class ThreadLocalContextElement extends CoroutineSupport {
         if (threadLocalIsSet) {
             hs0 pair = (hs0) threadLocal.get();
             if (pair != null) {
-                yh.k0((CoroutineContext) pair.f, pair.g);
+                CoroutineBuilders.restoreThreadContext((CoroutineContext) pair.f, pair.g);
             }
             threadLocal.remove();
         }
-        Object value = ModifierFactory.unwrapResult(result);
+        Object value = CoroutineBuilders.recoverResult(result);
         Continuation continuation2 = this.continuation;
         CoroutineContext context = continuation2.getContext();
-        Object state = yh.v0(context, null);
-        ThreadLocalContextElement undispatched = state != yh.x ? BorderModifiers.findUndispatched(continuation2, context, state) : null;
+        Object state = CoroutineBuilders.updateThreadContext(context, null);
+        ThreadLocalContextElement undispatched = state != CoroutineBuilders.NO_THREAD_ELEMENTS ? CoroutineBuilders.updateUndispatchedCompletion(continuation2, context, state) : null;
         try {
-            this.continuation.resume(value);
+            this.continuation.resumeWith(value);
         } catch (Throwable th) {
             if (undispatched == null || undispatched.clearAndCheckStale()) {
-                yh.k0(context, state);
+                CoroutineBuilders.restoreThreadContext(context, state);
             }
             throw th;
         }
         if (undispatched == null || undispatched.clearAndCheckStale()) {
-            yh.k0(context, state);
+            CoroutineBuilders.restoreThreadContext(context, state);
         }
     }
 }

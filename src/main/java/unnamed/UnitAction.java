@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class UnitAction implements Function0 {
@@ -13,12 +14,12 @@ public final class UnitAction implements Function0 {
 
    /**
     * Every mode calls refresh() on the owner, so mode does not change the effect; the result is
-    * always on1.a.
+    * always Unit.INSTANCE.
     */
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      on1 unit = on1.a;
+      Unit unit = Unit.INSTANCE;
       ReminderWorker owner = this.owner;
       switch(mode) {
          case 0:

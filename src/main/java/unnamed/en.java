@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class en implements Function2 {
@@ -73,6 +74,6 @@ public final class en implements Function2 {
                 composer.p(false);
             }
         }
-        return on1.a;
+        return Unit.INSTANCE;
     }
 }
