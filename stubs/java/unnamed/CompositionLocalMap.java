@@ -1,0 +1,14 @@
+// Stands in for the Compose runtime: PersistentCompositionLocalMap, the locals in effect at a point of the composition.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class CompositionLocalMap {
+    public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
+
+    final HashMap<Object, StoreRecord> entries;
+
+    CompositionLocalMap(HashMap<Object, StoreRecord> entries) {
+        this.entries = entries;
+    }
+}

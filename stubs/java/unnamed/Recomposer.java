@@ -1,0 +1,111 @@
+// Stands in for the Compose runtime: the Recomposer, which recomposes invalid compositions in a Choreographer frame on the main Looper.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+import java.util.ArrayList;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class Recomposer extends CompositionContext implements Choreographer.FrameCallback {
+    private static final int MAX_ROUNDS = 10;
+    private static Recomposer main;
+
+    final ArrayList<Composition> compositions = new ArrayList<>();
+    public final ChoreographerFrameClock frameClock = new ChoreographerFrameClock(this);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean frameScheduled;
+
+    private Recomposer() {
+        Snapshots.registerApplyObserver((Function2<Set<Object>, Object, Unit>) (changed, snapshot) -> {
+            onApply(changed);
+            return Unit.INSTANCE;
+        });
+    }
+
+    // The one Recomposer of the process; all its work runs on the main Looper.
+    public static synchronized Recomposer main() {
+        if (main == null) {
+            main = new Recomposer();
+        }
+        return main;
+    }
+
+    @Override
+    Recomposer recomposer() {
+        return this;
+    }
+
+    @Override
+    CompositionLocalMap locals() {
+        return CompositionLocalMap.EMPTY;
+    }
+
+    @Override
+    void register(Composition composition) {
+        compositions.add(composition);
+    }
+
+    void unregister(Composition composition) {
+        compositions.remove(composition);
+    }
+
+    private static boolean onMain() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    private void onApply(Set<Object> changed) {
+        if (!onMain()) {
+            handler.post(() -> onApply(changed));
+            return;
+        }
+        for (Composition c : new ArrayList<>(compositions)) {
+            c.onStatesChanged(changed);
+        }
+    }
+
+    public void scheduleFrame() {
+        if (!onMain()) {
+            handler.post(this::scheduleFrame);
+            return;
+        }
+        if (!frameScheduled) {
+            frameScheduled = true;
+            Choreographer.getInstance().postFrameCallback(this);
+        }
+    }
+
+    @Override
+    public void doFrame(long frameTimeNanos) {
+        frameScheduled = false;
+        frameClock.sendFrame(frameTimeNanos);
+        Snapshots.sendApplyNotifications();
+        for (int round = 0; round < MAX_ROUNDS; round++) {
+            boolean any = false;
+            for (Composition c : new ArrayList<>(compositions)) {
+                if (c.hasInvalidations()) {
+                    c.recompose();
+                    any = true;
+                }
+            }
+            Snapshots.sendApplyNotifications();
+            if (!any) {
+                break;
+            }
+        }
+        if (frameClock.hasAwaiters() || hasInvalidations()) {
+            scheduleFrame();
+        }
+    }
+
+    boolean hasInvalidations() {
+        for (Composition c : compositions) {
+            if (c.hasInvalidations()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Compose runtime: SnapshotMutationPolicy.
+package unnamed;
+
+public interface SnapshotMutationPolicy extends MutationPolicy {
+}
