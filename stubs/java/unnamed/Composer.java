@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,12 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 public class Composer {
     // The value rememberedValue() gives when nothing is stored yet.
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final Key3 EMPTY = new Key3((byte) -1);
     // Used by createNode when the factory is not a function (set by the UI layer).
     public static Function0 defaultNodeFactory;
 
@@ -706,5 +702,45 @@ public class Composer {
 
     public CompositionLocalMap l() {
         return currentLocals;
+    }
+
+    public Object consume(StateStore key) {
+        return currentLocals.get(key);
+    }
+
+    // Provides values to the content up to endProviders().
+    public void startProviders(ProvidedValue[] values) {
+        startGroup(201, null, SlotGroup.PROVIDER);
+        Object stored = rememberedValue();
+        CompositionLocalMap previous = stored == EMPTY ? null : (CompositionLocalMap) stored;
+        HashMap<Object, StoreRecord> entries = new HashMap<>(currentLocals.entries);
+        for (ProvidedValue value : values) {
+            StateStore local = value.local;
+            StoreRecord old = previous == null ? null : previous.entries.get(local);
+            entries.put(local, local.resolve(value, old));
+        }
+        CompositionLocalMap map = previous;
+        if (previous == null || !previous.entries.equals(entries)) {
+            map = new CompositionLocalMap(entries);
+            updateRememberedValue(map);
+            // A static local changed (dynamic ones keep their record): all readers below must run.
+            if (previous != null) {
+                providersInvalid = true;
+            }
+        }
+        currentLocals = map;
+        top.g.locals = map;
+    }
+
+    public void endProviders() {
+        endGroup();
+    }
+
+    public void startProvider(ProvidedValue value) {
+        startProviders(new ProvidedValue[] {value});
+    }
+
+    public void endProvider() {
+        endGroup();
     }
 }

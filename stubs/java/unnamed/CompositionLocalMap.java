@@ -11,4 +11,13 @@ public final class CompositionLocalMap {
     CompositionLocalMap(HashMap<Object, StoreRecord> entries) {
         this.entries = entries;
     }
+
+    // The provided value, else the local's default.
+    public Object get(StateStore key) {
+        StoreRecord record = entries.get(key);
+        if (record == null) {
+            record = key.getStore();
+        }
+        return record.read(this);
+    }
 }

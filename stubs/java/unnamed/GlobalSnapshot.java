@@ -24,4 +24,9 @@ public final class GlobalSnapshot extends Snapshot implements RootSnapshot {
     public boolean isValid() {
         return true;
     }
+
+    @Override
+    public Snapshot takeNestedSnapshot(Function1 readObserver) {
+        return new SnapshotWrapper(id, invalid, readObserver, this);
+    }
 }

@@ -17,6 +17,8 @@ public abstract class Snapshot extends SnapshotBase {
 
     public abstract boolean isValid();
 
+    public abstract Snapshot takeNestedSnapshot(Function1 readObserver);
+
     public void registerChild() {
         children++;
     }

@@ -152,4 +152,9 @@ public class Snapshots {
     public static void restore(Snapshot snapshot, Snapshot previous, Function1 observer) {
         readObserver.set(observer);
     }
+
+    // Kotlin's error(message), which the state classes call.
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

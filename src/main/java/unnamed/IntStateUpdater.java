@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Updates a {@link ParcelableIntState}: kind 0 resets it to zero, any other
  * kind increments it by one.
  */
-public final class IntStateUpdater implements ActionTask {
+public final class IntStateUpdater implements Function0 {
    public final byte kind;
    public final ParcelableIntState state;
 

@@ -104,7 +104,7 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
         } else {
             if (!this.policy.equals(SharedInstances.NEVER_EQUAL_POLICY)) {
                // Any other policy cannot be encoded, so nothing more is written after the value.
-               CurveFunction.throwIllegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
+               Snapshots.throwIllegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
                return;
             }
 

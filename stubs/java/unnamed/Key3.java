@@ -1,0 +1,19 @@
+// Stands in for the Compose runtime (shared holder): the empty-slot marker's class; holds the default mutation policy.
+package unnamed;
+
+public class Key3 extends TaggedObject implements EmptyMarker {
+    public static final SnapshotMutationPolicy DEFAULT_POLICY = StatePolicy.STRUCTURAL;
+
+    public Key3(byte kind) {
+        super(kind);
+    }
+
+    public static SnapshotMutationPolicy getDefaultPolicy() {
+        return DEFAULT_POLICY;
+    }
+
+    @Override
+    public String toString() {
+        return kind == -1 ? "Empty" : super.toString();
+    }
+}
