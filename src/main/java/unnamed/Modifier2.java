@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface Modifier2
 {
     /**
@@ -13,8 +16,8 @@ public interface Modifier2
         return new CombinedModifier(this, line);
     }
 
-    Object foldIn(BinaryInvoker operation,
+    Object foldIn(Function2 operation,
                   Object initial);
 
-    boolean all(Function predicate);
+    boolean all(Function1 predicate);
 }

@@ -1,0 +1,32 @@
+// Stands in for Compose UI's TextUnit accessors (packed long: type in bits 32-33, float bits low).
+package unnamed;
+
+public final class TextUnits {
+    public static final long UNSPECIFIED = 0x7FC00000L;
+    public static final long SP = 1L << 32;
+    public static final long EM = 2L << 32;
+
+    private TextUnits() {
+    }
+
+    public static float getValue(long unit) {
+        return Float.intBitsToFloat((int) (unit & 0xffffffffL));
+    }
+
+    /** The type as its raw bits (0 unspecified, 1L<<32 sp, 2L<<32 em). */
+    public static long getType(long unit) {
+        return unit & 0xFF00000000L;
+    }
+
+    public static boolean isSp(long unit) {
+        return getType(unit) == SP;
+    }
+
+    public static boolean isEm(long unit) {
+        return getType(unit) == EM;
+    }
+
+    public static boolean isUnspecified(long unit) {
+        return getType(unit) == 0;
+    }
+}

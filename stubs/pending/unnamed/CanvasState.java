@@ -1,0 +1,36 @@
+// Stands in for Compose UI's DrawContext.
+package unnamed;
+
+public class CanvasState {
+    public Painter canvas;
+    public long size;
+    public Density density;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+
+    public CanvasState() {
+    }
+
+    public final Painter getCanvas() {
+        return canvas;
+    }
+
+    public final void setCanvas(Painter canvas) {
+        this.canvas = canvas;
+    }
+
+    public final long getSize() {
+        return size;
+    }
+
+    public final void setSize(long size) {
+        this.size = size;
+    }
+
+    public final void setDensity(Density density) {
+        this.density = density;
+    }
+
+    public final void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+}
