@@ -111,6 +111,17 @@ public final class PointerDispatcher {
         h.node.onPointerEvent(new PointerEvent(local, event.type), pass, h.coordinator.getSize());
     }
 
+    /** A node left the tree: its pointer nodes get no more events. */
+    public void forget(LayoutContext node) {
+        for (ArrayList<PointerHit> path : paths.values()) {
+            for (int i = path.size() - 1; i >= 0; i--) {
+                if (path.get(i).coordinator.context == node) {
+                    path.remove(i).node.onCancelPointerInput();
+                }
+            }
+        }
+    }
+
     public void cancel() {
         LinkedHashSet<PointerNode> nodes = new LinkedHashSet<>();
         for (ArrayList<PointerHit> path : paths.values()) {

@@ -5,15 +5,29 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The one view of the UI: it measures, places and draws the layout node tree itself and routes
- * touches to the nodes' pointer input.
+ * The one view of the UI: it hosts the composition, measures, places and draws the layout node
+ * tree itself and routes touches to the nodes' pointer input. A state read while measuring or
+ * drawing that changes lays out or draws again.
  */
 public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     public final LayoutContext root = new LayoutContext();
     final PointerDispatcher pointers = new PointerDispatcher(root);
     final GraphicsCanvas canvas = new GraphicsCanvas(null);
+    final Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    final Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    Object content;
+    Object parentContext;
+    Composition composition;
+    SnapshotSubscription stateChanges;
 
     public SkyComposeView(Context context) {
         super(context);
@@ -24,6 +38,75 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
         root.setDensity(new SimpleDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
         root.setLayoutDirection(getResources().getConfiguration().getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
         root.attach(this);
+    }
+
+    /** The parent composition (a CompositionContext), or null for the main recomposer. */
+    public void setParentCompositionContext(Object parent) {
+        parentContext = parent;
+    }
+
+    /** Composes the content (a composable lambda called with the composer and changed flags). */
+    public void setContent(Object content) {
+        this.content = content;
+        if (composition == null || composition.isDisposed()) {
+            composition = new Composition(new UiApplier(root), (CompositionContext) parentContext);
+        }
+        watchStates();
+        composition.setContent(content);
+    }
+
+    void watchStates() {
+        if (stateChanges != null) {
+            return;
+        }
+        stateChanges = Snapshots.registerApplyObserver(new Function2() {
+            @Override
+            public Object invoke(Object changed, Object snapshot) {
+                for (Object state : (Set) changed) {
+                    if (layoutReads.contains(state)) {
+                        requestLayout();
+                        invalidate();
+                        break;
+                    }
+                    if (drawReads.contains(state)) {
+                        invalidate();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /** Runs a pass recording the states it reads. */
+    static void observing(final Set<Object> reads, Function0 pass) {
+        reads.clear();
+        Snapshots.observeReads(new Function1() {
+            @Override
+            public Object invoke(Object state) {
+                reads.add(state);
+                return Unit.INSTANCE;
+            }
+        }, pass);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && (composition == null || composition.isDisposed())) {
+            setContent(content);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+        }
+        if (stateChanges != null) {
+            stateChanges.dispose();
+            stateChanges = null;
+        }
     }
 
     static long toConstraints(int widthSpec, int heightSpec) {
@@ -37,13 +120,31 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        root.measure(toConstraints(widthMeasureSpec, heightMeasureSpec));
+        final long constraints = toConstraints(widthMeasureSpec, heightMeasureSpec);
+        observing(layoutReads, new Function0() {
+            @Override
+            public Object invoke() {
+                return root.measure(constraints);
+            }
+        });
         setMeasuredDimension(root.getWidth(), root.getHeight());
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        root.outer.placeAt(0L, 0f, null);
+        Snapshots.observeReads(new Function1() {
+            @Override
+            public Object invoke(Object state) {
+                layoutReads.add(state);
+                return Unit.INSTANCE;
+            }
+        }, new Function0() {
+            @Override
+            public Object invoke() {
+                root.outer.placeAt(0L, 0f, null);
+                return Unit.INSTANCE;
+            }
+        });
         root.dispatchGloballyPositioned();
     }
 
@@ -51,7 +152,13 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     protected void dispatchDraw(Canvas c) {
         canvas.nativeCanvas = c;
         try {
-            root.draw(canvas);
+            observing(drawReads, new Function0() {
+                @Override
+                public Object invoke() {
+                    root.draw(canvas);
+                    return Unit.INSTANCE;
+                }
+            });
         } finally {
             canvas.nativeCanvas = null;
         }
@@ -81,7 +188,7 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
 
     @Override
     public void onDetach(LayoutContext node) {
-        pointers.cancel();
+        pointers.forget(node);
     }
 
     @Override
