@@ -1,0 +1,198 @@
+// Stands in for Compose UI's ComposeView + AndroidComposeView (the view that hosts a composition).
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The one view of the UI: it hosts the composition, measures, places and draws the layout node
+ * tree itself and routes touches to the nodes' pointer input. A state read while measuring or
+ * drawing that changes lays out or draws again.
+ */
+public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
+    public final LayoutContext root = new LayoutContext();
+    final PointerDispatcher pointers = new PointerDispatcher(root);
+    final GraphicsCanvas canvas = new GraphicsCanvas(null);
+    final Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    final Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    Object content;
+    Object parentContext;
+    Composition composition;
+    SnapshotSubscription stateChanges;
+
+    public SkyComposeView(Context context) {
+        super(context);
+        setWillNotDraw(false);
+        setFocusableInTouchMode(true);
+        setClipChildren(false);
+        root.setMeasurePolicy(MeasurePolicyBlock.UNDEFINED_INTRINSICS);
+        root.setDensity(new SimpleDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
+        root.setLayoutDirection(getResources().getConfiguration().getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
+        root.attach(this);
+    }
+
+    /** The parent composition (a CompositionContext), or null for the main recomposer. */
+    public void setParentCompositionContext(Object parent) {
+        parentContext = parent;
+    }
+
+    /** Composes the content (a composable lambda called with the composer and changed flags). */
+    public void setContent(Object content) {
+        this.content = content;
+        if (composition == null || composition.isDisposed()) {
+            composition = new Composition(new UiApplier(root), (CompositionContext) parentContext);
+        }
+        watchStates();
+        composition.setContent(content);
+    }
+
+    void watchStates() {
+        if (stateChanges != null) {
+            return;
+        }
+        stateChanges = Snapshots.registerApplyObserver(new Function2() {
+            @Override
+            public Object invoke(Object changed, Object snapshot) {
+                for (Object state : (Set) changed) {
+                    if (layoutReads.contains(state)) {
+                        requestLayout();
+                        invalidate();
+                        break;
+                    }
+                    if (drawReads.contains(state)) {
+                        invalidate();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /** Runs a pass recording the states it reads. */
+    static void observing(final Set<Object> reads, Function0 pass) {
+        reads.clear();
+        Snapshots.observeReads(new Function1() {
+            @Override
+            public Object invoke(Object state) {
+                reads.add(state);
+                return Unit.INSTANCE;
+            }
+        }, pass);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && (composition == null || composition.isDisposed())) {
+            setContent(content);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+        }
+        if (stateChanges != null) {
+            stateChanges.dispose();
+            stateChanges = null;
+        }
+    }
+
+    static long toConstraints(int widthSpec, int heightSpec) {
+        int w = MeasureSpec.getSize(widthSpec);
+        int h = MeasureSpec.getSize(heightSpec);
+        int wMode = MeasureSpec.getMode(widthSpec);
+        int hMode = MeasureSpec.getMode(heightSpec);
+        return ConstraintBuilder.build(wMode == MeasureSpec.EXACTLY ? w : 0, wMode == MeasureSpec.UNSPECIFIED ? Constraints.INFINITY : w,
+                hMode == MeasureSpec.EXACTLY ? h : 0, hMode == MeasureSpec.UNSPECIFIED ? Constraints.INFINITY : h);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        final long constraints = toConstraints(widthMeasureSpec, heightMeasureSpec);
+        observing(layoutReads, new Function0() {
+            @Override
+            public Object invoke() {
+                return root.measure(constraints);
+            }
+        });
+        setMeasuredDimension(root.getWidth(), root.getHeight());
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        Snapshots.observeReads(new Function1() {
+            @Override
+            public Object invoke(Object state) {
+                layoutReads.add(state);
+                return Unit.INSTANCE;
+            }
+        }, new Function0() {
+            @Override
+            public Object invoke() {
+                root.outer.placeAt(0L, 0f, null);
+                return Unit.INSTANCE;
+            }
+        });
+        root.dispatchGloballyPositioned();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas c) {
+        canvas.nativeCanvas = c;
+        try {
+            observing(drawReads, new Function0() {
+                @Override
+                public Object invoke() {
+                    root.draw(canvas);
+                    return Unit.INSTANCE;
+                }
+            });
+        } finally {
+            canvas.nativeCanvas = null;
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return pointers.process(ev);
+    }
+
+    @Override
+    public void onRequestMeasure(LayoutContext node) {
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    public void onRequestDraw(LayoutContext node) {
+        invalidate();
+    }
+
+    @Override
+    public void onAttach(LayoutContext node) {
+        node.setDensity(root.density);
+        node.setLayoutDirection(root.layoutDirection);
+    }
+
+    @Override
+    public void onDetach(LayoutContext node) {
+        pointers.forget(node);
+    }
+
+    @Override
+    public boolean getShowLayoutBounds() {
+        return false;
+    }
+}
