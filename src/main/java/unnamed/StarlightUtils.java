@@ -2,10 +2,13 @@ package unnamed;
 
 import android.Manifest;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+
+import com.alderen.app.reminders.ReminderReceiver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,6 +81,16 @@ public final class StarlightUtils {
             }
         }
         return ids;
+    }
+
+    /**
+     * The broadcast the reminder's alarm sends. The request code is the id's hash because
+     * PendingIntents match without their extras; the boot path builds the same one.
+     */
+    public static PendingIntent alarmIntent(Context context, String id) {
+        Intent fire = new Intent(context, ReminderReceiver.class).setAction("com.alderen.app.REMIND").putExtra("key", id);
+        return PendingIntent.getBroadcast(context, id.hashCode(), fire,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /** Whether the app may post notifications: not blocked, and on Android 13+ permitted. */

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alderen.app.MainActivity;
 import com.alderen.app.R;
 
 import java.time.Instant;
@@ -26,17 +25,14 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.BigTextStyleData;
-import unnamed.ErrorLogger;
-import unnamed.MathUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.NotificationApi36Helper;
 import unnamed.NotificationBuilderState;
 import unnamed.NotificationHelper;
 import unnamed.Reminder;
-import unnamed.SizedList;
 import unnamed.StarlightUtils;
-import unnamed.StringUtil;
-import unnamed.yh;
 
 /**
  * Delivers a saved sky-event reminder as a notification, and re-schedules the stored reminders
@@ -58,14 +54,14 @@ public final class ReminderReceiver extends BroadcastReceiver {
                // Without a key extra the intent is ignored and no reminder is removed.
                if (raw != null) {
                   // Only the first 120 characters of the key are used.
-                  String key = StringUtil.take(raw, 120);
+                  String key = StringsKt.take(raw, 120);
                   Iterable reminders = StarlightUtils.loadReminders(cxs);
                   Reminder found;
                   // The first match wins. found stays null when no stored reminder matches, and
                   // then nothing is removed or shown.
                   obtainReminder: {
                      for (Object item : reminders) {
-                        if (yh.w(((Reminder) item).key, key)) {
+                        if (Intrinsics.areEqual(((Reminder) item).id, key)) {
                            found = (Reminder) item;
                            break obtainReminder;
                         }
@@ -77,7 +73,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                      String eventId = reminder.detail;
                      // Consume it so a reboot does not re-schedule a fired reminder.
                      StarlightUtils.removeReminder(cxs, key);
-                     if (StarlightUtils.notificationsAllowed(cxs)) {
+                     if (StarlightUtils.areNotificationsEnabled(cxs)) {
                         NotificationManager notificationManager = (NotificationManager) cxs.getSystemService("notification");
                         // Creating the channel on every delivery keeps it present; creating an
                         // existing id again leaves the user's settings for that channel in place.
@@ -86,7 +82,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         notificationManager.createNotificationChannel(channel);
                         ZoneId zone = ZoneId.systemDefault();
                         // Compare by calendar date: "Today/Tomorrow at <time>" when it is near, else the weekday.
-                        ZonedDateTime when = Instant.ofEpochMilli(reminder.eventAt).atZone(zone);
+                        ZonedDateTime when = Instant.ofEpochMilli(reminder.eventTime).atZone(zone);
                         // This counts calendar dates, not 24-hour spans: at 23:50, an event at
                         // 00:30 the next day gives 1, shown as "Tomorrow at ...". Any other value,
                         // including a past date or one more than a week away, gets the weekday
@@ -95,15 +91,15 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         String clock = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).format(when);
                         String label;
                         if (days == 0L)
-                           label = MathUtil.concat("Today at ", clock);
+                           label = "Today at " + clock;
                         else if (days == 1L)
-                           label = MathUtil.concat("Tomorrow at ", clock);
+                           label = "Tomorrow at " + clock;
                         else
                            label = DateTimeFormatter.ofPattern("EEEE").format(when) + " at " + clock;
                         String whenText = label;
                         // Every reminder uses request code 0 and the same intent, so all reminder
                         // notifications share one PendingIntent that opens MainActivity.
-                        PendingIntent open = PendingIntent.getActivity(cxs, 0, (new Intent(cxs, MainActivity.class)).addFlags(536870912), 201326592);
+                        PendingIntent open = PendingIntent.getActivity(cxs, 0, (new Intent().setClassName(cxs, "com.alderen.app.MainActivity")).addFlags(536870912), 201326592);
 
                         NotificationBuilderState state = new NotificationBuilderState();
                         ArrayList actions = new ArrayList();
@@ -122,10 +118,10 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         state.title = title.length() > 5120 ? title.subSequence(0, 5120) : title;
                         // The collapsed and expanded texts are the same, e.g. "Tomorrow at 9:15
                         // PM. " followed by the reminder's detail.
-                        String text = MathUtil.concat3(whenText, ". ", eventId);
+                        String text = whenText + ". " + eventId;
                         state.text = text.length() > 5120 ? text.subSequence(0, 5120) : text;
-                        BigTextStyleData bigText = new BigTextStyleData((byte) 20, false);
-                        String bigTextValue = MathUtil.concat3(whenText, ". ", eventId);
+                        NotificationBuilderState.BigText bigText = new NotificationBuilderState.BigText();
+                        String bigTextValue = whenText + ". " + eventId;
                         bigText.text = bigTextValue.length() > 5120 ? bigTextValue.subSequence(0, 5120) : bigTextValue;
                         state.setStyle(bigText);
                         state.category = "reminder";
@@ -152,8 +148,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         Iterator actionIterator = actions.iterator();
                         if (actionIterator.hasNext()) {
                            actionIterator.next().getClass();
-                           ErrorLogger.fail();
-                           return;
+                           throw new IllegalStateException();
                         }
                         Bundle stateExtras = state.extras;
                         if (stateExtras != null) {
@@ -174,10 +169,9 @@ public final class ReminderReceiver extends BroadcastReceiver {
                            Iterator personIterator = persons.iterator();
                            if (personIterator.hasNext()) {
                               personIterator.next().getClass();
-                              ErrorLogger.fail();
-                              return;
+                              throw new IllegalStateException();
                            }
-                           SizedList merged = new SizedList(personUris.size() + people.size());
+                           ArrayList merged = new ArrayList(personUris.size() + people.size());
                            merged.addAll(personUris);
                            merged.addAll(people);
                            people = new ArrayList(merged);
@@ -205,8 +199,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                                  new Bundle();
                                  throw null;
                               }
-                              ErrorLogger.fail();
-                              return;
+                              throw new IllegalStateException();
                            }
                            carExtensions.putBundle("invisible_actions", invisibleBundle);
                            carExtensionsCopy.putBundle("invisible_actions", invisibleBundle);
@@ -234,8 +227,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                            Iterator personIterator = persons.iterator();
                            if (personIterator.hasNext()) {
                               personIterator.next().getClass();
-                              ErrorLogger.fail();
-                              return;
+                              throw new IllegalStateException();
                            }
                         }
                         // Version checks keep calls that exist only on newer platforms away from
@@ -247,7 +239,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         if (sdk >= 36) {
                            NotificationApi36Helper.applyDefaults(builder);
                         }
-                        BigTextStyleData style = state.style;
+                        NotificationBuilderState.BigText style = state.style;
                         if (style != null) {
                            // The style must be attached before build(). A null big title lets the
                            // expanded view keep the normal title.
@@ -292,7 +284,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                   Reminder candidate = (Reminder) element;
                   // The event must be strictly later than now, so an event due exactly at boot
                   // time is dropped along with older ones.
-                  if (candidate.eventAt > now) live.add(element);
+                  if (candidate.eventTime > now) live.add(element);
                }
 
                ArrayList future = live;
@@ -304,9 +296,9 @@ public final class ReminderReceiver extends BroadcastReceiver {
                while (pending.hasNext()) {
                   Reminder t = (Reminder) pending.next();
                   // An alarm time that passed while the device was off gets a short grace delay.
-                  if (t.alarmAt < now) {
-                     String key = t.key;
-                     long eventAt = t.eventAt;
+                  if (t.triggerAt < now) {
+                     String key = t.id;
+                     long eventAt = t.eventTime;
                      String title = t.title;
                      String detail = t.detail;
                      t = new Reminder(key, 60000L + now, eventAt, title, detail);
@@ -314,14 +306,14 @@ public final class ReminderReceiver extends BroadcastReceiver {
 
                   try {
                      AlarmManager alarm = (AlarmManager) cxs.getSystemService("alarm");
-                     Intent fire = (new Intent(cxs, ReminderReceiver.class)).setAction("com.alderen.app.REMIND").putExtra("key", t.key);
+                     Intent fire = (new Intent(cxs, ReminderReceiver.class)).setAction("com.alderen.app.REMIND").putExtra("key", t.id);
                      // PendingIntents match without regard to extras, so the key's hash as request
                      // code is what keeps reminders apart. Scheduling the same key again replaces
                      // its earlier alarm, and two keys with equal hashes share one alarm.
-                     PendingIntent pi = PendingIntent.getBroadcast(cxs, t.key.hashCode(), fire, 201326592);
+                     PendingIntent pi = PendingIntent.getBroadcast(cxs, t.id.hashCode(), fire, 201326592);
                      // setAndAllowWhileIdle may fire while the device is idle but is not exact. A
                      // failure is swallowed so the remaining reminders are still scheduled.
-                     alarm.setAndAllowWhileIdle(0, t.alarmAt, pi);
+                     alarm.setAndAllowWhileIdle(0, t.triggerAt, pi);
                   } catch (Throwable ignored) {
                   }
                }
