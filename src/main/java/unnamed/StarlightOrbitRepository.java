@@ -8,15 +8,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import javax.net.ssl.HttpsURLConnection;
 
 public final class StarlightOrbitRepository {
     public static final StarlightOrbitRepository INSTANCE = new StarlightOrbitRepository();
-    public static final List SATELLITES = yh.Y(new SatelliteSpec[]{new SatelliteSpec(25544, "Space Station", "It will outshine every star in the sky."), new SatelliteSpec(48274, "Tiangong", "China's space station, as bright as the brightest stars."), new SatelliteSpec(20580, "Hubble Telescope", "About as bright as the stars of the Big Dipper.")});
+    public static final List SATELLITES = CollectionsKt.listOf(new SatelliteSpec[]{new SatelliteSpec(25544, "Space Station", "It will outshine every star in the sky."), new SatelliteSpec(48274, "Tiangong", "China's space station, as bright as the brightest stars."), new SatelliteSpec(20580, "Hubble Telescope", "About as bright as the stars of the Big Dipper.")});
     public static volatile long lastRefreshTime;
 
     public static ArrayList loadCachedOrbits(Context context) {
@@ -25,7 +31,7 @@ public final class StarlightOrbitRepository {
             String string = context.getSharedPreferences("starlight_orbits", 0).getString("" + ((int) satelliteSpec.catalogId), null);
             OrbitElements orbit = null;
             if (string != null) {
-                List parts = StringUtil.split(string, new char[]{});
+                List parts = StringsKt.split(string, new char[]{'\n'}, false, 0);
                 if (parts.size() == 2) {
                     OrbitElements candidate = StarlightUtils.parseTle(satelliteSpec.name, (String) parts.get(0), (String) parts.get(1), (int) satelliteSpec.catalogId);
                     if (candidate != null && isFresh(candidate)) {
@@ -41,8 +47,10 @@ public final class StarlightOrbitRepository {
     }
 
     public static OrbitElements fetchOrbit(SatelliteSpec satelliteSpec) throws IOException {
-        URLConnection connection = new URL("https", "celestrak.org",
-                MathUtil.surround(satelliteSpec.catalogId, "/NORAD/elements/gp.php?CATNR=", "&FORMAT=TLE")).openConnection();
+        // The host can be pointed elsewhere (the tests' stand-in server) with this property.
+        String host = System.getProperty("starlight.celestrak.host", "celestrak.org");
+        URLConnection connection = new URL("https://" + host
+                + "/NORAD/elements/gp.php?CATNR=" + satelliteSpec.catalogId + "&FORMAT=TLE").openConnection();
         HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
         long deadline = SystemClock.elapsedRealtime() + 15000L;
         try {
@@ -53,7 +61,7 @@ public final class StarlightOrbitRepository {
             httpsConnection.setRequestMethod("GET");
             httpsConnection.setRequestProperty("Accept", "text/plain");
             httpsConnection.setRequestProperty("User-Agent", "Starlight");
-            if (httpsConnection.getResponseCode() != 200 || !yh.w(httpsConnection.getURL().getHost(), "celestrak.org")) {
+            if (httpsConnection.getResponseCode() != 200 || !Intrinsics.areEqual(httpsConnection.getURL().getAuthority(), host)) {
                 return null;
             }
             InputStream inputStream = httpsConnection.getInputStream();
@@ -74,16 +82,16 @@ public final class StarlightOrbitRepository {
                     }
                 }
             } catch (Throwable th) {
-                IoUtil.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            IoUtil.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             if (timedOut || total > 600) {
                 return null;
             }
             byte[] bytes = Arrays.copyOf(buffer, total);
-            List lines = StringUtil.split(new String(bytes, CharsetConstants.UTF_8), new char[]{});
-            ArrayList trimmed = new ArrayList<>(yh.C(lines, 10));
+            List lines = StringsKt.split(new String(bytes, StandardCharsets.UTF_8), new char[]{'\n'}, false, 0);
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             for (String line : (Iterable<String>) lines) {
                 // Drops trailing carriage returns and spaces
                 int end = line.length();
@@ -163,7 +171,7 @@ public final class StarlightOrbitRepository {
                 orbitElements = (OrbitElements) obj;
             }
             if (orbitElements != null) {
-                editor.putString(MathUtil.concat("", satelliteSpec.catalogId), orbitElements.line1 + "\n" + orbitElements.line2);
+                editor.putString("" + satelliteSpec.catalogId, orbitElements.line1 + "\n" + orbitElements.line2);
                 i++;
             }
         }
