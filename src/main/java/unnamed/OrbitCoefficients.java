@@ -168,9 +168,9 @@ public final class OrbitCoefficients {
                 : (cosInclination * 5.0 + 3.0) * (0.000586267430002882 * sinInclination) / 1.5e-12;
 
         this.longPeriodTermX = 0.001172534860005764 * sinInclination;
-        // Built from raan and eta, not from the argument of perigee.
-        this.thetaTerm = Math.pow(Math.cos(raan) * etaValue + 1.0, 3.0);
-        this.sinRaan = Math.sin(raan);
+        // Built from the mean anomaly at epoch and eta: the drag terms' reference values.
+        this.thetaTerm = Math.pow(Math.cos(meanAnomaly) * etaValue + 1.0, 3.0);
+        this.sinRaan = Math.sin(meanAnomaly);
         this.etaTerm = sevenCosInclinationSquared - 1.0;
 
         // For low perigee these terms are not set and stay 0.0.

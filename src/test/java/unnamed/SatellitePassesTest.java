@@ -62,4 +62,16 @@ public class SatellitePassesTest {
         assertEquals(asked, CelestrakServer.requests.get());
     }
 
+    @Test
+    public void propagationMatchesTheSgp4Reference() {
+        // reference positions (km, TEME) from the sgp4 2.27 package for this element set
+        OrbitElements iss = StarlightUtils.parseTle("ISS",
+                "1 25544U 98067A   24350.50000000  .00016717  00000-0  10270-3 0  9994",
+                "2 25544  51.6416 247.4627 0006703 130.5360 325.0288 15.50000000 12340", 25544);
+        double[] pos = new double[3];
+        assertTrue(SatellitePass.position(new OrbitCoefficients(iss), 4320.0, pos));
+        assertEquals(-4407.9551, pos[0], 1e-4);
+        assertEquals(891.0463, pos[1], 1e-4);
+        assertEquals(-5104.6246, pos[2], 1e-4);
+    }
 }
