@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -14,6 +15,13 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class AdsbClient {
     public static final AdsbClient INSTANCE = new AdsbClient();
@@ -31,7 +39,7 @@ public final class AdsbClient {
                 appendable.append(c);
             }
         }
-        return StringUtil.truncate(appendable.toString(), maxLen);
+        return StringsKt.take(appendable.toString(), maxLen);
     }
 
     /**
@@ -40,9 +48,11 @@ public final class AdsbClient {
      * valid ranges before the path is built.
      */
     public static ArrayList fetchAircraft(GeoPlace geoPlace) throws IOException {
-        long lat = ColorUtils.clamp(BundleUtilsKt.toLong(geoPlace.latitude), -90L, 90L);
-        long lon = ColorUtils.clamp(BundleUtilsKt.toLong(geoPlace.longitude), -180L, 180L);
-        URLConnection urlConnection = new URL("https", "api.adsb.lol", "/v2/point/" + lat + "/" + lon + "/150")
+        long lat = RangesKt.coerceIn(MathKt.roundToLong(geoPlace.latitude), -90L, 90L);
+        long lon = RangesKt.coerceIn(MathKt.roundToLong(geoPlace.longitude), -180L, 180L);
+        // The host can be pointed elsewhere (the tests' stand-in server) with this property.
+        String host = System.getProperty("starlight.adsb.host", "api.adsb.lol");
+        URLConnection urlConnection = new URL("https://" + host + "/v2/point/" + lat + "/" + lon + "/150")
                 .openConnection();
         HttpsURLConnection conn = (HttpsURLConnection) urlConnection;
         long t0 = SystemClock.elapsedRealtime();
@@ -60,7 +70,7 @@ public final class AdsbClient {
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("User-Agent", "Starlight");
             // Only a 200 answer from the expected host is accepted
-            if (conn.getResponseCode() != 200 || !EqualityUtils.equal(conn.getURL().getHost(), "api.adsb.lol")) {
+            if (conn.getResponseCode() != 200 || !Intrinsics.areEqual(conn.getURL().getAuthority(), host)) {
                 return null;
             }
             InputStream input = conn.getInputStream();
@@ -88,18 +98,18 @@ public final class AdsbClient {
                     out.write(buf, 0, read);
                 }
             } catch (Throwable th) {
-                ModifierUtils.closeSuppressed(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
             if (timedOut) {
-                ModifierUtils.closeSuppressed(input, null);
+                CloseableKt.closeFinally(input, null);
                 return null;
             }
             input.close();
             if (body == null) {
                 return null;
             }
-            return parseAircraft(new String(body, Encodings.charset), System.currentTimeMillis());
+            return parseAircraft(new String(body, StandardCharsets.UTF_8), System.currentTimeMillis());
         } finally {
             conn.disconnect();
         }
@@ -115,9 +125,9 @@ public final class AdsbClient {
         try {
             obj = new JSONObject(body).optJSONArray("ac");
         } catch (Throwable e) {
-            obj = new FailureResult(e);
+            obj = new Result.Failure(e);
         }
-        JSONArray arr = (JSONArray) (obj instanceof FailureResult ? null : obj);
+        JSONArray arr = (JSONArray) (obj instanceof Result.Failure ? null : obj);
         if (arr == null) {
             return object;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.ZoneId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A named geographic place. */
 public final class GeoPlace {
     public final double latitude;
@@ -34,6 +36,15 @@ public final class GeoPlace {
         return ZoneId.systemDefault();
     }
 
+    /** The same as toZoneId(), under the names other callers use. */
+    public ZoneId zone() {
+        return toZoneId();
+    }
+
+    public ZoneId zoneId() {
+        return toZoneId();
+    }
+
     @Override
     public boolean equals(Object other) {
 	    if (this == other) {return true;}
@@ -43,8 +54,8 @@ public final class GeoPlace {
 	    // matches Double.hashCode, so equal places get equal hashes.
 	    return Double.compare(latitude, p.latitude) == 0
 		    && Double.compare(longitude, p.longitude) == 0
-		    && JvmCompatUtils.safeEquals(name, p.name)
-		    && JvmCompatUtils.safeEquals(zoneId, p.zoneId);
+		    && Intrinsics.areEqual(name, p.name)
+		    && Intrinsics.areEqual(zoneId, p.zoneId);
 	}
 
     @Override

@@ -18,6 +18,8 @@ public final class AdsbServer {
     /** The system property the aircraft client reads its host from. */
     public static final String HOST_PROPERTY = "starlight.adsb.host";
     public static final AtomicInteger requests = new AtomicInteger();
+    /** The path of the latest request, to see what position a client sent. */
+    public static volatile String lastPath;
 
     private static final String[] CALLSIGNS = {"KLM1023", "RYR4AB", "DLH7MK", "EZY82QP", "BAW219", "AFR1496"};
     private static final String[] TYPES = {"B738", "A320", "A21N", "B77W", "E190", "A359"};
@@ -31,6 +33,7 @@ public final class AdsbServer {
 
     private static void answer(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
+        lastPath = exchange.getRequestURI().getPath();
         String[] parts = exchange.getRequestURI().getPath().split("/");
         String body;
         int status = 200;

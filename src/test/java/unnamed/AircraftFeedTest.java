@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alderen.app.standin.AdsbServer;
+
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AircraftFeedTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AdsbServer.start();
+    }
+
+    @Test
+    public void aircraftNearThePlaceAreFetchedAndParsed() throws Exception {
+        GeoPlace amsterdam = new GeoPlace(52.37, 4.9, "Amsterdam", "Europe/Amsterdam");
+        long before = System.currentTimeMillis();
+
+        ArrayList aircraft = AdsbClient.fetchAircraft(amsterdam);
+
+        // only whole degrees leave the phone
+        assertEquals("/v2/point/52/5/150", AdsbServer.lastPath);
+        // six airliners; the one on the ground has no usable altitude and is dropped
+        assertEquals(6, aircraft.size());
+        for (Object item : aircraft) {
+            Aircraft a = (Aircraft) item;
+            assertTrue(a.id.matches("[0-9a-f]{6}"));
+            assertTrue(a.name.matches("[A-Z0-9]{4,7}"));
+            assertTrue(a.altitudeM > 7000.0 && a.altitudeM < 12000.0);
+            assertTrue(Math.abs(a.latitude - 52.0) < 2.0 && Math.abs(a.longitude - 5.0) < 3.5);
+            assertTrue(a.positionTimeMs <= System.currentTimeMillis() && a.positionTimeMs > before - 6000L);
+        }
+    }
+
+    @Test
+    public void malformedAnswersGiveAnEmptyList() throws Exception {
+        assertTrue(AdsbClient.parseAircraft("{\"ac\":[{\"hex\":\"4ca7b5\"", 0L).isEmpty());
+        ArrayList one = AdsbClient.parseAircraft("{\"ac\":[{\"hex\":\"4c!a7b5\",\"flight\":\"ryr4ab  \",\"lat\":52.1,"
+                + "\"lon\":4.7,\"alt_baro\":35000,\"seen_pos\":1.5,\"gs\":1200,\"track\":400}]}", 10000L);
+        Aircraft a = (Aircraft) one.get(0);
+        assertEquals("4ca7b5", a.id);
+        assertEquals("RYR4AB", a.name);
+        assertEquals(8500L, a.positionTimeMs);
+        assertEquals(0.0, a.groundSpeedKt, 0.0);
+        assertTrue(Double.isNaN(a.trackDeg));
+    }
+}
