@@ -189,6 +189,16 @@ public final class SatellitePass {
         out[2] = Math.sin(obliquity) * Math.sin(longitude);
     }
 
+    /** The Sun's altitude in degrees seen from the place at the instant (no refraction or parallax). */
+    public static double sunAltitude(double latDeg, double lonDeg, long timeMs) {
+        double[] sun = new double[3];
+        sunDirection(timeMs, sun);
+        double lat = Math.toRadians(latDeg);
+        double local = Math.toRadians(lonDeg) + siderealAngle(timeMs);
+        double up = Math.cos(lat) * Math.cos(local) * sun[0] + Math.cos(lat) * Math.sin(local) * sun[1] + Math.sin(lat) * sun[2];
+        return Math.toDegrees(Math.asin(up));
+    }
+
     /**
      * Where the satellite is seen from the place at one instant. The returned array holds
      * altitude and azimuth (degrees), the Sun's altitude (degrees), 1 when the satellite is
@@ -225,12 +235,11 @@ public final class SatellitePass {
         double north = -Math.sin(lat) * Math.cos(local) * rx - Math.sin(lat) * Math.sin(local) * ry + Math.cos(lat) * rz;
         double up = Math.cos(lat) * Math.cos(local) * rx + Math.cos(lat) * Math.sin(local) * ry + Math.sin(lat) * rz;
         double azimuth = Math.toDegrees(Math.atan2(east, north));
-        double sunUp = Math.cos(lat) * Math.cos(local) * sun[0] + Math.cos(lat) * Math.sin(local) * sun[1] + Math.sin(lat) * sun[2];
         double ra = Math.toDegrees(Math.atan2(ry, rx)) / 15.0;
         return new double[]{
                 Math.toDegrees(Math.asin(up / range)),
                 azimuth < 0.0 ? azimuth + 360.0 : azimuth,
-                Math.toDegrees(Math.asin(sunUp)),
+                sunAltitude(latDeg, lonDeg, timeMs),
                 sunlit ? 1.0 : 0.0,
                 ra < 0.0 ? ra + 24.0 : ra,
                 Math.toDegrees(Math.asin(rz / range))};

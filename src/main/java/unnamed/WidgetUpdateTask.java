@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.RemoteViews;
 
 import com.alderen.app.widget.TonightWidget;
 
@@ -35,9 +36,9 @@ public final class WidgetUpdateTask implements Runnable {
                 ModifierFactory.schedule(this.context, new WidgetWorkCallback(), ModifierFactory.DEFAULT_OPTIONS, false);
                 return;
             default:
-                WidgetState widgetState = TonightWidget.sharedState;
+                RemoteViews widgetState = TonightWidget.sharedState;
                 try {
-                    ComposerUtils.updateWidget(this.context);
+                    TonightWidget.updateWidget(this.context);
                     return;
                 } catch (Throwable th) {
                     // Update failures are ignored.

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.widget.RemoteViews;
 
-import unnamed.WidgetState;
 import unnamed.WidgetUpdateTask2;
 
 /**
@@ -23,8 +23,14 @@ public final class TonightWidget extends AppWidgetProvider {
    }
 
    /**
-    * Volatile, so a value written by an update thread is seen by other threads.
+    * The views the latest update built. Volatile, so a value written by an update thread is seen
+    * by other threads.
     */
-   public static volatile WidgetState sharedState;
+   public static volatile RemoteViews sharedState;
+
+   /** Refreshes every instance of the widget; callers run it off the main thread. */
+   public static void updateWidget(Context context) {
+      WidgetUpdateTask2.updateAll(context);
+   }
 
 }
