@@ -175,7 +175,7 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                     // At 420 requests the counter is not bumped again. The status stays Budget and
                     // the call returns null until the day changes.
                     if (used >= 420) {
-                        AdsbClient.dataSource = FlightStatus.Budget;
+                        AdsbClient.dataSource = DataSource.Budget;
                         return null;
                     }
                     // The request is counted before the fetch, so failed fetches still use up
@@ -186,7 +186,7 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                 try {
                     // Any throwable from the fetch becomes a kotlin.Result.Failure, which the next step
                     // turns into null.
-                    fetched = AdsbClient.fetchNearby(geoPlace);
+                    fetched = AdsbClient.fetchAircraft(geoPlace);
                 } catch (Throwable throwable) {
                     fetched = new kotlin.Result.Failure(throwable);
                 }
@@ -197,13 +197,13 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                 if (!enabled) return null;
                 // A failed fetch reports Network and a successful one reports None, even when no
                 // flight ends up visible.
-                AdsbClient.dataSource = flights == null ? FlightStatus.Network : FlightStatus.None;
+                AdsbClient.dataSource = flights == null ? DataSource.Network : DataSource.None;
                 if (flights == null) return null;
                 // One array is reused for every flight; only index 2 is kept, as the elevation.
                 float[] direction = new float[4];
                 long now = System.currentTimeMillis();
                 ArrayList withElevation = new ArrayList<>(Collections2.sizeOrDefault(flights, 10));
-                for (Flight flight : (Iterable<Flight>) flights) {
+                for (Aircraft flight : (Iterable<Aircraft>) flights) {
                     StarlightUtils.computeDirection(geoPlace.latitude, geoPlace.longitude, flight, now, direction);
                     Float elevation = direction[2];
                     withElevation.add(new Pair(flight, elevation));
@@ -224,7 +224,7 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                 Iterable closest = CollectionSortUtils.take(80, CollectionSortUtils.sortedWith(visible, new SortKeySelector((byte) 11)));
                 ArrayList result = new ArrayList<>(Collections2.sizeOrDefault(closest, 10));
                 for (Pair pair : (Iterable<Pair>) closest) {
-                    result.add((Flight) pair.first);
+                    result.add((Aircraft) pair.first);
                 }
                 return result;
             }

@@ -28,7 +28,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
      */
     constructor(
         completion: CoroutineContinuation?,
-        source: LocationSource?,
+        source: GeoPlace?,
         activity: MainActivity?,
         flag: Boolean
     ) : super(2, completion) {
@@ -198,7 +198,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 val lambda =
                     StarlightLambda(
                         completion,
-                        third as LocationSource?,
+                        third as GeoPlace?,
                         activity,
                         flag
                     )
@@ -209,7 +209,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             9 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as LocationSource?,
+                        this.second as GeoPlace?,
                         third as EventsCallback?,
                         completion,
                         9
@@ -618,30 +618,30 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
                 val ctx: Context = second as MainActivity
                 val flag = label
-                val source = third as LocationSource
+                val source = third as GeoPlace
                 var events: Any?
                 try {
-                    val catalog = SatelliteCatalog.INSTANCE
+                    val catalog = StarlightOrbitRepository.INSTANCE
                     val applicationContext = ctx.applicationContext
                     // When the catalog is disabled for this context and flag, the result is null
                     // and no satellites are loaded.
-                    if (!catalog.isEnabled(applicationContext, flag)) {
+                    if (!catalog.refresh(applicationContext, flag)) {
                         events = null
                     } else {
                         val now = System.currentTimeMillis()
                         val zone: ZoneId = source.zoneId()
-                        val sightings = SatelliteCatalog.loadSatellites(ctx.applicationContext)
+                        val sightings = StarlightOrbitRepository.loadCachedOrbits(ctx.applicationContext)
                         val items = ArrayList<SkyEvent>()
                         val count = sightings.size
                         var i = 0
                         while (i < count) {
-                            val sat = sightings[i] as Satellite
+                            val sat = sightings[i] as OrbitElements
                             i++
-                            val info = SatelliteCatalog.knownSatellites.firstOrNull {
-                                (it as SatelliteInfo).id == sat.id
-                            } as SatelliteInfo?
-                            val emoji = if (info != null) info.emoji else ""
-                            val passes = Astronomy.passesFor(sat, source, now)
+                            val info = StarlightOrbitRepository.SATELLITES.firstOrNull {
+                                (it as SatelliteSpec).catalogId == sat.catalogId
+                            } as SatelliteSpec?
+                            val emoji = if (info != null) info.note else ""
+                            val passes = SatellitePass.passesFor(sat, source.latitude, source.longitude, now)
                             val converted = ArrayList<SkyEvent>(Helpers.sizeOrDefault(passes, 10))
                             val passCount = passes.size
                             var j = 0
@@ -713,7 +713,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             9 -> {
-                val source = second as LocationSource
+                val source = second as GeoPlace
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
