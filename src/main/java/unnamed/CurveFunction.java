@@ -116,8 +116,8 @@ public final class CurveFunction implements Derivable, Interpolator2, DoubleTran
 
     // central difference over one second on each side, in days
     @Override
-    public double derivative(JulianDate jd) {
-        JulianDate jd2;
+    public double derivative(dk1 jd) {
+        dk1 jd2;
         double later;
         double earlier;
         switch (kind) {
@@ -125,14 +125,14 @@ public final class CurveFunction implements Derivable, Interpolator2, DoubleTran
             // Only the y coordinate is used.
             case 4:
                 jd2 = jd.plus(-1.1574074074074073e-05);
-                JulianDate jd1 = jd.plus(1.1574074074074073e-05);
+                dk1 jd1 = jd.plus(1.1574074074074073e-05);
                 Point2 pos2 = Astro.lunarPosition(jd2);
                 later = Astro.lunarPosition(jd1).y;
                 earlier = pos2.y;
                 break;
             default:
                 jd2 = jd.plus(-1.1574074074074073e-05);
-                JulianDate jd3 = jd.plus(1.1574074074074073e-05);
+                dk1 jd3 = jd.plus(1.1574074074074073e-05);
                 Point2 pos = Astro.solarPosition(jd2);
                 later = Astro.solarPosition(jd3).y;
                 earlier = pos.y;

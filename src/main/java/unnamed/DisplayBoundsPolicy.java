@@ -138,12 +138,12 @@ public final class DisplayBoundsPolicy implements BoundsCalculator, ContextKey2,
     }
 
     /** Angle in degrees between the directions of two bodies seen from Earth at the given time. */
-    public static final double angularSeparation(CelestialBody first, CelestialBody second, long time) {
-        AstroTime astroTime = TimeConversions.toAstroTime(time);
-        BodyCode firstCode = first.code;
+    public static final double angularDistance(Planet first, Planet second, long time) {
+        dk1 astroTime = TimeUtil.julianDate(time);
+        Body firstCode = first.body;
         Aberration aberration = Aberration.Corrected;
-        Vector3 firstVector = Ephemeris.geocentricVector(firstCode, astroTime, aberration);
-        Vector3 secondVector = Ephemeris.geocentricVector(second.code, astroTime, aberration);
+        Vec3 firstVector = Astro.vector(firstCode, astroTime, aberration);
+        Vec3 secondVector = Astro.vector(second.body, astroTime, aberration);
         // Dividing by both vector lengths gives the cosine, whatever the vectors' magnitudes.
         double dot = firstVector.x * secondVector.x + firstVector.y * secondVector.y + firstVector.z * secondVector.z;
         double firstLength = firstVector.length();
@@ -173,14 +173,14 @@ public final class DisplayBoundsPolicy implements BoundsCalculator, ContextKey2,
                 : "From " + place.name + " the Moon leaves a blazing \"ring of fire\", covering " + percent + "% of the Sun.";
         String title = (ordinal != 2 ? ordinal != 3 ? "Partial" : "Total" : "Annular").concat(" solar eclipse");
         Long boxedTime = time;
-        return new SkyEvent(time, EventType.SolarEclipse, title, description,
+        return new SkyEvent(time, SkyEvent2.SolarEclipse, title, description,
                 "The Moon slides exactly between Earth and the Sun. By a beautiful coincidence the Sun is 400 times wider than the Moon but also 400 times farther away, so the two look the same size in our sky.",
                 "Never look at the Sun without certified eclipse glasses \u2014 sunglasses are not enough. A pinhole in a card will safely project the bitten Sun onto the ground.",
-                false, CelestialBody.Sun, null, null, boxedTime, 0, 5696);
+                false, Planet.Sun, null, null, boxedTime, 0, 5696);
     }
 
     /** Signed difference to the reference angle, wrapped into [-180, 180). */
-    public static final double angleDifference(double[] angles, double reference, int index) {
+    public static final double wrapAngleDiff(double[] angles, double reference, int index) {
         // Example: angle 10 with reference 350 gives (10 - 350 + 540) % 360 - 180 = 20. The range
         // holds only while angle - reference is at least -540. Below that, Java's % returns a
         // negative remainder.

@@ -80,11 +80,11 @@ public final class EffectDispatcher implements Function1 {
                 }
                 // unit direction of each planet for every day
                 for (int day = 0; day < 372; day++) {
-                    JulianDate date = TimeUtil.julianFromMillis(day * 86400000L + this.referenceTime);
+                    dk1 date = TimeUtil.julianDate(day * 86400000L + this.referenceTime);
                     Iterator it = planets.iterator();
                     int index = 0;
                     while (it.hasNext()) {
-                        Vec3 direction = Astro.vector(((Planet) it.next()).code, date, Correction.Corrected);
+                        Vec3 direction = Astro.vector(((Planet) it.next()).body, date, Aberration.Corrected);
                         double x = direction.x;
                         double y = direction.y;
                         double z = direction.z;
@@ -130,19 +130,19 @@ public final class EffectDispatcher implements Function1 {
                                 }
                                 long closest = (lo + hi) / 2;
                                 if (closest >= this.referenceTime) {
-                                    JulianDate julian = TimeUtil.julianFromMillis(closest);
+                                    dk1 julian = TimeUtil.julianDate(closest);
                                     Planet planet = (Planet) planets.get(first);
                                     Planet planet2 = (Planet) planets.get(second);
                                     // Only the first planet's elongation is checked; a value under
                                     // 12 drops the event.
-                                    if (!(Astro.elongation(planet.code, julian) < 12.0d)) {
+                                    if (!(Astro.elongation(planet.body, julian) < 12.0d)) {
                                         double distance = DisplayBoundsPolicy.angularDistance(planet, planet2, closest);
                                         // The refined distance must be at most 2.0, which is
                                         // tighter than the 2.5 used for the daily screen.
                                         if (!(distance > 2.0d)) {
                                             // Morning or evening is decided by the first planet's
                                             // ecliptic longitude alone.
-                                            boolean evening = Astro.eclipticLongitude(planet.code, julian) < 180.0d;
+                                            boolean evening = Astro.eclipticLongitude(planet.body, julian) < 180.0d;
                                             StringBuilder sb = new StringBuilder();
                                             Object[] formatArgs = {Double.valueOf(distance)};
                                             // String.format uses the default locale, so 1.26 gives

@@ -42,14 +42,14 @@ public final class MoonPositionCache {
             this.lastPositionTime = dateTime;
             this.location = location;
 
-            final var baseTime = TimeUtil.toJulianDate(dateTime);
+            final var baseTime = TimeUtil.julianDate(dateTime);
 
             for (Planet planet : Planet.getEntries()) {
-                StateVector vector = Astro.stateVector(planet.getAstroBody(), baseTime, location, Epoch.J2000);
-                Vector3 position = vector.getPosition();
-                double x = position.getX();
-                double y = position.getY();
-                double z = position.getZ();
+                StateVector vector = Astro.stateVector(planet.body, baseTime, location, EquatorEpoch.J2000);
+                Vec3 position = vector.getPosition();
+                double x = position.x;
+                double y = position.y;
+                double z = position.z;
                 // A zero magnitude would make every direction component NaN.
                 double magnitude = Math.sqrt(z * z + (y * y + x * x));
                 directionX[planet.ordinal()] = (float) (x / magnitude);
@@ -72,9 +72,9 @@ public final class MoonPositionCache {
             lastAzimuthTime = dateTime;
 
             for (Planet planet : Planet.getEntries()) {
-                Horizontal horizontal = Astro.horizontal(planet.getAstroBody(), baseTime);
-                azimuths[planet.ordinal()] = (float) horizontal.getAzimuth();
-                altitudes[planet.ordinal()] = (float) horizontal.getAltitude();
+                TopocentricCoordinates horizontal = Astro.horizontal(planet.body, baseTime, location);
+                azimuths[planet.ordinal()] = (float) horizontal.azimuth;
+                altitudes[planet.ordinal()] = (float) horizontal.altitude;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import java.util.List;
 
 /**
@@ -30,17 +32,17 @@ public final class PlanetEventSearch implements Function1 {
                     List<Planet> planets = (List<Planet>) yh.Y(candidates);
 
                     for (Planet planet : planets) {
-                        pd body = planet.body;
+                        Body body = planet.body;
                         String name = planet.displayName;
 
                         // Each planet gets one opposition search starting at startJd. A result
                         // later than endJd is skipped; nothing checks it against startJd.
-                        dk1 approx = TimeUtil.toAstroTime(startJd);
+                        dk1 approx = TimeUtil.julianDate(startJd);
                         dk1 opposition = ib.U(0.0d, body, approx);
-                        long time = opposition.b();
+                        long time = opposition.toEpochMillis();
                         if (!(time <= endJd)) continue;
 
-                        double m = ib.C(planet.body, opposition).a;
+                        double m = ib.C(planet.body, opposition).magnitude;
 
                         String title = name.concat(" at opposition");
                         // String.format uses the default locale, so the decimal separator can
@@ -54,10 +56,10 @@ public final class PlanetEventSearch implements Function1 {
                         String tip = "Look east after sunset for a steady, untwinkling light. The " +
                                 "weeks either side of this date are just as good.";
 
-                        out.add(new SkyEvent(time, SkyEventType.Opposition, title, summary,
+                        out.add(new SkyEvent(time, SkyEvent2.Opposition, title, summary,
                                 notes, tip, false, planet, null, null, null, 0, 7744));
                     }
-                    return on1.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     List<SkyEvent> out = (List<SkyEvent>) o;
@@ -66,12 +68,12 @@ public final class PlanetEventSearch implements Function1 {
 
                     planetLoop:
                     for (Planet planet : planets) {
-                        dk1 approx = TimeUtil.toAstroTime(startJd);
+                        dk1 approx = TimeUtil.julianDate(startJd);
 
                         // Mercury gets up to three passes and Venus up to two. Each later pass
                         // starts 25 days after the previous event.
                         for (int i = 0, ilim = planet == Planet.Mercury ? 3 : 2; i < ilim; ++i) {
-                            pd body = planet.body;
+                            Body body = planet.body;
                             String name = planet.displayName;
 
                             double limitNear;
@@ -102,7 +104,7 @@ public final class PlanetEventSearch implements Function1 {
                                 if (iter > 2) {
                                     throw new zu("Maximum elongation search iterated too many times.");
                                 }
-                                double currentElongation = ib.j0(ib.p(body, searchStart) - ib.p(pd.Earth, searchStart));
+                                double currentElongation = ib.j0(ib.p(body, searchStart) - ib.p(Body.Earth, searchStart));
 
                                 // Pick the relative longitudes that bracket the next greatest elongation
                                 double lonLow;
@@ -131,7 +133,7 @@ public final class PlanetEventSearch implements Function1 {
                                     lonHigh = -limitNear;
                                 }
 
-                                dk1 lower = ib.U(lonLow, body, approx.a(dayShift));
+                                dk1 lower = ib.U(lonLow, body, approx.plus(dayShift));
                                 // Upper is searched from lower, so it never comes before lower.
                                 dk1 upper = ib.U(lonHigh, body, lower);
                                 // The value from ib.J must be negative at lower and positive at
@@ -161,7 +163,7 @@ public final class PlanetEventSearch implements Function1 {
                                 if (maxTime.g >= approx.g) {
                                     break;
                                 }
-                                searchStart = upper.a(1.0d);
+                                searchStart = upper.plus(1.0d);
                             }
 
                             double separation = ib.L(body, maxTime);
@@ -174,7 +176,7 @@ public final class PlanetEventSearch implements Function1 {
                                     new rd(maxTime, xp1.Morning, sunAngle, 360.0d - separation) :
                                     new rd(maxTime, xp1.Evening, sunAngle, separation);
                             dk1 eventTime = (dk1) maxElong.b;
-                            long time = eventTime.b();
+                            long time = eventTime.toEpochMillis();
 
                             // An elongation past endJd ends the search for this planet, including
                             // any remaining passes.
@@ -191,7 +193,7 @@ public final class PlanetEventSearch implements Function1 {
                             String title = name.concat(" farthest from the Sun");
                             String summary = (planet == Planet.Mercury ? "A chance" : "The best chance") +
                                     " to spot " + name + " in the " + dir + vStar + ".";
-                            String mStr = "" + wj0.R(maxElong.a);
+                            String mStr = "" + MathKt.roundToInt(maxElong.a);
                             String mStr2 = planet == Planet.Mercury ? " Most people have never knowingly " +
                                     "seen Mercury. How easy it is depends on the " +
                                     "season: it stands highest on spring evenings and autumn mornings." : "";
@@ -202,15 +204,15 @@ public final class PlanetEventSearch implements Function1 {
                                     " horizon about 30\u201345 minutes " +
                                     (eastern ? "after sunset." : "before sunrise.");
 
-                            out.add(new SkyEvent(time, SkyEventType.Elongation, title, summary, notes, tip,
+                            out.add(new SkyEvent(time, SkyEvent2.Elongation, title, summary, notes, tip,
                                     false, planet, null,
                                     null, null, 0, 7872));
 
                             // Skip ahead before searching for the next greatest elongation
-                            approx = eventTime.a(25.0d);
+                            approx = eventTime.plus(25.0d);
                         }
                     }
-                    return on1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

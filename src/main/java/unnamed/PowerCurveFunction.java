@@ -14,12 +14,12 @@ public final class PowerCurveFunction implements Derivable, DoubleTransform {
      * through Astro.wrapAngle.
      */
     @Override
-    public double altitude(JulianDate julianDate) {
+    public double derivative(dk1 julianDate) {
         byte kind = this.kind;
         double value = this.value;
         switch (kind) {
             case 0:
-                return Astro.wrapAngle(Astro.sunCoordinates(julianDate).longitude - value);
+                return Astro.wrapAngle(Astro.sunPosition(julianDate).elon - value);
             default:
                 return Astro.wrapAngle(Astro.bodyLongitude(Body.Moon, julianDate) - value);
         }

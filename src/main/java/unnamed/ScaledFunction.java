@@ -14,7 +14,7 @@ public final class ScaledFunction implements Derivable {
     }
 
     @Override
-    public final double derivative(JulianDate jd) {
+    public final double derivative(dk1 jd) {
         Point2 point = Astro.pointAt(this.input, jd);
         // The mapper must return a Number; anything else throws ClassCastException, and null
         // throws NullPointerException.

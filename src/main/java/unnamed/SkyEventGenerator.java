@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.time.Instant;
 import java.time.ZonedDateTime;
@@ -37,7 +38,7 @@ public final class SkyEventGenerator implements Function1 {
         byte b = this.kind;
         Body moon = Body.Moon;
         GeoPlace geoPlace = this.observer;
-        on1 unit = on1.a;
+        Unit unit = Unit.INSTANCE;
         long end = this.endMillis;
         long start = this.startMillis;
         switch (b) {
@@ -48,7 +49,7 @@ public final class SkyEventGenerator implements Function1 {
                 double[] sunLongitudes = new double[372];
                 int day = 0;
                 while (day < 372) {
-                    sunLongitudes[day] = Astro.sunPosition(TimeUtil.julianDate(start + ((day - 1) * 86400000L))).longitude;
+                    sunLongitudes[day] = Astro.sunPosition(TimeUtil.julianDate(start + ((day - 1) * 86400000L))).elon;
                     day++;
                 }
                 ZonedDateTime startTime = Instant.ofEpochMilli(start).atZone(geoPlace.toZoneId());
@@ -94,11 +95,11 @@ public final class SkyEventGenerator implements Function1 {
                     if (matchDay != null) {
                         // matchDay − 1 uses the same offset as the table, so this is the start of
                         // the day just before the crossing.
-                        JulianDate dayStart = TimeUtil.julianDate(start + ((matchDay.intValue() - 1) * 86400000L));
-                        Rule[] rules = Astro.rules;
+                        dk1 dayStart = TimeUtil.julianDate(start + ((matchDay.intValue() - 1) * 86400000L));
+                        oc1[] rules = ib.a_2;
                         // Refines the peak within the two days from dayStart. No peak found means
                         // no event.
-                        JulianDate peak = Astro.findTime(dayStart, dayStart.plus(2.0d), 0.010d, new PowerCurveFunction(targetLongitude, (byte) 0));
+                        dk1 peak = Astro.findTime(dayStart, dayStart.plus(2.0d), 0.010d, new PowerCurveFunction(targetLongitude, (byte) 0));
                         if (peak != null) {
                             long epochMillis = peak.toEpochMillis();
                             if (epochMillis <= end) {
@@ -157,7 +158,7 @@ public final class SkyEventGenerator implements Function1 {
                                     Double rightAscension = showerInfo.rightAscension;
                                     // Set to null when the chosen 02:00 falls at or before start.
                                     Long nextNight = longValue > start ? Long.valueOf(longValue) : null;
-                                    events.add(new SkyEvent(epochMillis, SkyEventType.MeteorShower, headline, summary, why, tip, visible, null, rightAscension, Double.valueOf(declination), nextNight, showerInfo.hourlyRate, 256));
+                                    events.add(new SkyEvent(epochMillis, SkyEvent2.MeteorShower, headline, summary, why, tip, visible, null, rightAscension, Double.valueOf(declination), nextNight, showerInfo.hourlyRate, 256));
                                 }
                             }
                         }
@@ -176,7 +177,7 @@ public final class SkyEventGenerator implements Function1 {
                 int count = 0;
                 while (true) {
                     EclipseKind eclipseKind = moonPhase.kind;
-                    JulianDate eclipseTime = moonPhase.time;
+                    dk1 eclipseTime = moonPhase.time;
                     if (eclipseTime.toEpochMillis() >= end) {
                         return unit;
                     }
@@ -212,7 +213,7 @@ public final class SkyEventGenerator implements Function1 {
                     if (visible) {
                         EclipseKind penumbral = EclipseKind.Penumbral;
                     }
-                    events.add(new SkyEvent(epochMillis, SkyEventType.LunarEclipse, headline, summary, "The Moon passes through Earth's shadow. During totality the only light reaching it is sunlight bent through our atmosphere — the glow of every sunrise and sunset on Earth at once — which is why it turns red.", "Completely safe to watch with your eyes, and lovely in binoculars. It unfolds slowly, so there is no rush.", visible, Planet.Moon, null, null, Long.valueOf(epochMillis), 0, 5632));
+                    events.add(new SkyEvent(epochMillis, SkyEvent2.LunarEclipse, headline, summary, "The Moon passes through Earth's shadow. During totality the only light reaching it is sunlight bent through our atmosphere — the glow of every sunrise and sunset on Earth at once — which is why it turns red.", "Completely safe to watch with your eyes, and lovely in binoculars. It unfolds slowly, so there is no rush.", visible, Planet.Moon, null, null, Long.valueOf(epochMillis), 0, 5632));
                     // Search again 10 days past this eclipse so the same one is not found twice.
                     moonPhase = Astro.nextLunarEclipse(eclipseTime.plus(10.0d));
                     count = next;
@@ -224,10 +225,10 @@ public final class SkyEventGenerator implements Function1 {
                 events.getClass();
                 GeoPlace place = this.observer;
                 Interval interval = TimeUtil.observerAt(place);
-                BigTextStyleData solarEclipse = Astro.nextSolarEclipse(TimeUtil.julianDate(start));
+                GlobalSolarEclipse solarEclipse = Astro.nextSolarEclipse(TimeUtil.julianDate(start));
                 int count = 0;
                 while (true) {
-                    JulianDate eclipseTime = (JulianDate) solarEclipse.time;
+                    dk1 eclipseTime = (dk1) solarEclipse.time;
                     if (eclipseTime.toEpochMillis() >= end) {
                         return unit;
                     }
@@ -241,13 +242,13 @@ public final class SkyEventGenerator implements Function1 {
                         long peakMillis = peak.time.toEpochMillis();
                         // seen locally when the local maximum is close and some part of it is above the horizon
                         if (Math.abs(peakMillis - epochMillis) < 43200000 && (peak.altitude > 0.0d || eclipseEvent.start.altitude > 0.0d || eclipseEvent.end.altitude > 0.0d)) {
-                            events.add(DisplayBoundsPolicy.createEclipseEvent(place, eclipseEvent.kind, eclipseEvent.magnitude, peakMillis));
+                            events.add(DisplayBoundsPolicy.solarEclipseEvent(place, eclipseEvent.kind, eclipseEvent.magnitude, peakMillis));
                         } else {
                             int ordinal = ((EclipseKind) solarEclipse.kind).ordinal();
                             // Here 2 is Annular and 3 is Total, unlike the lunar mapping. Other
                             // ordinals are Partial.
                             String headline = (ordinal != 2 ? ordinal != 3 ? "Partial" : "Total" : "Annular").concat(" solar eclipse");
-                            events.add(new SkyEvent(epochMillis, SkyEventType.SolarEclipse, headline, MathUtil.wrapText("Happening elsewhere on Earth — not visible from ", place.name, "."), "The Moon slides exactly between Earth and the Sun. By a beautiful coincidence the Sun is 400 times wider than the Moon but also 400 times farther away, so the two look the same size in our sky.", "Many observatories stream eclipses live, so you can still watch it unfold.", false, Planet.Sun, null, null, Long.valueOf(epochMillis), 0, 5760));
+                            events.add(new SkyEvent(epochMillis, SkyEvent2.SolarEclipse, headline, MathUtil.wrapText("Happening elsewhere on Earth — not visible from ", place.name, "."), "The Moon slides exactly between Earth and the Sun. By a beautiful coincidence the Sun is 400 times wider than the Moon but also 400 times farther away, so the two look the same size in our sky.", "Many observatories stream eclipses live, so you can still watch it unfold.", false, Planet.Sun, null, null, Long.valueOf(epochMillis), 0, 5760));
                         }
                         // Skip 10 days ahead so the next search starts past this eclipse.
                         solarEclipse = Astro.nextSolarEclipse(eclipseTime.plus(10.0d));
@@ -270,10 +271,10 @@ public final class SkyEventGenerator implements Function1 {
                 while (true) {
                     // Sun longitudes 0, 90, 180 and 270 are searched for in March, June, September
                     // and December.
-                    JulianDate marchPoint = Astro.seasonTime(0.0d, year, 3);
-                    JulianDate junePoint = Astro.seasonTime(90.0d, year, 6);
-                    JulianDate septemberPoint = Astro.seasonTime(180.0d, year, 9);
-                    JulianDate decemberPoint = Astro.seasonTime(270.0d, year, 12);
+                    dk1 marchPoint = Astro.seasonTime(0.0d, year, 3);
+                    dk1 junePoint = Astro.seasonTime(90.0d, year, 6);
+                    dk1 septemberPoint = Astro.seasonTime(180.0d, year, 9);
+                    dk1 decemberPoint = Astro.seasonTime(270.0d, year, 12);
                     Triple[] elements = new Triple[4];
                     // The third value is TRUE for equinoxes and FALSE for solstices. The names
                     // swap between hemispheres.
@@ -288,16 +289,16 @@ public final class SkyEventGenerator implements Function1 {
                     Iterator pointIterator = seasonPoints.iterator();
                     while (pointIterator.hasNext()) {
                         Triple next = (Triple) pointIterator.next();
-                        JulianDate pointTime = (JulianDate) next.first;
-                        String str = (String) next.second;
-                        boolean equinox = ((Boolean) next.third).booleanValue();
+                        dk1 pointTime = (dk1) next.getFirst();
+                        String str = (String) next.getSecond();
+                        boolean equinox = ((Boolean) next.getThird()).booleanValue();
                         long epochMillis = pointTime.toEpochMillis();
                         // Both window ends are inclusive here. The eclipse branches stop at end
                         // exclusively.
                         if (epochMillis >= start && epochMillis <= end) {
                             // The night-length text depends on names starting with "Winter", as
                             // built above.
-                            events.add(new SkyEvent(epochMillis, SkyEventType.Season, str, equinox ? "Day and night are almost exactly equal everywhere on Earth." : str.startsWith("Winter") ? "The longest night of the year — the most hours of starlight you will get." : "The shortest night of the year; from here on the stars slowly win back the evening.", "Earth's axis is tilted by 23.4°. As we circle the Sun, first one hemisphere and then the other leans toward it. ".concat(equinox ? "At an equinox neither does: the Sun stands directly above the equator." : "At a solstice the tilt points most directly toward or away from the Sun."), equinox ? "At sunrise and sunset today the Sun sits almost exactly due east and due west — a handy way to find your bearings." : "Notice where the Sun sets on your horizon today: it is as far along as it will ever get before turning back.", false, Planet.Sun, null, null, null, 0, 7872));
+                            events.add(new SkyEvent(epochMillis, SkyEvent2.Season, str, equinox ? "Day and night are almost exactly equal everywhere on Earth." : str.startsWith("Winter") ? "The longest night of the year — the most hours of starlight you will get." : "The shortest night of the year; from here on the stars slowly win back the evening.", "Earth's axis is tilted by 23.4°. As we circle the Sun, first one hemisphere and then the other leans toward it. ".concat(equinox ? "At an equinox neither does: the Sun stands directly above the equator." : "At a solstice the tilt points most directly toward or away from the Sun."), equinox ? "At sunrise and sunset today the Sun sits almost exactly due east and due west — a handy way to find your bearings." : "Notice where the Sun sets on your horizon today: it is as far along as it will ever get before turning back.", false, Planet.Sun, null, null, null, 0, 7872));
                         }
                     }
                     if (year == lastYear) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -30,7 +31,7 @@ public final class SkyIconPainter implements Function1 {
     /**
      * For kind 0, appends New Moon and Full Moon events for the 62 days after the stored time to
      * the input list. For any other kind, draws the IconKind2 held in payload onto the input
-     * canvas. Both branches return on1.a when they finish.
+     * canvas. Both branches return Unit.INSTANCE when they finish.
      */
     @Override
     public final Object invoke(Object input) {
@@ -38,26 +39,26 @@ public final class SkyIconPainter implements Function1 {
             case 0:
                 GeoPlace location = (GeoPlace) this.payload;
                 // Events are appended, and anything already in the list stays.
-                List<SkyEvent2> out = (List) input;
+                List<SkyEvent> out = (List) input;
                 // Look ahead 62 days from the start time.
                 long windowEndMillis = this.time + 5356800000L;
-                PhaseStep next = Astro.nextQuarter(TimeUtil.toJulian(this.time));
+                PhaseStep next = Astro.nextQuarter(TimeUtil.julianDate(this.time));
                 while (true) {
                     int expected = next.quarter;
-                    JulianDate quarterJd = (JulianDate) next.date;
+                    dk1 quarterJd = (dk1) next.date;
                     // The window end is exclusive, so a quarter exactly at it is dropped. Only
                     // quarters 0 and 2 produce events; 1 and 3 are used only to step forward.
                     if (quarterJd.toEpochMillis() >= windowEndMillis) {
-                        return on1.a;
+                        return Unit.INSTANCE;
                     }
                     long quarterTime = quarterJd.toEpochMillis();
                     if (expected == 0) {
-                        out.add(new SkyEvent2(quarterTime, SkyEvent.MoonPhase, "New Moon", "The darkest nights of the month \u2014 the best time for faint stars and the Milky Way.", "The Moon sits between us and the Sun, so its lit side faces away from Earth and it hides in the daytime glare.", "Plan your stargazing for the few nights either side of this date.", false, Planet.Moon, null, null, null, 0, 7872));
+                        out.add(new SkyEvent(quarterTime, SkyEvent2.MoonPhase, "New Moon", "The darkest nights of the month \u2014 the best time for faint stars and the Milky Way.", "The Moon sits between us and the Sun, so its lit side faces away from Earth and it hides in the daytime glare.", "Plan your stargazing for the few nights either side of this date.", false, Planet.Moon, null, null, null, 0, 7872));
                     } else if (expected == 2) {
                         // The month is taken in the place's own time zone, so the same instant can
                         // get a different name near a month boundary. getMonthValue is 1 to 12,
                         // giving an index of 0 to 11.
-                        out.add(new SkyEvent2(quarterTime, SkyEvent.MoonPhase, "Full Moon", MathUtil.concat("Known in North American tradition as the ", DisplayBoundsPolicy.MOON_NAMES[Instant.ofEpochMilli(quarterTime).atZone(location.toZoneId()).getMonthValue() - 1], ". It rises at sunset and shines all night."), "Earth is between the Sun and the Moon, so we see the whole sunlit face. Its glow drowns out all but the brightest stars.", "Watch it rise: near the horizon it looks huge \u2014 a trick of the mind called the Moon illusion.", false, Planet.Moon, null, null, null, 0, 7872));
+                        out.add(new SkyEvent(quarterTime, SkyEvent2.MoonPhase, "Full Moon", MathUtil.concat("Known in North American tradition as the ", DisplayBoundsPolicy.MOON_NAMES[Instant.ofEpochMilli(quarterTime).atZone(location.toZoneId()).getMonthValue() - 1], ". It rises at sunset and shines all night."), "Earth is between the Sun and the Moon, so we see the whole sunlit face. Its glow drowns out all but the brightest stars.", "Watch it rise: near the horizon it looks huge \u2014 a trick of the mind called the Moon illusion.", false, Planet.Moon, null, null, null, 0, 7872));
                     }
                     // Searching from 6 days after the last quarter steps past it without skipping
                     // the next one, since quarters are about 7.4 days apart.
@@ -68,7 +69,7 @@ public final class SkyIconPainter implements Function1 {
                     int expected2 = (expected + 1) % 4;
                     int found = next.quarter;
                     if (found != expected2) {
-                        throw new PhaseException(MathUtil.concatInts("Expected to find next quarter ", expected2, ", but found ", found));
+                        throw new zu(MathUtil.concatInts("Expected to find next quarter ", expected2, ", but found ", found));
                     }
                 }
             default:
@@ -425,7 +426,7 @@ public final class SkyIconPainter implements Function1 {
                         CurveFunction.throwAbort();
                         return null;
                 }
-                return on1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,9 +45,8 @@ public final class StarChart {
         Iterator<ConstellationRecord> it = entries.iterator();
         while (it.hasNext()) {
             ConstellationRecord next = it.next();
-            // Keyed by name, in list order. A duplicate name keeps only the last record in the
-            // map, while entries still holds all of them.
-            map.put(next.name, next);
+            // Keyed by id ("Ori"), in list order, as callers look records up.
+            map.put(next.id, next);
         }
         this.entriesById = map;
         // Every per-star array must hold at least count elements.
@@ -72,6 +71,11 @@ public final class StarChart {
             }
         }
         return name2;
+    }
+
+    /** A stable key for the star, for the sky journal. */
+    public final String starKey(int i) {
+        return this.catalogNames[i];
     }
 
     public final double getRightAscensionHours(int i) {

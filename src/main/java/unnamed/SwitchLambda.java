@@ -511,14 +511,14 @@ public final class SwitchLambda implements Function1 {
             default: {
                 LinkedHashMap records = (LinkedHashMap) this.receiver;
                 String line = (String) value;
-                List fields = StringUtil.split(line, new char[0]);
+                List fields = StringUtil.split(line, new char[]{'|'});
                 if (fields.size() >= 6) {
                     ArrayList segments = new ArrayList();
-                    for (String strip : (List<String>) StringUtil.split((String) fields.get(5), new char[0])) {
+                    for (String strip : (List<String>) StringUtil.split((String) fields.get(5), new char[]{';'})) {
                         Iterable<String> points = StringUtil.split(strip, new char[]{','});
                         ArrayList vectors = new ArrayList(CollectionUtils.sizeOrDefault(points, 10));
                         for (String point : points) {
-                            Iterable<String> coordinates = StringUtil.split(StringUtil.trim(point).toString(), new char[0]);
+                            Iterable<String> coordinates = StringUtil.split(StringUtil.trim(point).toString(), new char[]{' '});
                             ArrayList numbers = new ArrayList(CollectionUtils.sizeOrDefault(coordinates, 10));
                             for (String coordinate : coordinates) {
                                 numbers.add(Double.valueOf(Double.parseDouble(coordinate)));

@@ -94,11 +94,11 @@ public final class dk1 implements Comparable<dk1> {
         this.j = Double.NaN;
     }
 
-    public final dk1 a(double d) {
+    public final dk1 plus(double d) {
         return new dk1(this.f + d);
     }
 
-    public final long b() {
+    public final long toEpochMillis() {
         return (long) Math.rint((this.f + 10957.5) * 8.64E07);
     }
 
