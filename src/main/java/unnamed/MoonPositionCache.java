@@ -23,6 +23,8 @@ public final class MoonPositionCache {
 
     public final float[] azimuths = new float[Planet.getEntries().size()];
     public final double[] distances = new double[Planet.getEntries().size()];
+    /** Lit fraction of each body's disc, 0 to 1. */
+    public final float[] brightness = new float[Planet.getEntries().size()];
     public final float[] altitudes = new float[Planet.getEntries().size()];
 
     public Interval location;
@@ -56,6 +58,7 @@ public final class MoonPositionCache {
                 directionY[planet.ordinal()] = (float) (y / magnitude);
                 directionZ[planet.ordinal()] = (float) (z / magnitude);
                 distances[planet.ordinal()] = vector.getDistance();
+                brightness[planet.ordinal()] = (float) Astro.illumination(planet.body, baseTime).fraction;
             }
 
             moonPhase = Astro.moonPhase(Body.Moon, baseTime);
