@@ -5,9 +5,11 @@ public final class AnimationSpecs {
     private AnimationSpecs() {
     }
 
-    // tween$default: mask bit 0 takes the default duration (300 ms); a null easing is FastOutSlowIn.
+    // tween$default(duration, easing, mask): bit 0 takes the default duration (300 ms), bit 1 the
+    // default delay (0, the only one callers get), bit 2 the default easing (FastOutSlowIn).
     public static FloatTweenSpec tween(int durationMillis, EasingCurve easing, int mask) {
-        return new FloatTweenSpec((mask & 1) != 0 ? 300 : durationMillis, 0, easing != null ? easing : Easings.FAST_OUT_SLOW_IN);
+        EasingCurve e = (mask & 4) != 0 || easing == null ? Easings.FAST_OUT_SLOW_IN : easing;
+        return new FloatTweenSpec((mask & 1) != 0 ? 300 : durationMillis, 0, e);
     }
 
     public static FloatTweenSpec tween(int durationMillis, int delayMillis, EasingCurve easing) {
