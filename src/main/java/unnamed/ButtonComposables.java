@@ -149,7 +149,7 @@ public abstract class ButtonComposables {
     /**
      * Draws the painter for kind at the given width. A null kind throws NullPointerException.
      */
-    public static final void icon(Kind kind, long color, float size, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void icon(IconKind2 kind, long color, float size, Modifier2 modifier, Composer composer, int changed, int defaults) {
         kind.getClass();
         composer.startRestartGroup(452213992);
         int dirty;
@@ -427,7 +427,7 @@ public abstract class ButtonComposables {
      * Round toggle with a press scale and a 0 to 1 active animation. Defaults bits 4, 8 and 16
      * select the empty modifier, inactive and size 46.
      */
-    public static final void toggleButton(Kind kind, String label, Modifier2 modifier, boolean active, float size, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void toggleButton(IconKind2 kind, String label, Modifier2 modifier, boolean active, float size, Function0 onClick, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-1887016297);
         int dirty;

@@ -329,7 +329,7 @@ public final class SkyInfoContent implements Function3 {
             // Closes the column holding the moon texts.
             composer.endReplaceGroup(true);
             long iconTint = Palette.ICON;
-            Widgets.icon(IconKind.Forward, iconTint, 18.0F, null, composer, 390, 8);
+            Widgets.icon(IconKind2.Forward, iconTint, 18.0F, null, composer, 390, 8);
             // Closes the clickable moon row, which includes the trailing forward icon.
             composer.endReplaceGroup(true);
         } else {

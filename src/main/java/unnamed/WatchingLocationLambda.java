@@ -133,7 +133,7 @@ public final class WatchingLocationLambda implements Function3 {
                             composer.updateRememberedValue(closeAction);
                         }
                         Action onClose = (Action) closeAction;
-                        CommonComposables.iconButton(AppIcon.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
+                        CommonComposables.iconButton(IconKind2.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
                         composer.end(true);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         // Each branch has its own group key, so switching between "locating" and
