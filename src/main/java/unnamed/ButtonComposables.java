@@ -687,4 +687,77 @@ public abstract class ButtonComposables {
         composer.end(false);
         return BorderModifiers.clickableWithSource(modifierGraphicsLayer, interactionSource, indication, semanticsCallback, onClick, 12);
     }
+
+    /**
+     * A length on the 100-unit grid the icon drawings use, for an icon s pixels wide.
+     */
+    public static final float scaled(float s, float units) {
+        return s * units / 100.0f;
+    }
+
+    /**
+     * Filled accent button with its label centred. Bit 1 of defaults means the modifier was omitted.
+     */
+    public static final void primaryButton(String label, Modifier2 modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        labelButton(label, modifier, onClick, true, composer, defaults, 1740213);
+    }
+
+    /**
+     * Outlined button with an accent label. Bit 1 of defaults means the modifier was omitted.
+     */
+    public static final void secondaryButton(String label, Modifier2 modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        labelButton(label, modifier, onClick, false, composer, defaults, 1740214);
+    }
+
+    static void labelButton(String label, Modifier2 modifier, Function0 onClick, boolean filled, Composer composer, int defaults, int key) {
+        composer.startReplaceGroup(key);
+        Modifier2 base = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        ModifierSpec rounded = ShapeFactory.defaultSpec();
+        Modifier2 clipped = BorderModifiers.clip(base, rounded);
+        Modifier2 surface = filled ? ModifierUtils.background(ColorPalette.ACCENT, clipped) : ModifierUtils.border(clipped, ColorPalette.BORDER, rounded);
+        // Clickable before padding, so the padded area is inside the touch target.
+        Modifier2 padded = ModifierUtils.padding(BorderModifiers.clickable(surface, false, null, null, onClick, 15), 20.0f, 12.0f);
+        startBox(padded, GlobalAlign.CENTER, composer);
+        TextComposable.text(label, null, filled ? ColorPalette.BACKGROUND : ColorPalette.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 0, 0, 131066);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * Round icon button, at least 48 wide so it stays easy to hit; active draws it in the accent
+     * colour on a tinted disc. defaults bits: 2 modifier, 3 active, 4 size (48).
+     */
+    public static final void iconButton(IconKind2 kind, String label, Modifier2 modifier, boolean active, float size, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1740215);
+        Modifier2 base = (defaults & 4) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        boolean on = (defaults & 8) == 0 && active;
+        float side = (defaults & 16) != 0 || size <= 0.0f ? 48.0f : size;
+        ModifierSpec round = ShapeFactory.roundedSpec(side / 2.0f);
+        Modifier2 clipped = BorderModifiers.clip(ModifierFactory.size(base, Math.max(side, 48.0f)), round);
+        Modifier2 surface = on ? ModifierUtils.background(Colors.withAlpha(0.18f, ColorPalette.ACCENT), clipped) : clipped;
+        Modifier2 clickable = BorderModifiers.clickable(surface, true, label, null, onClick, 12);
+        startBox(clickable, GlobalAlign.CENTER, composer);
+        icon(kind, on ? ColorPalette.ACCENT : ColorPalette.TEXT, side * 0.5f, null, composer, 0, 8);
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
+
+    // Starts a Box layout node (as chip does); the caller emits the children and ends it with end(true).
+    static void startBox(Modifier2 modifier, Object align, Composer composer) {
+        IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(align, false);
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+        Modifier2 modifierMaterialize = ModifierUtils.materialize(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        BaseRunnable.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+        BaseRunnable.set(NodeSetters.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+        BaseRunnable.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
+        BaseRunnable.init(composer, NodeSetters.INIT);
+        BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, modifierMaterialize);
+    }
 }

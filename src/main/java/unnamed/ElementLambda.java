@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred ButtonComposables.button call. changed must be an Integer; only changedBits with bit 0
+ * Deferred ButtonComposables.iconButton call. changed must be an Integer; only changedBits with bit 0
  * forced on reaches the call.
  */
 public final class ElementLambda implements Function2
@@ -54,7 +54,7 @@ public final class ElementLambda implements Function2
 
         int updated = StarlightUtils.mixBits(this.changedBits | 1);
 
-        ButtonComposables.button(
+        ButtonComposables.iconButton(
             this.source,
             this.label,
             this.modifier,

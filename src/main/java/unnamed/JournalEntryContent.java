@@ -145,7 +145,7 @@ public final class JournalEntryContent implements Function3 {
                 composer.updateRememberedValue(closeCallback);
             }
             Function0 onClose = (Function0) closeCallback;
-            Widgets.iconButton(IconKind2.Close, "Close", null, false, 40.0F, onClose, composer, 24630, 12);
+            ButtonComposables.iconButton(IconKind2.Close, "Close", null, false, 40.0F, onClose, composer, 24630, 12);
             composer.endGroup(true);
 
             // Target row: icon and location line
@@ -167,7 +167,7 @@ public final class JournalEntryContent implements Function3 {
             KtSupport.setKeyHash(targetHash, composer, setKeyHash, composer, keyHashCallback);
             ComposeNodes.set(setModifier, composer, targetMaterialized);
             long iconColor = highlighted ? ColorPalette.accent : ColorPalette.iconIdle;
-            Widgets.icon(IconKind2.Target, iconColor, 16.0F, null, composer, 390, 8);
+            ButtonComposables.icon(IconKind2.Target, iconColor, 16.0F, null, composer, 390, 8);
             ComposeNodes.spacer(composer, Sizes.width(base, 8.0F));
             String location = details.location;
             SubtitleHolder subtitle = this.subtitle;

@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeSetter setModifier = ComposeKeys.SET_MODIFIER;
                     ComposerUtils.update(setModifier, composer, materializedModifier);
                     long hintColor = Colors.SECONDARY;
-                    UiComponentsKt.icon(IconKind2.Search, hintColor, 18.0f, null, composer, 390, 8);
+                    ButtonComposables.icon(IconKind2.Search, hintColor, 18.0f, null, composer, 390, 8);
                     ComposerUtils.spacer(composer, ModifierFactory.width(modifiers, 12.0f));
                     // Weight 1.0 with fill true is applied to the inner box, which holds both the
                     // hint and the field.
@@ -391,7 +391,7 @@ public final class ScreenContentLambda implements Function3 {
                 int changed = (Integer) obj3;
                 dataOrigin.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    UiComponentsKt.divider(0, 1, composer, null);
+                    ButtonComposables.divider(0, 1, composer, null);
                     ComposerUtils.spacer(composer, ModifierFactory.height(modifiers, 12.0f));
                     long longValue = ((Number) controller.elapsedTimeState.getValue()).longValue();
                     String timeLabel;
@@ -415,7 +415,7 @@ public final class ScreenContentLambda implements Function3 {
                         last = new ControllerAction(controller, (byte) 12);
                         composer.updateRememberedValue(last);
                     }
-                    UiComponentsKt.textButton("Switch off internet access", null, (ActionTask) last, composer, 6, 2);
+                    ButtonComposables.secondaryButton("Switch off internet access", null, (ActionTask) last, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -429,7 +429,7 @@ public final class ScreenContentLambda implements Function3 {
                 int changed = (Integer) obj3;
                 fieldGuideHeader.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    UiComponentsKt.iconButton(IconKind2.Back, "Back to the map", null, false, 0.0f, backAction, composer, 54, 28);
+                    ButtonComposables.iconButton(IconKind2.Back, "Back to the map", null, false, 0.0f, backAction, composer, 54, 28);
                     ComposerUtils.spacer(composer, ModifierFactory.height(modifiers, 14.0f));
                     FontFamily titleStyle = TextStyles.TITLE;
                     TextField.text("Field guide", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131070);

@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 implements Function3
             composer.end(true);
             ComposeUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
             long accent = Palette.ACCENT;
-            CommonComposables.icon(IconKind2.Forward, accent, 18.0F, null, composer, 390, 8);
+            ButtonComposables.icon(IconKind2.Forward, accent, 18.0F, null, composer, 390, 8);
             composer.end(true);
             ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 32.0F));
           } else {

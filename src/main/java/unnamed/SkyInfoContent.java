@@ -213,7 +213,7 @@ public final class SkyInfoContent implements Function3 {
             // Closes the padded column node. The divider and the moon row that follow sit outside
             // its 20 dp padding.
             composer.endReplaceGroup(true);
-            Widgets.divider(0, 1, composer, null);
+            ButtonComposables.divider(0, 1, composer, null);
             Modifier2 moonRowModifier = ModifierOps.padding(DrawModifiers.clickable(fillWidth, false, null, new SemanticRole(0), onMoonClick, 11), 20.0F);
             RowMeasurePolicy moonRowPolicy = RowPolicies.of(rowArrangement, Alignments.CENTER_VERTICALLY, composer, 48);
             int moonRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -329,7 +329,7 @@ public final class SkyInfoContent implements Function3 {
             // Closes the column holding the moon texts.
             composer.endReplaceGroup(true);
             long iconTint = Palette.ICON;
-            Widgets.icon(IconKind2.Forward, iconTint, 18.0F, null, composer, 390, 8);
+            ButtonComposables.icon(IconKind2.Forward, iconTint, 18.0F, null, composer, 390, 8);
             // Closes the clickable moon row, which includes the trailing forward icon.
             composer.endReplaceGroup(true);
         } else {
@@ -491,7 +491,7 @@ public final class SkyInfoContent implements Function3 {
                             onResume = new StateLambda(pausedState, (byte) 12);
                             composer.updateRememberedValue(onResume);
                         }
-                        Widgets.primaryButton("Resume", fillWidth, (Function0) onResume, composer, 54, 0);
+                        ButtonComposables.primaryButton("Resume", fillWidth, (Function0) onResume, composer, 54, 0);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 10.0F));
                         // The buttons are spaced 10 dp apart. Both buttons use a fill weight, so
                         // they share the row's width equally.
@@ -509,8 +509,8 @@ public final class SkyInfoContent implements Function3 {
                         NodeOps.set(setLocals, composer, rowLocals);
                         InlineHelpers.setKeyHash(rowHash, composer, setHash, composer, updateHash);
                         NodeOps.set(setModifier, composer, rowModifier);
-                        Widgets.secondaryButton("Start again", RowWeights.fill(), onRestart, composer, 6, 0);
-                        Widgets.secondaryButton("Leave", RowWeights.fill(), onLeave, composer, 6, 0);
+                        ButtonComposables.secondaryButton("Start again", RowWeights.fill(), onRestart, composer, 6, 0);
+                        ButtonComposables.secondaryButton("Leave", RowWeights.fill(), onLeave, composer, 6, 0);
                         // Closes the button row first, then the padded column. This is the reverse
                         // of the order they were opened.
                         composer.endReplaceGroup(true);
@@ -605,7 +605,7 @@ public final class SkyInfoContent implements Function3 {
                             onClick = new RouteLambda(onFly, route, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        Widgets.primaryButton(flyLabel, fillWidth, (Function0) onClick, composer, 48, 0);
+                        ButtonComposables.primaryButton(flyLabel, fillWidth, (Function0) onClick, composer, 48, 0);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 32.0F));
                     } else {
                         composer.skipToGroupEnd();
@@ -741,7 +741,7 @@ public final class SkyInfoContent implements Function3 {
                                     onNext = new TourLambda(view, viewModel, (byte) 18);
                                     composer.updateRememberedValue(onNext);
                                 }
-                                Widgets.primaryButton(nextLabel, null, (Function0) onNext, composer, 0, 2);
+                                ButtonComposables.primaryButton(nextLabel, null, (Function0) onNext, composer, 0, 2);
                                 composer.endReplaceGroup(false);
                             } else {
                                 composer.startReplaceGroup(-355167289);
@@ -753,7 +753,7 @@ public final class SkyInfoContent implements Function3 {
                                     onFinish = new TourLambda(viewModel, session, (byte) 19);
                                     composer.updateRememberedValue(onFinish);
                                 }
-                                Widgets.secondaryButton("Finish tour", null, (Function0) onFinish, composer, 6, 2);
+                                ButtonComposables.secondaryButton("Finish tour", null, (Function0) onFinish, composer, 6, 2);
                                 composer.endReplaceGroup(false);
                             }
                             // Closes the progress row node. The end at 628 closes the -1283657335
@@ -938,7 +938,7 @@ public final class SkyInfoContent implements Function3 {
                                 onChoose = new ViewModelLambda(viewModel, (byte) 10);
                                 composer.updateRememberedValue(onChoose);
                             }
-                            Widgets.secondaryButton("Choose location", null, (Function0) onChoose, composer, 6, 2);
+                            ButtonComposables.secondaryButton("Choose location", null, (Function0) onChoose, composer, 6, 2);
                             composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(-72730165);
@@ -955,7 +955,7 @@ public final class SkyInfoContent implements Function3 {
                                 onTour = new ViewModelLambda(viewModel, (byte) 11);
                                 composer.updateRememberedValue(onTour);
                             }
-                            Widgets.primaryButton("Take tonight's tour", null, (Function0) onTour, composer, 6, 2);
+                            ButtonComposables.primaryButton("Take tonight's tour", null, (Function0) onTour, composer, 6, 2);
                             NodeOps.spacer(composer, ModifierFactory.height(base, 6.0F));
                             TextElement.render("A guided flight between the best things in your sky tonight.", null, 0L, 0L, null,
                                     0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 6, 0, 131070);

@@ -189,7 +189,7 @@ public final class SkyPanelContent implements Function3 {
                 int flags = (Integer)arg3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                  ButtonComposables.Divider(0, 1, composer, null);
+                  ButtonComposables.divider(0, 1, composer, null);
                   Dp base = modifier;
                   Modifier padded = ModifierUtils.padding(base, 0.0F, 22.0F, 0.0F, 0.0F, 13);
                   MeasurePolicy policy = MeasurePolicies.Column(BitmapConfigs.Column, DisplayBoundsPolicy.VERTICAL_BIAS_TOP, composer, 0);
@@ -352,7 +352,7 @@ public final class SkyPanelContent implements Function3 {
                   ComposerUtils.emitReconcile(composer, NodeSetters.SetResolvedCompositionLocals);
                   ComposerUtils.emitSet(NodeSetters.SetModifier, composer, materialized);
                   long accentColor = ColorPalette.accentColor;
-            ButtonComposables.Icon(IconKind2.Check, accentColor, 15.0F, null, composer, 390, 8);
+            ButtonComposables.icon(IconKind2.Check, accentColor, 15.0F, null, composer, 390, 8);
                   // The spacer sits after the icon inside the row, so it adds gap to the icon's
                   // right.
                   ComposerUtils.Spacer(composer, ModifierFactory.width(modifier, 8.0F));

@@ -542,7 +542,7 @@ public abstract class SpaceScaleUtils {
                 resetValue = new ResetAction(touchPoint, flyingState, selectedState, scaleState, targetState, (byte) 0);
                 composer.updateRememberedValue(resetValue);
             }
-            UiComponentsKt.textButton("Back to Earth", null, (Callback) resetValue, composer, 6, 2);
+            ButtonComposables.secondaryButton("Back to Earth", null, (Callback) resetValue, composer, 6, 2);
             String flyLabel = ((Boolean) flyingState.getValue()).booleanValue() ? "Pause" : "Fly outward";
             boolean viewChanged = composer.changedInstance(view);
             Object toggleValue = composer.rememberedValue();
@@ -550,7 +550,7 @@ public abstract class SpaceScaleUtils {
                 toggleValue = new FlyToggleAction(view, flyingState, scaleState, selectedState);
                 composer.updateRememberedValue(toggleValue);
             }
-            UiComponentsKt.filledButton(flyLabel, null, (Callback) toggleValue, composer, 0, 2);
+            ButtonComposables.primaryButton(flyLabel, null, (Callback) toggleValue, composer, 0, 2);
             // These three ends close, in order, the button row, the footer column and the root box
             // opened by the first startReusableNode.
             composer.end(true);

@@ -388,7 +388,7 @@ public abstract class TonightScreenKt {
                     composer.updateRememberedValue(rememberedPause);
                 }
                 Function0 onPause = (Function0) rememberedPause;
-                UiComposables.iconButton(IconKind2.Pause, "Pause", pauseModifier, false, 0.0F, onPause, composer, 54,
+                ButtonComposables.iconButton(IconKind2.Pause, "Pause", pauseModifier, false, 0.0F, onPause, composer, 54,
                         24);
                 composer.end(false);
             } else {

@@ -133,7 +133,7 @@ public final class WatchingLocationLambda implements Function3 {
                             composer.updateRememberedValue(closeAction);
                         }
                         Action onClose = (Action) closeAction;
-                        CommonComposables.iconButton(IconKind2.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
+                        ButtonComposables.iconButton(IconKind2.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
                         composer.end(true);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         // Each branch has its own group key, so switching between "locating" and
@@ -147,7 +147,7 @@ public final class WatchingLocationLambda implements Function3 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1017543950);
-                            CommonComposables.primaryButton("Use my current location", SizeModifiers.FILL_WIDTH, onUseLocation, composer, 54, 0);
+                            ButtonComposables.primaryButton("Use my current location", SizeModifiers.FILL_WIDTH, onUseLocation, composer, 54, 0);
                             composer.end(false);
                         }
                         String message = (String) viewModel.statusMessage.getValue();
