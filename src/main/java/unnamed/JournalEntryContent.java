@@ -114,11 +114,11 @@ public final class JournalEntryContent implements Function3 {
             PlanetInfo planet = details.planet;
             String distance = details.distance;
             boolean highlighted = details.highlighted;
-            TextStyleSpec titleStyle = TextStyles.title;
+            TextStyle titleStyle = TextStyles.title;
             Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
             ComposeNodes.spacer(composer, Sizes.height(base, 2.0F));
             String kind = details.kind;
-            TextStyleSpec captionStyle = TextStyles.caption;
+            TextStyle captionStyle = TextStyles.caption;
             long highlightColor = ColorPalette.highlight;
             Texts.text(kind, null, highlightColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             // Both branches open a replace group, each with its own key, so the slot table lines
@@ -387,7 +387,7 @@ public final class JournalEntryContent implements Function3 {
                     Effects.launchedEffect(selection, years, (Function2) effect, composer);
                     // Shows the animated value rounded to a whole number on every frame.
                     Texts.text(String.valueOf(UiHelpers.roundToInt(((Number) animation.getValue()).floatValue())), null, highlightColor, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, TextStyleSpec.copyWithDefaults(titleStyle, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131066);
+                            false, 0, 0, TextStyle.copyDefault(titleStyle, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131066);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-697045220);
@@ -515,7 +515,7 @@ public final class JournalEntryContent implements Function3 {
                 composer.startReplaceGroup(-1578660737);
                 ComposeNodes.spacer(composer, Sizes.height(base, 4.0F));
                 String description = details.description;
-                TextStyleSpec bodyStyle = TextStyles.body;
+                TextStyle bodyStyle = TextStyles.body;
                 long descriptionColor = Colors.withAlpha(0.9F, ColorPalette.primaryText);
                 Texts.text(description, ModifierFactory.paddingDefaults(base, 0.0F, 0.0F, 8.0F, 0.0F, 11), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0,
                         131064);
@@ -528,7 +528,7 @@ public final class JournalEntryContent implements Function3 {
                 composer.startReplaceGroup(-1578429756);
                 ComposeNodes.spacer(composer, Sizes.height(base, 10.0F));
                 String credit = details.credit;
-                TextStyleSpec creditStyle = TextStyles.caption;
+                TextStyle creditStyle = TextStyles.caption;
                 Texts.text(credit, ModifierFactory.paddingDefaults(base, 0.0F, 0.0F, 8.0F, 0.0F, 11), 0L, 0L, new FontSlant(1), 0L, null, 0L, 0, false, 0, 0, creditStyle, composer,
                         48, 0, 131036);
                 composer.endGroup(false);

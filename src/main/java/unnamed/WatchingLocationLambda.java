@@ -140,7 +140,7 @@ public final class WatchingLocationLambda implements Function3 {
                         // the button replaces the content instead of reusing it.
                         if ((Boolean) viewModel.isLocating.getValue()) {
                             composer.startReplaceGroup(-1017682892);
-                            TypeStyle bodyStyle = TextStyles.BODY;
+                            TextStyle bodyStyle = TextStyles.BODY;
                             long mutedColor = Palette.MUTED;
                             TextComposables.text("Finding where you are\u2026", LayoutModifiers.paddingWithDefaults(modifier, 0.0F, 12.0F, 1), mutedColor, 0L, null, 0L, null, 0L,
                                     0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
@@ -159,7 +159,7 @@ public final class WatchingLocationLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1017388981);
                             ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 10.0F));
-                            TypeStyle captionStyle = TextStyles.CAPTION;
+                            TextStyle captionStyle = TextStyles.CAPTION;
                             TextComposables.text(message, null, Palette.ALERT, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         }
