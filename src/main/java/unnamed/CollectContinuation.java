@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds collectSuspend's intermediate results and resume label across suspensions.
  */
@@ -9,7 +11,7 @@ public final class CollectContinuation extends ContinuationImpl2 {
     public int label;
     public final Collector owner;
 
-    public CollectContinuation(Collector owner, CoroutineStep continuation) {
+    public CollectContinuation(Collector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 public final class EmptyTreeNode implements Sequence, DropTakeSequence {
     @androidx.annotation.NonNull
     @Override
-    public final Sequence child(int index) {
+    public final Sequence take(int index) {
         // Every child of the empty node is the empty node itself, so descending never yields null.
         return INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
@@ -12,9 +13,9 @@ public final class FilteredIterable implements Sequence {
 
     public final boolean reverse;
 
-    public final m20 transform;
+    public final Function1 transform;
 
-    public FilteredIterable(Sequence source, boolean reverse, m20 transform) {
+    public FilteredIterable(Sequence source, boolean reverse, Function1 transform) {
         this.source = source;
         this.reverse = reverse;
         this.transform = transform;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KClass;
+
 public class ReflectionProvider implements ReflectionFactory, NameMatcher
 {
     public static ReflectionProvider instance;
@@ -8,20 +11,20 @@ public class ReflectionProvider implements ReflectionFactory, NameMatcher
     public ReflectionProvider() {}
 
     @Override
-    public ReflectionInfo createForClass(Class timeProvider)
+    public KClass createForClass(Class timeProvider)
     {
         return ResultsKt.reflect(timeProvider);
     }
 
     @Override
-    public ReflectionInfo createForClassWithContext(Class cls,
-            ReflectionContext ctx)
+    public KClass createForClassWithContext(Class cls,
+            KDeclarationContainer ctx)
     {
         return createForClass(cls);
     }
 
     @Override
-    public ReflectionInfo createForType(TypeHolder type, ReflectionContext ctx)
+    public KClass createForType(TypeHolder type, KDeclarationContainer ctx)
     {
         Class rawType = type.javaClass;
 

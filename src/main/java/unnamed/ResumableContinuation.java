@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ResumableContinuation extends ContinuationImpl2 {
     public CoroutineContext context;
-    public StackFrame caller;
+    public CoroutineStackFrame caller;
     public Object result;
     public int labelBits;
     public final StateMachine machine;
@@ -13,7 +16,7 @@ public final class ResumableContinuation extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the sign bit of labelBits while keeping its lower bits, then hands this
         // continuation back to the state machine with the stored result.

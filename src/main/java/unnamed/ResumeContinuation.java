@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds resumeSuspend's pending value, result and resume label across suspensions.
  */
@@ -9,7 +11,7 @@ public final class ResumeContinuation extends ContinuationImpl2 {
     public final Matrix2 owner;
     public java.lang.Object result0;
 
-    public ResumeContinuation(Matrix2 owner, CoroutineStep continuation) {
+    public ResumeContinuation(Matrix2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

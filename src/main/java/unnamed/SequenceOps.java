@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,15 +17,15 @@ public abstract class SequenceOps extends BaseSequenceOps
             if (n == 0) {
                 return EmptyTreeNode.INSTANCE;
             }
-            // A DropTakeSequence handles the count through its own a(n) instead of being wrapped
+            // A DropTakeSequence handles the count through its own take(n) instead of being wrapped
             // again.
             if (sequence instanceof DropTakeSequence) {
-                return ((DropTakeSequence)sequence).a(n);
+                return ((DropTakeSequence)sequence).take(n);
             }
             return new TakeSequence(sequence, n);
         }
         else {
-            ErrorHelpers.fail(StarlightUtils.concatInt(n, "Requested element count ", " is less than zero."));
+            ErrorHelpers.fail(ErrorHelpers.concatInt(n, "Requested element count ", " is less than zero."));
             return null;
         }
     }
@@ -36,7 +38,7 @@ public abstract class SequenceOps extends BaseSequenceOps
         sequence.getClass();
         final Iterator<Object> iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return DefaultVisibility.EMPTY;
+            return CollectionsKt.emptyList();
         }
         final Object next = iterator.next();
         if (!iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContinuationImpl2 {
 
     public EventPass ownerSuspending;
@@ -7,7 +9,7 @@ public final class SuspendContinuation3 extends ContinuationImpl2 {
     public int label;
     public Object result;
 
-    public SuspendContinuation3(Continuation2 completion) {
+    public SuspendContinuation3(Continuation completion) {
         super(completion);
     }
 

@@ -1,0 +1,5 @@
+// Stands in for kotlin.random.AbstractPlatformRandom's provider base.
+package unnamed;
+
+public abstract class BaseProvider extends PlatformImpl {
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlinx.coroutines.flow.FlowCollector.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface Emitter {
+    Object emit(Object value, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.internal.FunctionReferenceImpl under the name the app's references extend.
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public abstract class FunctionReferenceBase extends FunctionReferenceImpl {
+    public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
