@@ -109,9 +109,16 @@ public final class CancellableCall implements Continuation {
 
     @Override
     public void resumeWith(Object result) {
-        if (complete(result)) {
-            dispatchResume(false);
+        tryResumeWith(result);
+    }
+
+    /** False when the call was already cancelled, and the result is dropped. */
+    public boolean tryResumeWith(Object result) {
+        if (!complete(result)) {
+            return false;
         }
+        dispatchResume(false);
+        return true;
     }
 
     /** Resumes with Unit on the given dispatcher's thread without dispatching again (resumeUndispatched). */

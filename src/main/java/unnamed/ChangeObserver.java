@@ -7,9 +7,9 @@ import android.os.Handler;
 
 public final class ChangeObserver
 extends ContentObserver {
-    public final UpdateChannel callback;
+    public final ChannelImpl callback;
 
-    public ChangeObserver(UpdateChannel callback, Handler handler) {
+    public ChangeObserver(ChannelImpl callback, Handler handler) {
         super(handler);
         this.callback = callback;
     }

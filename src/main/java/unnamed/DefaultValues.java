@@ -4,9 +4,9 @@ public abstract class DefaultValues {
     public static final StyleValue defaultTextStyle;
 
     static {
-        // Reading DispatcherSource.DEFAULT makes its class initialise before the style default is
+        // Reading DefaultDispatcher.INSTANCE makes its class initialise before the style default is
         // read.
-        DefaultDispatcher defaultDispatcher = DispatcherSource.DEFAULT;
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
         defaultTextStyle = StyleDefaults.VALUE;
     }
 }

@@ -18,7 +18,7 @@ class FlingScroller(
     /**
      * Events queue here from startsFling and are drained by scrollWithEvent.
      */
-    val events: EventChannel = Coroutines.channel(Int.MAX_VALUE)
+    val events: ChannelImpl = Coroutines.channel(Int.MAX_VALUE)
 
     /**
      * Applies the logic's reversal and converts to an offset before dispatching. The result comes
@@ -151,7 +151,7 @@ class FlingScroller(
         }
 
         @JvmStatic
-        fun drainEvents(channel: EventChannel): ScrollEvent? {
+        fun drainEvents(channel: ChannelImpl): ScrollEvent? {
             val poller = ChannelPoller(channel, 0)
             var merged: ScrollEvent? = null
             val iterator = Iterators.build(PollingSequence(poller, null))

@@ -750,7 +750,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                     // A failed search gives a null event. The events list is still published.
                     val event = (if (found is FailureResult) null else found) as SkyEvent?
-                    val mainDispatcher = MainDispatcherHolder.main
+                    val mainDispatcher = HandlerDispatcher.MAIN
                     val callback = third as EventsCallback?
                     val publish = PublishLambda(callback, events, event, null, 1)
                     // first is not read again in this body, so it is cleared before suspending.
@@ -787,7 +787,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as CoroutineScopeLike?
-                    val immediate = MainDispatcherHolder.main.immediate
+                    val immediate = HandlerDispatcher.MAIN.immediate
                     val target = second as LoaderTarget?
                     val options = third as LoaderOptions?
                     val load = LoadLambda(target, scope, options, null, 4)

@@ -328,7 +328,7 @@ public final class ValueProvider implements ActionTask {
             }
             case 25: {
                 Object source = DispatcherHolder.value;
-                return DispatcherProvider.main;
+                return HandlerDispatcher.MAIN;
             }
             case 26: {
                 // LinkedHashMap keeps insertion order. Each call gets its own empty map.

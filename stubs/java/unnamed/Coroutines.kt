@@ -1,0 +1,13 @@
+// Stands in for kotlinx.coroutines' coroutineScope and Channel() factory as the Kotlin files call them.
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object Coroutines {
+    @JvmStatic
+    suspend fun scoped(block: Function2<Any?, Any?, Any?>): Any? =
+        suspendCoroutineUninterceptedOrReturn { c -> CoroutineBuilders.coroutineScope(block, c) }
+
+    @JvmStatic
+    fun channel(capacity: Int): ChannelImpl = ChannelImpl(capacity, BufferOverflow.SUSPEND)
+}
