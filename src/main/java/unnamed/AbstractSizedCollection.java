@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Subclasses supply elementCount(); size() is final and always returns it.
  */
-public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, pa0 {
+public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, KMutableCollection {
    public abstract int elementCount();
 
    @Override

@@ -43,7 +43,7 @@ public final class LongHeapQueue {
             // The parent of slot t is ((t + 1) >> 1) - 1; for example, t = 5 gives 2. Sifting up
             // stops at an equal key, so an earlier equal entry stays above.
             int i2 = ((t + 1) >> 1) - 1;
-            if (AppUtils.compareLongs(this.keys[i2], key) > 0) {
+            if (Long.compare(this.keys[i2], key) > 0) {
                 swap(i2, t);
                 t = i2;
             } else {

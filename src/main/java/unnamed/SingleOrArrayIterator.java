@@ -20,7 +20,7 @@ public final class SingleOrArrayIterator extends BaseListIterator {
             }
 
             // If this call returns rather than throws, next falls through and returns null.
-            CurveFunction.throwNoSuchElementEmpty();
+            BaseListIterator.throwNoSuchElementEmpty();
             break;
          default:
             if (this.hasNext()) {
@@ -31,7 +31,7 @@ public final class SingleOrArrayIterator extends BaseListIterator {
                return result;
             }
 
-            CurveFunction.throwNoSuchElementEmpty();
+            BaseListIterator.throwNoSuchElementEmpty();
       }
 
       result = null;
@@ -50,7 +50,7 @@ public final class SingleOrArrayIterator extends BaseListIterator {
                return element;
             }
 
-            CurveFunction.throwNoSuchElementEmpty();
+            BaseListIterator.throwNoSuchElementEmpty();
             break;
          default:
             if (this.hasPrevious()) {
@@ -59,7 +59,7 @@ public final class SingleOrArrayIterator extends BaseListIterator {
                return result;
             }
 
-            CurveFunction.throwNoSuchElementEmpty();
+            BaseListIterator.throwNoSuchElementEmpty();
       }
 
       result = null;

@@ -1,0 +1,54 @@
+// Stands in for kotlinx.collections.immutable's AbstractListIterator (a read-only list cursor over index and size).
+package unnamed;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public abstract class BaseListIterator implements ListIterator {
+    public int index;
+    public int size;
+
+    public BaseListIterator(int index, int size) {
+        this.index = index;
+        this.size = size;
+    }
+
+    public static void throwNoSuchElementEmpty() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < size;
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return index > 0;
+    }
+
+    @Override
+    public int nextIndex() {
+        return index;
+    }
+
+    @Override
+    public int previousIndex() {
+        return index - 1;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void set(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void add(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}
