@@ -15,7 +15,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
         this.block = block;
         // The scope context includes this element, so its coroutines report exceptions to
         // handleException.
-        this.scope = ModifierFactory.createScope(context.plus(this));
+        this.scope = CoroutineBuilders.createScope(context.plus(this));
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
-        return ContextOps.get(this, contextKey);
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
-        return ContextOps.minusKey(this, contextKey);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return ContextOps.plus(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ScopeHolder2 {
@@ -15,6 +16,6 @@ public final class ScopeHolder2 {
         this.source = source;
         TextStyleElement defaultStyle = DefaultValues.defaultTextStyle;
         ScopeConfig defaultScope = DEFAULT_SCOPE;
-        this.scope = ModifierFactory.createScope(ContextOps.plus(defaultScope, defaultStyle).plus(EmptyCoroutineContext.INSTANCE).plus(new NonFatalHandler(null)));
+        this.scope = CoroutineBuilders.createScope(CoroutineContext.DefaultImpls.plus(defaultScope, defaultStyle).plus(EmptyCoroutineContext.INSTANCE).plus(new NonFatalHandler(null)));
     }
 }
