@@ -432,7 +432,8 @@ public class Composer {
 
     private void writeSlot(Object value) {
         Frame f = top;
-        if (f.append) {
+        // While inserting, updateRememberedValue may come without a rememberedValue() before it.
+        if (f.append || inserting) {
             f.g.slots.add(f.slot++, value);
             f.append = false;
         } else {

@@ -41,10 +41,10 @@ public final class DeferredAction implements Function2 {
             case 0:
                 // Kind 0 fields hold the types from the first constructor; any other kind assumes
                 // the second constructor's types.
-                CollectionUtils.invokeExternalEvent((IconKind2) receiver, (String) argument, (String) context, flag, callback, (ComposeSession) composer, FlagUtils.update(55));
+                CollectionUtils.invokeExternalEvent((IconKind2) receiver, (String) argument, (String) context, flag, callback, (Composer) composer, FlagUtils.update(55));
                 return Unit.INSTANCE;
             default:
-                ContextChange.render((Zone) receiver, (ZoneId) argument, flag, (Modifier2) context, callback, (ComposeSession) composer, FlagUtils.update(1));
+                ContextChange.render((Zone) receiver, (ZoneId) argument, flag, (Modifier2) context, callback, (Composer) composer, FlagUtils.update(1));
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class LayoutLambda extends BaseLambda implements Function2
         ((Number)o2).intValue();
         // The flags passed to render come from mixBits(1572871), not from the second argument or
         // the constructor's changed value.
-        ColorConverter.render(this.checked, this.modifier, this.style, this.colors, this.label, (ComposerImpl)o, BitHelpers.mixBits(1572871));
+        ColorConverter.render(this.checked, this.modifier, this.style, this.colors, this.label, (Composer)o, BitHelpers.mixBits(1572871));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ResultComposables {
      * Shows a fact with its source and a progress ring. The continue button replaces the ring only
      * once the progress state reaches 1.
      */
-    public static final void FactCard(AnswerInfo answerInfo, IconRenderer iconRenderer, String label, Function0 onContinue, ComposeContext composer, int changedFlags) {
+    public static final void FactCard(AnswerInfo answerInfo, IconRenderer iconRenderer, String label, Function0 onContinue, Composer composer, int changedFlags) {
         answerInfo.getClass();
         iconRenderer.getClass();
         onContinue.getClass();
@@ -160,7 +160,7 @@ public abstract class ResultComposables {
      * Full-size screen built from a composable lambda over the given holder, renderer, scale and
      * action.
      */
-    public static final void ActionPanel(PrefsHolder prefsHolder, IconRenderer iconRenderer, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
+    public static final void ActionPanel(PrefsHolder prefsHolder, IconRenderer iconRenderer, float scale, Function0 onAction, Composer composer, int changedFlags) {
         int dirty;
         iconRenderer.getClass();
         onAction.getClass();
@@ -198,7 +198,7 @@ public abstract class ResultComposables {
      * Offers up to two kinds of choices, tracked by two remembered counters, over questions picked
      * from the holder's router.
      */
-    public static final void StatusPanel(PrefsHolder prefsHolder, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
+    public static final void StatusPanel(PrefsHolder prefsHolder, float scale, Function0 onAction, Composer composer, int changedFlags) {
         int dirty;
         CachedRouter cachedRouter = prefsHolder.router;
         onAction.getClass();
@@ -281,7 +281,7 @@ public abstract class ResultComposables {
      * Offers a question, a fact card or skipping. Without a question, only the fact card and skip
      * remain.
      */
-    public static final void HeadStartPanel(boolean hasQuestion, Function0 onAnswer, Function0 onReadFact, Function0 onSkip, ComposeContext composer, int changedFlags) {
+    public static final void HeadStartPanel(boolean hasQuestion, Function0 onAnswer, Function0 onReadFact, Function0 onSkip, Composer composer, int changedFlags) {
         onAnswer.getClass();
         onReadFact.getClass();
         onSkip.getClass();
@@ -346,7 +346,7 @@ public abstract class ResultComposables {
      * Draws `draw` centered and scaled so `scale` units fit the shorter side. A label, when given,
      * is exposed through semantics.
      */
-    public static final void LabeledIcon(Modifier2 modifier2, float scale, String label, Function1 draw, ComposeContext composer, int changedFlags, int defaultFlags) {
+    public static final void LabeledIcon(Modifier2 modifier2, float scale, String label, Function1 draw, Composer composer, int changedFlags, int defaultFlags) {
         String currentLabel;
         modifier2.getClass();
         draw.getClass();
@@ -417,7 +417,7 @@ public abstract class ResultComposables {
      * Lists the options for one question. The first pick locks the choice and reveals the verdict,
      * explanation, source and a button reporting whether it was right.
      */
-    public static final void QuestionCard(QuestionInfo questionInfo, List list, Function1 buttonLabel, Function1 onAnswered, ComposeContext composer, int changedFlags) {
+    public static final void QuestionCard(QuestionInfo questionInfo, List list, Function1 buttonLabel, Function1 onAnswered, Composer composer, int changedFlags) {
         questionInfo.getClass();
         String answer = questionInfo.answer;
         list.getClass();

@@ -26,7 +26,7 @@ public final class SceneContent implements Function3 {
         switch (this.type) {
             case 0: {
                 SkyFact context = (SkyFact) this.target;
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 int $changed = (Integer) arg2;
                 // The second argument is false only when bit 4 of $changed is set and bit 0 is
                 // clear. Otherwise the body runs. When it does not run, the group is skipped as a
@@ -94,7 +94,7 @@ public final class SceneContent implements Function3 {
             }
             case 1: {
                 Function0 onBegin = (Function0) this.target;
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 int $changed = (Integer) arg2;
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     BaseRunnable.spacer($composer, ModifierFactory.height(EmptyModifier.INSTANCE, 12.0F));
@@ -170,7 +170,7 @@ public final class SceneContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 // Two groups are opened and both are closed before returning. Unbalanced start and
                 // end calls would corrupt the slot table.
                 $composer.startReplaceGroup(-353972293);
@@ -198,7 +198,7 @@ public final class SceneContent implements Function3 {
             }
             case 7: {
                 GamePreferences prefs = (GamePreferences) this.target;
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 int $changed = (Integer) arg2;
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     TextComposables.text("How it plays", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.heading, $composer, 6, 0, 131070);
@@ -286,7 +286,7 @@ public final class SceneContent implements Function3 {
             }
             case 9: {
                 String teaser = (String) this.target;
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 int $changed = (Integer) arg2;
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     Object rememberedValue = $composer.rememberedValue();
@@ -309,7 +309,7 @@ public final class SceneContent implements Function3 {
             }
             case 10: {
                 EventSink send = (EventSink) this.target;
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 $composer.startReplaceGroup(-102778667);
                 // The scope and the null-initialised state are remembered once and kept for as
                 // long as this stays in composition.
@@ -351,7 +351,7 @@ public final class SceneContent implements Function3 {
             default: {
                 SelectionManager owner = (SelectionManager) this.target;
                 UiModifier composed = (UiModifier) arg0;
-                UiComposer $composer = (UiComposer) arg1;
+                Composer $composer = (Composer) arg1;
                 $composer.startReplaceGroup(1980580247);
                 ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
                 Object dragAmountValue = $composer.rememberedValue();

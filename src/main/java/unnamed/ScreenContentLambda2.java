@@ -40,7 +40,7 @@ public final class ScreenContentLambda2 implements Function3
           Action onOpen = (Action) first;
           ShipCollection collection = (ShipCollection) second;
           ShipHandler handler = (ShipHandler) third;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int changed = (Integer) changedArg;
           if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The whole full-width row is clickable, runs onOpen and is padded by 6.
@@ -144,7 +144,7 @@ public final class ScreenContentLambda2 implements Function3
           PanelState panel = (PanelState) first;
           FocusHandle focus = (FocusHandle) second;
           ScreenViewModel viewModel = (ScreenViewModel) third;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int changed = (Integer) changedArg;
           if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             boolean modelChanged = composer.changedInstance(viewModel);

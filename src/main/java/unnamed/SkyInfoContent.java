@@ -77,7 +77,7 @@ public final class SkyInfoContent implements Function3 {
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeHolder.COMPANION.getClass();
-            NodeFactory factory = ComposeKeys.CONSTRUCTOR;
+            NodeConstructor factory = ComposeKeys.CONSTRUCTOR;
             // While inserting, this slot is composed for the first time and a new node is built.
             // Otherwise the node already in the tree is reused. In both cases the setters below
             // run before any child content.
@@ -164,7 +164,7 @@ public final class SkyInfoContent implements Function3 {
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier2 rowModifier = ModifierOps.materialize(composer, fillWidth);
             UiNodeHolder.COMPANION.getClass();
-            NodeFactory rowFactory = ComposeKeys.CONSTRUCTOR;
+            NodeConstructor rowFactory = ComposeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowFactory);
@@ -461,7 +461,7 @@ public final class SkyInfoContent implements Function3 {
                         CompositionLocals locals = composer.currentCompositionLocalMap();
                         Modifier2 materialized = ModifierOps.materialize(composer, padded);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeFactory factory = ComposeKeys.CONSTRUCTOR;
+                        NodeConstructor factory = ComposeKeys.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -539,7 +539,7 @@ public final class SkyInfoContent implements Function3 {
                         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                         Modifier2 rowModifier = ModifierOps.materialize(composer, base);
                         UiNodeHolder.COMPANION.getClass();
-                        NodeFactory factory = ComposeKeys.CONSTRUCTOR;
+                        NodeConstructor factory = ComposeKeys.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -661,7 +661,7 @@ public final class SkyInfoContent implements Function3 {
                             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                             Modifier2 materialized = ModifierOps.materialize(composer, rowModifier);
                             UiNodeHolder.COMPANION.getClass();
-                            NodeFactory factory = ComposeKeys.CONSTRUCTOR;
+                            NodeConstructor factory = ComposeKeys.CONSTRUCTOR;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);

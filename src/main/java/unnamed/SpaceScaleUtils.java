@@ -83,7 +83,7 @@ public abstract class SpaceScaleUtils {
         return (f * 0.5f) - ((f4 - f2) / f3) * f;
     }
 
-    public static final void SpaceScaleScreen(final SkyViewState2 skyViewState, final StarChart starChart, final GeoPlace geoPlace, final float f, UiComposer composer, final int i) {
+    public static final void SpaceScaleScreen(final SkyViewState2 skyViewState, final StarChart starChart, final GeoPlace geoPlace, final float f, Composer composer, final int i) {
         byte[] magnitudeClasses = starChart.magnitudeClasses;
         int count = starChart.count;
         float[] velocityY = starChart.velocityY;
@@ -429,7 +429,7 @@ public abstract class SpaceScaleUtils {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState l = composer.currentCompositionLocalMap();
             Modifier2 composedModifier = ModifierOps.materialize(composer, s);
-            NodeFactory nodeFactory = ComposeKeys.CONSTRUCTOR;
+            NodeConstructor nodeFactory = ComposeKeys.CONSTRUCTOR;
             // Each node is opened here, created on first insertion or reused afterwards, then
             // given its measure policy, locals, hash and modifier. Each must be closed by a
             // matching composer.end(true).

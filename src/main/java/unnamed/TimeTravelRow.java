@@ -34,7 +34,7 @@ public final class TimeTravelRow implements Function3
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final ComposeScope composeScope = (ComposeScope)o;
-        final ComposerImpl composer = (ComposerImpl)o2;
+        final Composer composer = (Composer)o2;
         final int intValue = (int)o3;
         composeScope.getClass();
         // The second argument is false only when bits 0x11 are exactly 0x10. For example, 0x10

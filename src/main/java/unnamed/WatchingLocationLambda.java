@@ -49,7 +49,7 @@ public final class WatchingLocationLambda implements Function3 {
                     Block onSelect = (Block) third;
                     MutableValue query = (MutableValue) fourth;
                     ContainerScope scope = (ContainerScope) arg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // If bits 1-2 of changed are both 0, the caller gave no answer about scope, so
                     // the composer is asked. 4 means changed and 2 means unchanged.
@@ -192,7 +192,7 @@ public final class WatchingLocationLambda implements Function3 {
                     ChartState chart = (ChartState) second;
                     FocusHandle focus = (FocusHandle) third;
                     ProjectionState projection = (ProjectionState) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Created once, seeded with the first selection, and kept across
@@ -230,7 +230,7 @@ public final class WatchingLocationLambda implements Function3 {
                     ProjectionState projection = (ProjectionState) second;
                     ViewMetrics metrics = (ViewMetrics) third;
                     MutableValue state = (MutableValue) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         float[] values = projection.values;

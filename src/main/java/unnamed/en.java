@@ -29,7 +29,7 @@ public final class en implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l30 composer = (l30) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.P(changed & 1, (changed & 3) != 2)) {
             composer.S();

@@ -1,0 +1,7 @@
+// Stands in for the Compose runtime: a block (node) that Updater.reconcile runs on the current node.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface HashSetter extends Function1 {
+}
