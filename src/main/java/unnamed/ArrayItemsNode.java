@@ -15,9 +15,9 @@ extends BaseOperation {
     public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotEditor editor, RememberTracker tracker, ItemProvider itemProvider) {
         // Slot 0 must hold an Object[]; items are inserted in array order, and an empty array
         // inserts nothing.
-        Object[] values = (Object[])selectionRange.getValueAt(0);
+        Object[] values = (Object[])selectionRange.objectAt(0);
         for (Object value : values) {
-            applier.insert(value);
+            applier.down(value);
         }
     }
 }

@@ -11,8 +11,8 @@ public final class ComposeCommand extends BaseOperation {
     @Override // unnamed.BaseOperation
     public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotWriter writer, RememberTracker tracker, ItemProvider itemProvider) {
         // Slot 0 holds the value and slot 1 holds the invoker that the applier runs with it.
-        Object value = selectionRange.getObject(0);
-        applier.apply((Function2) selectionRange.getObject(1), value);
+        Object value = selectionRange.objectAt(0);
+        applier.apply((Function2) selectionRange.objectAt(1), value);
     }
 
     public ComposeCommand(int i, int i2, int i3) {

@@ -11,7 +11,7 @@ public final class PopOperation extends BaseOperation {
 
     @Override
     public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotEditor editor, ComposerState state, OperationListener listener) {
-        ScopeUpdater scopeUpdater = (ScopeUpdater) selectionRange.getValueAt(0);
+        ScopeUpdater scopeUpdater = (ScopeUpdater) selectionRange.objectAt(0);
         ScopeMap handler = state.scopeMap;
         if (handler == null || ((ScopeEntry) handler.get(scopeUpdater)) == null) {
             return;
