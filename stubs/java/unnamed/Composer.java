@@ -744,4 +744,20 @@ public class Composer {
     public void endProvider() {
         endGroup();
     }
+
+    // rememberCompositionContext: the parent for subcompositions made at this point.
+    public CompositionContext buildContext() {
+        startReplaceGroup(206);
+        Object stored = rememberedValue();
+        CompositionContextImpl context;
+        if (stored == EMPTY) {
+            context = new CompositionContextImpl(composition.parent.recomposer(), currentLocals);
+            updateRememberedValue(context);
+        } else {
+            context = (CompositionContextImpl) stored;
+            context.updateLocals(currentLocals);
+        }
+        endGroup();
+        return context;
+    }
 }

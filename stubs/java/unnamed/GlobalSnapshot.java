@@ -10,6 +10,11 @@ public final class GlobalSnapshot extends Snapshot implements RootSnapshot {
         super(1L, SnapshotIdSet.EMPTY);
     }
 
+    // The states written since the last apply notification; read under Snapshots.lock.
+    public java.util.Set<Object> getModified() {
+        return Snapshots.pending;
+    }
+
     @Override
     public void apply() {
         Snapshots.sendApplyNotifications();

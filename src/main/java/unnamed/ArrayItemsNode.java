@@ -13,8 +13,8 @@ extends BaseOperation {
 
     @Override
     public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotEditor editor, RememberTracker tracker, ItemProvider itemProvider) {
-        // Slot 0 must hold an Object[]; items are inserted in array order, and an empty array
-        // inserts nothing.
+        // Slot 0 must hold an Object[]; the applier descends into each in array order, and an empty array
+        // moves nothing.
         Object[] values = (Object[])selectionRange.objectAt(0);
         for (Object value : values) {
             applier.down(value);
