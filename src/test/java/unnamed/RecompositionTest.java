@@ -133,4 +133,108 @@ public class RecompositionTest {
         assertSame(node, root.children.get(0));
         assertSame(first, content.counter);
     }
+
+    // Emits one node per key in a keyed group; the node is made once per key.
+    static final class KeyedList implements Function2 {
+        final ParcelableMutableState keys = StateFactory.mutableStateOf(java.util.Arrays.asList("a", "b", "c"));
+
+        @Override
+        public Object invoke(Object composerObject, Object changed) {
+            Composer composer = (Composer) composerObject;
+            composer.startRestartGroup(7);
+            for (Object key : (List<?>) keys.getValue()) {
+                composer.startMovableGroup(9, key);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode((Function0) Node::new);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUtils.set((Function2) (node, value) -> {
+                    ((Node) node).text = (String) value;
+                    return Unit.INSTANCE;
+                }, composer, key);
+                composer.end(true);
+                composer.endMovableGroup();
+            }
+            composer.endRestartGroup().block = this;
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Test
+    public void keyedGroupsMoveTheirNodesAndDropRemovedOnes() {
+        Node root = new Node();
+        Composition composition = new Composition(new NodeTreeApplier(root), null);
+        KeyedList content = new KeyedList();
+        composition.setContent(content);
+        Node a = root.children.get(0);
+        Node c = root.children.get(2);
+
+        content.keys.setValue(java.util.Arrays.asList("c", "a"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertEquals(2, root.children.size());
+        assertSame(c, root.children.get(0));
+        assertSame(a, root.children.get(1));
+        assertEquals("c", root.children.get(0).text);
+    }
+
+    // outer reads x and calls middle (no parameters); middle calls inner, which reads y.
+    static final class Nested {
+        final ParcelableIntState x = new ParcelableIntState(0);
+        final ParcelableIntState y = new ParcelableIntState(0);
+        final int[] runs = new int[3];
+
+        final Function2 inner = (c, ch) -> {
+            Composer composer = (Composer) c;
+            composer.startRestartGroup(3);
+            if (composer.shouldExecute(((Integer) ch) & 1, false)) {
+                runs[2]++;
+                y.getIntValue();
+            } else {
+                composer.skipToGroupEnd();
+            }
+            composer.endRestartGroup().block = this.inner;
+            return Unit.INSTANCE;
+        };
+
+        final Function2 middle = (c, ch) -> {
+            Composer composer = (Composer) c;
+            composer.startRestartGroup(2);
+            if (composer.shouldExecute(((Integer) ch) & 1, false)) {
+                runs[1]++;
+                inner.invoke(composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            composer.endRestartGroup().block = this.middle;
+            return Unit.INSTANCE;
+        };
+
+        final Function2 outer = (c, ch) -> {
+            Composer composer = (Composer) c;
+            composer.startRestartGroup(1);
+            runs[0]++;
+            x.getIntValue();
+            middle.invoke(composer, 0);
+            composer.endRestartGroup().block = this.outer;
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Test
+    public void skippedCallerStillRecomposesInvalidScopeInside() {
+        Nested nested = new Nested();
+        Composition composition = new Composition(new NodeTreeApplier(new Node()), null);
+        composition.setContent(nested.outer);
+
+        nested.x.setIntValue(1);
+        nested.y.setIntValue(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertEquals(2, nested.runs[0]);
+        assertEquals(1, nested.runs[1]);
+        assertEquals(2, nested.runs[2]);
+    }
 }
