@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CompositionBlock implements SuspendBlock {
+public final class CompositionBlock implements Function2 {
     public final Modifier2 modifier;
     public final byte flags;
 

@@ -295,7 +295,7 @@ public final class SceneContent implements Function3 {
                         rememberedValue = ComposeStateFactory.stateOf(teaser);
                         $composer.updateRememberedValue(rememberedValue);
                     }
-                    StateHolder shown = (StateHolder) rememberedValue;
+                    MutableState shown = (MutableState) rememberedValue;
                     // A later null teaser leaves the last non-null text showing. Only non-null
                     // values replace it.
                     if (teaser != null) {
@@ -324,10 +324,10 @@ public final class SceneContent implements Function3 {
                     currentValue = ComposeStateFactory.stateOf(null);
                     $composer.updateRememberedValue(currentValue);
                 }
-                StateHolder current = (StateHolder) currentValue;
+                MutableState current = (MutableState) currentValue;
                 // rememberUpdated makes the latest send readable through a stable holder, so a new
                 // send does not by itself change what the handler captures.
-                StateHolder currentSend = ComposeStateFactory.rememberUpdated(send, $composer);
+                MutableState currentSend = ComposeStateFactory.rememberUpdated(send, $composer);
                 boolean keyChanged = $composer.changed(null);
                 Object effect = $composer.rememberedValue();
                 // changed(null) compares against a constant key, so in practice the effect object
@@ -361,7 +361,7 @@ public final class SceneContent implements Function3 {
                     dragAmountValue = ComposeStateFactory.stateOf(new PointOffset(0L));
                     $composer.updateRememberedValue(dragAmountValue);
                 }
-                StateHolder totalDragAmount = (StateHolder) dragAmountValue;
+                MutableState totalDragAmount = (MutableState) dragAmountValue;
                 boolean ownerChanged = $composer.changedInstance(owner);
                 Object dragStart = $composer.rememberedValue();
                 // The start action is rebuilt when the owner changes. The delta callback below is
