@@ -4,15 +4,34 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class ChoreographerFrameClock {
+public final class ChoreographerFrameClock extends CoroutineContextElement {
+    // MonotonicFrameClock's key: withFrameNanos finds the clock in the coroutine context by it.
+    public static final CoroutineContext.Key KEY = new CoroutineContext.Key() {
+        @Override
+        public String toString() {
+            return "MonotonicFrameClock";
+        }
+    };
+
     private final Recomposer recomposer;
     private ArrayList<Object[]> awaiters = new ArrayList<>();
 
     ChoreographerFrameClock(Recomposer recomposer) {
+        super(KEY);
         this.recomposer = recomposer;
+    }
+
+    // withFrameNanos: the clock of the caller's context, else the main Recomposer's.
+    public static Object withFrameNanos(Object onFrame, Continuation continuation) {
+        ChoreographerFrameClock clock = (ChoreographerFrameClock) continuation.getContext().get(KEY);
+        if (clock == null) {
+            clock = Recomposer.main().frameClock;
+        }
+        return clock.awaitFrame(onFrame, continuation);
     }
 
     // Suspends until the next frame, then resumes with onFrame(frameTimeNanos).

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -759,5 +760,10 @@ public class Composer {
         }
         endGroup();
         return context;
+    }
+
+    // The context LaunchedEffect and rememberCoroutineScope run their coroutines in.
+    public CoroutineContext getApplyCoroutineContext() {
+        return composition.parent.recomposer().effectContext;
     }
 }

@@ -1,5 +1,8 @@
-// Stands in for the Compose runtime: DisposableEffect, SideEffect and rememberUpdatedState.
+// Stands in for the Compose runtime: LaunchedEffect, DisposableEffect and SideEffect.
 package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class Effects {
     private Effects() {
@@ -34,5 +37,32 @@ public final class Effects {
     // Runs effect after every successful composition of the caller.
     public static void sideEffect(Object effect, Composer composer) {
         composer.recordSideEffect(effect);
+    }
+
+    // LaunchedEffect: (re)starts block in a coroutine when the key changes; cancelled when it leaves.
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        boolean changed = composer.changed(key);
+        launch(changed, block, composer);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        launch(changed, block, composer);
+    }
+
+    public static void launched(Object block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    public static void launched(Object key1, Object key2, Object block, Composer composer) {
+        launchedEffect(key1, key2, block, composer);
+    }
+
+    private static void launch(boolean changed, Object block, Composer composer) {
+        CoroutineContext context = composer.getApplyCoroutineContext();
+        Object stored = composer.rememberedValue();
+        if (changed || stored == Composer.EMPTY) {
+            composer.updateRememberedValue(new LaunchedEffectImpl(context, (Function2) block));
+        }
     }
 }

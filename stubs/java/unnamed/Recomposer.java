@@ -7,6 +7,7 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class Recomposer extends CompositionContext implements Choreographer.FrameCallback {
@@ -15,6 +16,9 @@ public final class Recomposer extends CompositionContext implements Choreographe
 
     final ArrayList<Composition> compositions = new ArrayList<>();
     public final ChoreographerFrameClock frameClock = new ChoreographerFrameClock(this);
+    // Where effects run: the main Looper, this frame clock, and a supervisor job so one failing
+    // effect does not cancel the others.
+    public final CoroutineContext effectContext = HandlerDispatcher.MAIN.plus(frameClock).plus(new NonFatalHandler(null));
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean frameScheduled;
 

@@ -237,4 +237,37 @@ public class RecompositionTest {
         assertEquals(1, nested.runs[1]);
         assertEquals(2, nested.runs[2]);
     }
+
+    @Test
+    public void effectsStartAfterApplyAndEndWhenTheirGroupLeaves() {
+        List<String> log = new ArrayList<>();
+        ParcelableMutableState show = StateFactory.mutableStateOf(true);
+        Function2 content = (c, ch) -> {
+            Composer composer = (Composer) c;
+            composer.startRestartGroup(5);
+            composer.startReplaceGroup((Boolean) show.getValue() ? 10 : 11);
+            if ((Boolean) show.getValue()) {
+                Effects.disposableEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function1) scope -> {
+                    log.add("setup");
+                    return (DisposableEffectResult) () -> log.add("dispose");
+                }, composer);
+                Effects.launchedEffect((Function2) (scope, continuation) -> {
+                    log.add("launched");
+                    return Unit.INSTANCE;
+                }, composer, Unit.INSTANCE);
+            }
+            composer.endReplaceGroup();
+            composer.endRestartGroup();
+            return Unit.INSTANCE;
+        };
+        Composition composition = new Composition(new NodeTreeApplier(new Node()), null);
+        composition.setContent(content);
+        assertEquals(java.util.Arrays.asList("setup"), log);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("setup", "launched"), log);
+
+        show.setValue(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(java.util.Arrays.asList("setup", "launched", "dispose"), log);
+    }
 }
