@@ -159,6 +159,8 @@ public class Composer {
         if (fresh) {
             setInserting(true);
         }
+        // Whatever is invalid inside is reached during this visit, by running or by skipping.
+        g.dirty = false;
         g.locals = currentLocals;
         g.hash = hash;
         setHash(hash);

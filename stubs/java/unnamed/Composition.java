@@ -152,8 +152,9 @@ public final class Composition {
         parent.recomposer().scheduleFrame();
     }
 
+    // Up to the root every time: a group left dirty by an earlier pass must not stop the walk.
     private static void markDirty(SlotGroup g) {
-        for (; g != null && !g.dirty; g = g.parent) {
+        for (; g != null; g = g.parent) {
             g.dirty = true;
         }
     }
