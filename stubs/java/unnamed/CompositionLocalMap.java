@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class CompositionLocalMap {
+public final class CompositionLocalMap implements CompositionLocals, ComposeLayoutState, LocalMap, LocalValueMap, LocalValues, zt0 {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
 
     final HashMap<Object, StoreRecord> entries;

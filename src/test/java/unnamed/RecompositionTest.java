@@ -270,4 +270,47 @@ public class RecompositionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(java.util.Arrays.asList("setup", "launched", "dispose"), log);
     }
+
+    @Test
+    public void dynamicLocalChangeRecomposesOnlyItsReader() {
+        CompositionLocalKey local = new CompositionLocalKey<>(() -> "default", false);
+        ParcelableMutableState provided = StateFactory.mutableStateOf("one");
+        List<Object> seen = new ArrayList<>();
+        int[] providerRuns = new int[1];
+        Function2 reader = new Function2() {
+            @Override
+            public Object invoke(Object c, Object ch) {
+                Composer composer = (Composer) c;
+                composer.startRestartGroup(21);
+                if (composer.shouldExecute(((Integer) ch) & 1, false)) {
+                    seen.add(composer.consume(local));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                composer.endRestartGroup().block = this;
+                return Unit.INSTANCE;
+            }
+        };
+        Function2 content = new Function2() {
+            @Override
+            public Object invoke(Object c, Object ch) {
+                Composer composer = (Composer) c;
+                composer.startRestartGroup(20);
+                providerRuns[0]++;
+                composer.startProviders(new ProvidedValue[] {local.request(provided.getValue())});
+                reader.invoke(composer, 0);
+                composer.endProviders();
+                composer.endRestartGroup().block = this;
+                return Unit.INSTANCE;
+            }
+        };
+        Composition composition = new Composition(new NodeTreeApplier(new Node()), null);
+        composition.setContent(content);
+
+        provided.setValue("two");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertEquals(java.util.Arrays.asList("one", "two"), seen);
+        assertEquals(2, providerRuns[0]);
+    }
 }
