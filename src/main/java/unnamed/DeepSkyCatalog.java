@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * A small bundled catalog of deep-sky objects and landmarks of the night sky.
  */
@@ -368,6 +370,6 @@ public abstract class DeepSkyCatalog
         )};
         // The catalog is assigned only here, once, when the class initializes. The abstract class
         // exposes nothing else.
-        catalog = CollectionUtils.listOf(asteroids);
+        catalog = CollectionsKt.listOf(asteroids);
     }
 }

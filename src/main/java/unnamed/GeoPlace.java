@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.ZoneId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A named geographic place. */
 public final class GeoPlace {
     public final double latitude;
@@ -43,8 +45,8 @@ public final class GeoPlace {
 	    // matches Double.hashCode, so equal places get equal hashes.
 	    return Double.compare(latitude, p.latitude) == 0
 		    && Double.compare(longitude, p.longitude) == 0
-		    && JvmCompatUtils.safeEquals(name, p.name)
-		    && JvmCompatUtils.safeEquals(zoneId, p.zoneId);
+		    && Intrinsics.areEqual(name, p.name)
+		    && Intrinsics.areEqual(zoneId, p.zoneId);
 	}
 
     @Override

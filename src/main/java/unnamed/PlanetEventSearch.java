@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class PlanetEventSearch implements Function1 {
                 case 0: {
                     List<SkyEvent> out = (List<SkyEvent>) o;
                     Planet[] candidates = new Planet[]{Planet.Mars, Planet.Jupiter, Planet.Saturn};
-                    List<Planet> planets = (List<Planet>) yh.Y(candidates);
+                    List<Planet> planets = (List<Planet>) CollectionsKt.listOf(candidates);
 
                     for (Planet planet : planets) {
                         Body body = planet.body;
@@ -64,7 +65,7 @@ public final class PlanetEventSearch implements Function1 {
                 default: {
                     List<SkyEvent> out = (List<SkyEvent>) o;
                     Planet[] candidates = new Planet[]{Planet.Venus, Planet.Mercury};
-                    List<Planet> planets = (List<Planet>) yh.Y(candidates);
+                    List<Planet> planets = (List<Planet>) CollectionsKt.listOf(candidates);
 
                     planetLoop:
                     for (Planet planet : planets) {

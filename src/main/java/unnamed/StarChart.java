@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public final class StarChart {
     public final int count;
     public final byte[] magnitudeClasses;
@@ -38,7 +41,7 @@ public final class StarChart {
         this.spectralTypes = spectralTypes;
         this.constellations = constellations;
         this.entries = entries;
-        int mapCapacity = MapBuilder.mapCapacity(CollectionUtils.sizeOf(entries, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The capacity never drops below 16, even for an empty list.
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap<Object, ConstellationRecord> map = new LinkedHashMap<>(capacity);

@@ -10,6 +10,10 @@ public final class TimeUtil {
         return ib.timeFromMillis(millis);
     }
 
+    public static Interval observerAt(GeoPlace place) {
+        return new Interval(place.latitude, place.longitude, 0.0d);
+    }
+
     /**
      * Writes the row-major rotation from J2000 equatorial unit vectors to the local frame: row 0
      * east, row 1 north, row 2 up.
