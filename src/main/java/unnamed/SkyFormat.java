@@ -53,15 +53,15 @@ public final class SkyFormat {
     public static final String describeAltitude(double altDeg, double azDeg) {
         if (!(altDeg < 0.0d)) {
             if (altDeg < 12.0d) {
-                return MathUtil.join("Very low in the ", compassPoint(azDeg));
+                return "Very low in the ".concat(compassPoint(azDeg));
             }
             if (altDeg < 35.0d) {
-                return MathUtil.join("Low in the ", compassPoint(azDeg));
+                return "Low in the ".concat(compassPoint(azDeg));
             }
             if (altDeg < 62.0d) {
-                return MathUtil.join("Halfway up the sky in the ", compassPoint(azDeg));
+                return "Halfway up the sky in the ".concat(compassPoint(azDeg));
             }
-            return altDeg < 80.0d ? MathUtil.join("High in the ", compassPoint(azDeg)) : "Almost directly overhead";
+            return altDeg < 80.0d ? "High in the ".concat(compassPoint(azDeg)) : "Almost directly overhead";
         }
         return "Below your horizon right now";
     }
