@@ -36,6 +36,15 @@ public final class GeoPlace {
         return ZoneId.systemDefault();
     }
 
+    /** The same as toZoneId(), under the names other callers use. */
+    public ZoneId zone() {
+        return toZoneId();
+    }
+
+    public ZoneId zoneId() {
+        return toZoneId();
+    }
+
     @Override
     public boolean equals(Object other) {
 	    if (this == other) {return true;}
