@@ -676,7 +676,8 @@ public final class ib {
      */
     public static EclipseEvent searchLocalSolarEclipse(dk1 time, Interval observer) {
         dk1 from = time;
-        for (int n = 0; n < 200; n++) {
+        // about twenty years of eclipses
+        for (int n = 0; n < 50; n++) {
             GlobalSolarEclipse global = searchGlobalSolarEclipse(from);
             dk1 g = global.time;
             // The least separation seen from here, sampled every 10 minutes, then refined.
