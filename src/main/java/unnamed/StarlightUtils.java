@@ -13,12 +13,17 @@ import com.alderen.app.reminders.ReminderReceiver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.text.StringsKt;
 
 public final class StarlightUtils {
 
@@ -85,6 +90,25 @@ public final class StarlightUtils {
             }
         }
         return ids;
+    }
+
+    /** The id a reminder for the event is stored under: its minute and title, at most 120 characters. */
+    public static String reminderId(SkyEvent event) {
+        return StringsKt.take(event.time / 60000L + ":" + event.title, 120);
+    }
+
+    /**
+     * When to remind of the event: an hour before it, and for an event at night (18:00 to 06:00)
+     * no later than 18:00 on the evening that night begins; never sooner than a minute from now.
+     */
+    public static long triggerTime(SkyEvent event, long now, ZoneId zone) {
+        long alarm = event.time - 3600000L;
+        ZonedDateTime at = Instant.ofEpochMilli(event.time).atZone(zone);
+        if (at.getHour() >= 18 || at.getHour() < 6) {
+            LocalDate evening = at.getHour() < 6 ? at.toLocalDate().minusDays(1) : at.toLocalDate();
+            alarm = Math.min(alarm, evening.atTime(18, 0).atZone(zone).toInstant().toEpochMilli());
+        }
+        return Math.max(alarm, now + 60000L);
     }
 
     /**
