@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class CombinedModifier implements Modifier2 {
+public final class CombinedModifier implements AnyModifier {
     public final Modifier2 outer;
     public final Modifier2 inner;
 

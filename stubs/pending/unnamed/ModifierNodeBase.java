@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * A modifier element: it makes its node once and updates it when an unequal element of the same
  * class takes its place. Subclasses override create() or createNode().
  */
-public abstract class ModifierNodeBase implements Modifier2 {
+public abstract class ModifierNodeBase implements AnyModifier {
     public DrawModifierNode create() {
         return createNode();
     }

@@ -1,7 +1,7 @@
 // Stands in for Compose UI's RectangleShape.
 package unnamed;
 
-public final class RectangleShape implements Shape {
+public final class RectangleShape implements ModifierSpec {
     public static final RectangleShape INSTANCE = new RectangleShape();
 
     private RectangleShape() {

@@ -5,7 +5,7 @@ package unnamed;
  * Corners in dp, or in percent of the shorter side when percent is set; start and end corners
  * swap in right-to-left layouts.
  */
-public final class RoundedCornerShapeImpl implements Shape {
+public final class RoundedCornerShapeImpl implements ModifierSpec {
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;

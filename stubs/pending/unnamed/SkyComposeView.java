@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowInsets;
 import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -38,6 +40,15 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
         root.setDensity(new SimpleDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
         root.setLayoutDirection(getResources().getConfiguration().getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
         root.attach(this);
+        setOnApplyWindowInsetsListener(new OnApplyWindowInsetsListener() {
+            @Override
+            public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+                if (InsetsHolder.of(v).update(insets)) {
+                    root.invalidateMeasure();
+                }
+                return insets;
+            }
+        });
     }
 
     /** The parent composition (a CompositionContext), or null for the main recomposer. */
