@@ -48,7 +48,7 @@ public final class GraphicsLayerElement extends ModifierNodeBase {
         public void draw(ContentDrawScope scope) {
             long size = scope.getSize();
             state.reset();
-            state.density = new SimpleDensity(scope.getDensity(), scope.getFontScale());
+            state.density = new DefaultContext(scope.getDensity(), scope.getFontScale());
             state.layoutDirection = scope.getLayoutDirection();
             state.setSize(size);
             ((kotlin.jvm.functions.Function1) block).invoke(state);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public class LayoutContext extends LayoutContentOwner implements Measurable, LayoutNodeHandle {
     static final IntrinsicMeasurePolicy ERROR_POLICY = new MeasurePolicyBlock("Undefined intrinsics block and it is required", (byte) 1);
-    static final Density DEFAULT_DENSITY = new SimpleDensity(1f, 1f);
+    static final Density DEFAULT_DENSITY = new DefaultContext(1f, 1f);
 
     public final ArrayList<LayoutContext> children = new ArrayList<>();
     public LayoutContext parent;

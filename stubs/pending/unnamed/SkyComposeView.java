@@ -37,7 +37,7 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
         setFocusableInTouchMode(true);
         setClipChildren(false);
         root.setMeasurePolicy(MeasurePolicyBlock.UNDEFINED_INTRINSICS);
-        root.setDensity(new SimpleDensity(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
+        root.setDensity(new DefaultContext(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale));
         root.setLayoutDirection(getResources().getConfiguration().getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
         root.attach(this);
         setOnApplyWindowInsetsListener(new OnApplyWindowInsetsListener() {

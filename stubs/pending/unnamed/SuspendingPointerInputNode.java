@@ -25,9 +25,9 @@ public final class SuspendingPointerInputNode extends DrawModifierNode implement
         this.handler = handler;
     }
 
-    final SimpleDensity densityValue() {
+    final DefaultContext densityValue() {
         Density d = layoutNode != null ? layoutNode.density : LayoutContext.DEFAULT_DENSITY;
-        return new SimpleDensity(d.getDensity(), d.getFontScale());
+        return new DefaultContext(d.getDensity(), d.getFontScale());
     }
 
     /** Keeps the handler's continuation (an Object so Kotlin does not see a suspend function). */

@@ -1,11 +1,11 @@
-// Stands in for Compose UI's Density(density, fontScale) value.
+// Stands in for Compose UI's Density(density, fontScale) value (DensityImpl).
 package unnamed;
 
-public final class SimpleDensity implements Density {
+public final class DefaultContext implements Density {
     public final float density;
     public final float fontScale;
 
-    public SimpleDensity(float density, float fontScale) {
+    public DefaultContext(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }
@@ -22,7 +22,7 @@ public final class SimpleDensity implements Density {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof SimpleDensity && ((SimpleDensity) o).density == density && ((SimpleDensity) o).fontScale == fontScale;
+        return o instanceof DefaultContext && ((DefaultContext) o).density == density && ((DefaultContext) o).fontScale == fontScale;
     }
 
     @Override
