@@ -1,4 +1,4 @@
-// Stands in for Compose UI's DrawContext.
+// Stands in for Compose UI's DrawContext (and androidx.activity's ActivityResultLauncher, which callers give the same name).
 package unnamed;
 
 public class CanvasState {
@@ -32,5 +32,10 @@ public class CanvasState {
 
     public final void setLayoutDirection(LayoutDirection layoutDirection) {
         this.layoutDirection = layoutDirection;
+    }
+
+    /** As a result launcher (BaseActivity.registerForResult's), starts the request. */
+    public void launch(Object input) {
+        throw new IllegalStateException("A draw context is not a result launcher");
     }
 }
