@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -64,11 +65,11 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
         PaintSet paints = this.paints;
         // Zones map from log-scale start and end values to screen rows, and only those overlapping
         // 0..height get drawn.
-        Iterator iterator = SpaceScale.scaleZones.iterator();
+        Iterator iterator = SpaceScaleUtils.scaleZones.iterator();
         while (iterator.hasNext()) {
             ScaleZone zone = (ScaleZone) iterator.next();
-            float zoneTop = SpaceScale.scaleOffset(height, offset, zoom, zone.start);
-            float zoneBottom = SpaceScale.scaleOffset(height, offset, zoom, zone.end);
+            float zoneTop = SpaceScaleUtils.scaleOffset(height, offset, zoom, zone.start);
+            float zoneBottom = SpaceScaleUtils.scaleOffset(height, offset, zoom, zone.end);
             if (!(zoneBottom < 0.0f) && !(zoneTop > height)) {
                 paints.fillPaint.setColor(zone.color);
                 canvas.drawRect(0.0f, zoneTop, width, zoneBottom, paints.fillPaint);
@@ -84,7 +85,7 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
                 }
             }
         }
-        float edgeY = SpaceScale.scaleOffset(height, offset, zoom, SpaceScale.logUniverseDiameter);
+        float edgeY = SpaceScaleUtils.scaleOffset(height, offset, zoom, SpaceScaleUtils.logUniverseDiameter);
         // This band stays drawn until the edge line is more than 40dp above the top of the screen.
         if (edgeY > (-40.0f) * density) {
             Paint fillPaint = paints.fillPaint;
@@ -118,10 +119,10 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
         float lineWidth = dp * 1.0f;
         linePaint2.setStrokeWidth(lineWidth);
         // Mark distances are plain numbers turned into log10 here, so they must be positive.
-        for (Pair pair : (List<Pair>) SpaceScale.scaleMarks) {
+        for (Pair pair : (List<Pair>) SpaceScaleUtils.scaleMarks) {
             double distance = ((Number) pair.first).doubleValue();
             String markLabel = (String) pair.second;
-            float markY = SpaceScale.scaleOffset(height, offset, zoom, (float) Math.log10(distance));
+            float markY = SpaceScaleUtils.scaleOffset(height, offset, zoom, (float) Math.log10(distance));
             // Marks in the top 150dp are skipped, which keeps that band free.
             if (!(markY < 150.0f * dp) && !(markY > height)) {
                 canvas.drawLine(0.0f, markY, width, markY, linePaint2);
@@ -136,7 +137,7 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
         StarField stars = starField;
         int starCount = stars.count;
         for (int i = 0; i < starCount; i++) {
-            float y = SpaceScale.scaleOffset(height, offset, zoom, stars.yCoords[i]);
+            float y = SpaceScaleUtils.scaleOffset(height, offset, zoom, stars.yCoords[i]);
             // A 4px margin keeps stars that sit partly off screen from popping in or out.
             if (!(y < -4.0f) && !(y > height + 4.0f)) {
                 float shifted = stars.xCoords[i] - parallax;
@@ -179,10 +180,10 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
             Object item = labelList.get(i);
             // This throws on a null entry before the cast.
             item.getClass();
-            ObjectDetails details = (ObjectDetails) item;
+            InfoItem details = (InfoItem) item;
             String name = details.name;
             int color = details.rank;
-            float y = SpaceScale.scaleOffset(height, offset, zoom, details.logBrightness);
+            float y = SpaceScaleUtils.scaleOffset(height, offset, zoom, details.logBrightness);
             // The flag is cleared first, so labelX and labelY are only meaningful where labelDrawn
             // is true in this frame.
             labelDrawn[i] = false;
@@ -223,7 +224,7 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
                         break;
                     }
                 }
-                boolean selected = ((ObjectDetails) selectedLabel.getValue()) == details;
+                boolean selected = ((InfoItem) selectedLabel.getValue()) == details;
                 // A selected label is drawn even when it overlaps.
                 if (!overlaps || selected) {
                     // At most 80 boxes are reserved, so occupiedRects needs 320 floats. Labels
@@ -270,7 +271,7 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
         }
         // Home sits at scale value 1.55 and stays drawn until it is more than 60dp below the
         // screen bottom.
-        float homeY = SpaceScale.scaleOffset(height, offset, zoom, 1.55f);
+        float homeY = SpaceScaleUtils.scaleOffset(height, offset, zoom, 1.55f);
         if (homeY < density * 60.0f + height) {
             Paint fillPaint3 = paints.fillPaint;
             Paint homePaint = paints.titlePaint;

@@ -49,7 +49,7 @@ public final class SceneRenderer implements Function1 {
         long previous = Math.abs(now - timestamps[0]);
         if (previous > 400L) {
             // After a gap of more than 400 ms the basis is recomputed for the current time.
-            TimeUtil.computeBasis(now, projection, basisMatrix);
+            TimeUtil.fillRotationMatrix(now, projection, basisMatrix);
             timestamps[0] = now;
         }
         solver.update(now, projection);
@@ -61,7 +61,7 @@ public final class SceneRenderer implements Function1 {
         scene.height = cssHeight;
         scene.offsetX = cssWidth / 2f;
 
-        scene.pulsing = state.pulsing;
+        scene.pulsing = state.animationsDisabled;
         // The horizon sits at 19% of the height while a target is set, otherwise at 45%.
         float targetHorizon = (state.target() != null) ? 0.19f : 0.45f;
         // Pulsing snaps straight to the target. Otherwise 12% of the gap closes per frame, so 0.45
@@ -159,8 +159,8 @@ public final class SceneRenderer implements Function1 {
         }
 
         Item target = state.target();
-        String active = (target instanceof CatalogTarget catalog) ? catalog.name
-            : (target instanceof BrightStarTarget bright) ? scene.data.names[bright.index] : null;
+        String active = (target instanceof CatalogTarget catalog) ? catalog.id
+            : (target instanceof BrightStarTarget bright) ? scene.data.getStarName(bright.index) : null;
         // A changed label restarts the zoom, which then takes 0.8 units of dt to reach 1.
         if (!Collections2.areEqual(active, scene.label)) {
             scene.label = active;
@@ -182,8 +182,8 @@ public final class SceneRenderer implements Function1 {
         // pulsing, bright or in twilight, it does not run down.
         if (!(scene.pulsing || (scene.nightFactor > 0.2f) || (scene.twilightProgress < 1f))
             && !((scene.sizeFactor -= dt) > 0f)) {
-            int starCount = state.starCount;
-            float[] direction = state.direction;
+            int starCount = state.targetKind;
+            float[] direction = state.targetVector;
             float px = direction[0], py = direction[1], pz = direction[2];
             // The radiant direction is rotated by basisMatrix, and ez is compared against -0.2
             // below.

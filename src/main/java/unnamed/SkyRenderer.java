@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,6 +13,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -48,8 +51,16 @@ public final class SkyRenderer {
     public boolean pulseEnabled;
     public boolean orthographic;
     public boolean compact;
+    /** Snap to new values instead of easing (animations turned off). */
+    public boolean pulsing;
+    /** Where the horizon sits as a fraction of the height; eased toward 0.19 or 0.45. */
+    public float horizonBias = 0.45f;
+    /** Tilt of the horizon circle: the asin of the view direction's upward component. */
+    public float tangent;
+    /** Name of the highlighted star or constellation; a change restarts its label's zoom. */
+    public String label;
     public Bitmap bitmap;
-    public final StarCatalog data;
+    public final StarChart data;
     public final List items;
     public final float scale;
     public final float textScale;
@@ -139,7 +150,7 @@ public final class SkyRenderer {
     public final float[] quadScratch;
     public final Path arrowPath;
 
-    public SkyRenderer(StarCatalog data, List items, float scale, float textScale, Typeface typeface) {
+    public SkyRenderer(StarChart data, List items, float scale, float textScale, Typeface typeface) {
         this.data = data;
         this.items = items;
         this.scale = scale;
@@ -151,18 +162,18 @@ public final class SkyRenderer {
         this.zoom = 0.45f;
         this.minDepth = -0.9f;
         this.cellCounts = new int[112];
-        this.starOrder = new int[data.starCount];
-        this.starRadius = new float[data.starCount];
-        this.starAlpha = new float[data.starCount];
-        EnumEntryList bodies = SolarBody.ENTRIES;
-        this.planetCount = bodies.getSize();
+        this.starOrder = new int[data.count];
+        this.starRadius = new float[data.count];
+        this.starAlpha = new float[data.count];
+        List bodies = Planet.getEntries();
+        this.planetCount = bodies.size();
         this.planetScreenX = new float[this.planetCount];
         this.planetScreenY = new float[this.planetCount];
         this.planetVisible = new boolean[this.planetCount];
         this.entryX = new float[items.size()];
         this.entryY = new float[items.size()];
         this.entryVisible = new boolean[items.size()];
-        List constellations = data.constellations;
+        List constellations = data.entries;
         this.labelX = new float[constellations.size()];
         this.labelY = new float[constellations.size()];
         this.labelOffset = new float[constellations.size()];
@@ -172,7 +183,7 @@ public final class SkyRenderer {
         this.labelNames = new String[constellationCount];
         for (int k = 0; k < constellationCount; ++k) {
             // The root locale keeps upper-casing independent of the device language.
-            this.labelNames[k] = ((ConstellationRecord) this.data.constellations.get(k)).name.toUpperCase(Locale.ROOT);
+            this.labelNames[k] = ((ConstellationRecord) this.data.entries.get(k)).name.toUpperCase(Locale.ROOT);
         }
         this.maxLabels = 96;
         this.labelText = new String[96];
@@ -236,17 +247,17 @@ public final class SkyRenderer {
 
         this.kindFilters = new PorterDuffColorFilter[7];
         for (int k = 0; k < 7; k++) {
-            this.kindFilters[k] = new PorterDuffColorFilter(StarCatalog.KIND_COLORS[k], PorterDuff.Mode.SRC_IN);
+            this.kindFilters[k] = new PorterDuffColorFilter(StarChart.starColors[k], PorterDuff.Mode.SRC_IN);
         }
         this.planetFilters = new PorterDuffColorFilter[this.planetCount];
         for (int k = 0; k < this.planetCount; k++) {
-            this.planetFilters[k] = new PorterDuffColorFilter(((SolarBody) bodies.get(k)).color, PorterDuff.Mode.SRC_IN);
+            this.planetFilters[k] = new PorterDuffColorFilter(((Planet) bodies.get(k)).color, PorterDuff.Mode.SRC_IN);
         }
-        EnumEntryList types = ObjectType.ENTRIES;
-        int typeCount = types.getSize();
+        List types = Arrays.asList(Constellation.values());
+        int typeCount = types.size();
         this.typeFilters = new PorterDuffColorFilter[typeCount];
         for (int k = 0; k < typeCount; k++) {
-            this.typeFilters[k] = new PorterDuffColorFilter(((ObjectType) types.get(k)).color, PorterDuff.Mode.SRC_IN);
+            this.typeFilters[k] = new PorterDuffColorFilter(((Constellation) types.get(k)).color, PorterDuff.Mode.SRC_IN);
         }
         this.dimFilter = new PorterDuffColorFilter(-3550209, PorterDuff.Mode.SRC_IN);
         this.trailPaint = new Paint(1);
@@ -277,11 +288,11 @@ public final class SkyRenderer {
 
         // Stars are bucketed by magnitude step (16 steps) and kind (7 kinds).
         int[] bucketCounts = new int[112];
-        for (int k = 0; k < this.data.starCount; ++k) {
+        for (int k = 0; k < this.data.count; ++k) {
             // Magnitude maps to 0.5-wide steps starting at -1.5, clamped to 0..15. Example:
             // magnitude 2.3 gives 3.8 / 0.5 = 7, so the bucket is 7 × 7 + kind. kind must be 0..6,
             // or the index lands in the wrong step or past 111.
-            bucketCounts[MathUtil.clampInt((int) ((this.data.magnitudes[k] + 1.5f) / 0.5f), 0, 15) * 7 + this.data.kinds[k]]++;
+            bucketCounts[MathUtil.clampInt((int) ((this.data.magnitudes[k] + 1.5f) / 0.5f), 0, 15) * 7 + this.data.magnitudeClasses[k]]++;
         }
         this.bucketData = new float[112][];
         for (int k = 0; k < 112; ++k) {
@@ -291,7 +302,7 @@ public final class SkyRenderer {
 
         int segmentTotal = 0;
         int segmentMax = 0;
-        for (ConstellationRecord record : (List<ConstellationRecord>) this.data.constellations) {
+        for (ConstellationRecord record : (List<ConstellationRecord>) this.data.entries) {
             float[] lines = record.lines;
             // Each segment takes six floats in record.lines and four in the projected buffers.
             // scratchBuffer only needs to fit the largest single record.
@@ -384,23 +395,23 @@ public final class SkyRenderer {
 
     public final int countVisibleStars(float maxY) {
         int visible = 0;
-        int count = data.starCount;
+        int count = data.count;
         // The loop ends at the first magnitude above maxY. The result is a full count only if
         // magnitudes are in ascending order.
         for (int i = 0; i < count && !(data.magnitudes[i] > maxY); i++) {
-            if (depthOf(data.x[i], data.y[i], data.z[i]) > 0.0f) {
+            if (depthOf(data.xCoords[i], data.yCoords[i], data.zCoords[i]) > 0.0f) {
                 visible++;
             }
         }
         return visible;
     }
 
-    public final void drawPlanets(Canvas canvas, OrbitSolver agent) {
+    public final void drawPlanets(Canvas canvas, MoonPositionCache agent) {
         float[] arrayOfFloat1 = agent.directionX;
-        int sunIndex = SolarBody.Sun.ordinal();
-        EnumEntryIterator iterator = new EnumEntryIterator(SolarBody.ENTRIES, (byte) 0);
+        int sunIndex = Planet.Sun.ordinal();
+        Iterator iterator = Planet.getEntries().iterator();
         while (iterator.hasNext()) {
-            SolarBody body = (SolarBody) iterator.next();
+            Planet body = (Planet) iterator.next();
             int i = body.ordinal();
             String str = body.displayName;
             int j = body.color;
@@ -460,7 +471,7 @@ public final class SkyRenderer {
                 } else {
                     angle = 0.0f;
                 }
-                double d = agent.phaseAngle;
+                double d = agent.moonPhase;
                 this.fillPaint.setColor(-14473160);
                 canvas.drawCircle(f, g, moonRadius, this.fillPaint);
                 // Folding makes phase angles either side of 180 give the same shape.
@@ -527,7 +538,7 @@ public final class SkyRenderer {
                 canvas.drawBitmap(this.glowBitmap, null, this.bounds, this.spritePaint);
                 this.fillPaint.setColor(j);
                 canvas.drawCircle(f, g, bodyRadius, this.fillPaint);
-                if (body == SolarBody.Saturn) {
+                if (body == Planet.Saturn) {
                     this.ringPaint.setColor(j);
                     this.ringPaint.setAlpha(210);
                     this.ringPaint.setStrokeWidth(1.1f * this.scale);
@@ -705,7 +716,7 @@ public final class SkyRenderer {
         }
     }
 
-    public final void drawTarget(Canvas canvas, Item item, OrbitSolver agent, float time) {
+    public final void drawTarget(Canvas canvas, Item item, MoonPositionCache agent, float time) {
         if (item == null) {
             return;
         }
@@ -716,23 +727,23 @@ public final class SkyRenderer {
 
         float[] direction = vecScratch;
         if (item instanceof BrightStarTarget) {
-            int starIndex = ((BrightStarTarget) item).starIndex;
-            direction[0] = data.x[starIndex];
-            direction[1] = data.y[starIndex];
-            direction[2] = data.z[starIndex];
-        } else if (item instanceof SelectSolarBody) {
-            int bodyIndex = ((SelectSolarBody) item).body.ordinal();
+            int starIndex = ((BrightStarTarget) item).index;
+            direction[0] = data.xCoords[starIndex];
+            direction[1] = data.yCoords[starIndex];
+            direction[2] = data.zCoords[starIndex];
+        } else if (item instanceof PlanetTarget) {
+            int bodyIndex = ((PlanetTarget) item).planet.ordinal();
             direction[0] = agent.directionX[bodyIndex];
             direction[1] = agent.directionY[bodyIndex];
             direction[2] = agent.directionZ[bodyIndex];
-        } else if (item instanceof SelectDeepSkyObject) {
-            int objectIndex = ((SelectDeepSkyObject) item).objectIndex;
-            DeepSkyObject obj = (DeepSkyObject) items.get(objectIndex);
+        } else if (item instanceof AsteroidTarget) {
+            int objectIndex = ((AsteroidTarget) item).index;
+            Asteroid obj = (Asteroid) items.get(objectIndex);
             direction[0] = obj.x;
             direction[1] = obj.y;
             direction[2] = obj.z;
         } else if (isCatalog) {
-            ConstellationRecord record = (ConstellationRecord) data.constellationsById.get(((CatalogTarget) item).id);
+            ConstellationRecord record = (ConstellationRecord) data.entriesById.get(((CatalogTarget) item).id);
             if (record == null) {
                 return;
             }
@@ -743,7 +754,7 @@ public final class SkyRenderer {
             CoordinateTarget target = (CoordinateTarget) item;
             // Right ascension is given in hours.
             double ra = Math.toRadians(target.rightAscensionHours * 15.0);
-            double dec = Math.toRadians(target.declination);
+            double dec = Math.toRadians(target.declinationDegrees);
             direction[0] = (float) (Math.cos(ra) * Math.cos(dec));
             direction[1] = (float) (Math.sin(ra) * Math.cos(dec));
             direction[2] = (float) Math.sin(dec);
@@ -769,8 +780,7 @@ public final class SkyRenderer {
             direction[1] = matrix[1] * matrixX + matrix[4] * matrixY + matrix[7] * matrixZ;
             direction[2] = matrix[2] * matrixX + matrix[5] * matrixY + matrix[8] * matrixZ;
         } else {
-            Fatal.abort();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         float dirX = direction[0];
@@ -786,7 +796,7 @@ public final class SkyRenderer {
             if (!pulseEnabled) {
                 timePulse = 0.5f + (float) Math.sin(2.4f * time) * 0.5f;
             }
-            float size = HashUtils.pulseRadius(timePulse, 2.5f, 17.0f, this.scale);
+            float size = (2.5f * timePulse + 17.0f) * this.scale;
             this.ringPaint.setColor(-9824);
             this.ringPaint.setAlpha(235);
             this.ringPaint.setStrokeWidth(1.5f * this.scale);
@@ -818,7 +828,7 @@ public final class SkyRenderer {
         float baseX = normX * margin + this.offsetX;
         float baseY = margin * normY + this.offsetY;
         float pulseOffset = pulseEnabled ? 0.0f
-            : HashUtils.pulseRadius((float) Math.sin(4.0f * time), 0.5f, 0.5f, 5.0f * this.scale);
+            : (0.5f * (float) Math.sin(4.0f * time) + 0.5f) * 5.0f * this.scale;
         float reach = 14.0f * this.scale + pulseOffset;
         float tipX = reach * normX + baseX;
         float tipY = reach * normY + baseY;
@@ -916,7 +926,7 @@ public final class SkyRenderer {
     }
 
     public final void collectLabels(float maxY, String name) {
-        List constellations = data.constellations;
+        List constellations = data.entries;
         int count = constellations.size();
         for (int i = 0; i < count; i++) {
             ConstellationRecord rec = (ConstellationRecord) constellations.get(i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -45,28 +46,28 @@ public abstract class SpaceScaleUtils {
         scaleZones = CollectionUtils.listOf(scaleZoneArr);
         // Marks run in ascending km. From 1 light-year (9.4607E12 km) onward each mark is ten
         // times the one before. The light-day mark is 24 light-hours.
-        ScaleMark[] scaleMarkArr = new ScaleMark[21];
-        scaleMarkArr[0] = new ScaleMark(Double.valueOf(100.0d), "100 km");
-        scaleMarkArr[1] = new ScaleMark(Double.valueOf(1000.0d), "1,000 km");
-        scaleMarkArr[2] = new ScaleMark(Double.valueOf(10000.0d), "10,000 km");
-        scaleMarkArr[3] = new ScaleMark(Double.valueOf(100000.0d), "100,000 km");
-        scaleMarkArr[4] = new ScaleMark(Double.valueOf(1000000.0d), "1 million km");
-        scaleMarkArr[5] = new ScaleMark(Double.valueOf(1.0E7d), "10 million km");
-        scaleMarkArr[6] = new ScaleMark(Double.valueOf(1.0E8d), "100 million km");
-        scaleMarkArr[7] = new ScaleMark(Double.valueOf(1.0793E9d), "1 light-hour");
-        scaleMarkArr[8] = new ScaleMark(Double.valueOf(2.5902E10d), "1 light-day");
-        scaleMarkArr[9] = new ScaleMark(Double.valueOf(7.884E11d), "1 light-month");
-        scaleMarkArr[10] = new ScaleMark(Double.valueOf(9.4607E12d), "1 light-year");
-        scaleMarkArr[11] = new ScaleMark(Double.valueOf(9.4607E13d), "10 light-years");
-        scaleMarkArr[12] = new ScaleMark(Double.valueOf(9.4607E14d), "100 light-years");
-        scaleMarkArr[13] = new ScaleMark(Double.valueOf(9.4607E15d), "1,000 light-years");
-        scaleMarkArr[14] = new ScaleMark(Double.valueOf(9.4607E16d), "10,000 light-years");
-        scaleMarkArr[15] = new ScaleMark(Double.valueOf(9.4607E17d), "100,000 light-years");
-        scaleMarkArr[16] = new ScaleMark(Double.valueOf(9.4607E18d), "1 million light-years");
-        scaleMarkArr[17] = new ScaleMark(Double.valueOf(9.4607E19d), "10 million light-years");
-        scaleMarkArr[18] = new ScaleMark(Double.valueOf(9.4607E20d), "100 million light-years");
-        scaleMarkArr[19] = new ScaleMark(Double.valueOf(9.4607E21d), "1 billion light-years");
-        scaleMarkArr[20] = new ScaleMark(Double.valueOf(9.4607E22d), "10 billion light-years");
+        Pair[] scaleMarkArr = new Pair[21];
+        scaleMarkArr[0] = new Pair(Double.valueOf(100.0d), "100 km");
+        scaleMarkArr[1] = new Pair(Double.valueOf(1000.0d), "1,000 km");
+        scaleMarkArr[2] = new Pair(Double.valueOf(10000.0d), "10,000 km");
+        scaleMarkArr[3] = new Pair(Double.valueOf(100000.0d), "100,000 km");
+        scaleMarkArr[4] = new Pair(Double.valueOf(1000000.0d), "1 million km");
+        scaleMarkArr[5] = new Pair(Double.valueOf(1.0E7d), "10 million km");
+        scaleMarkArr[6] = new Pair(Double.valueOf(1.0E8d), "100 million km");
+        scaleMarkArr[7] = new Pair(Double.valueOf(1.0793E9d), "1 light-hour");
+        scaleMarkArr[8] = new Pair(Double.valueOf(2.5902E10d), "1 light-day");
+        scaleMarkArr[9] = new Pair(Double.valueOf(7.884E11d), "1 light-month");
+        scaleMarkArr[10] = new Pair(Double.valueOf(9.4607E12d), "1 light-year");
+        scaleMarkArr[11] = new Pair(Double.valueOf(9.4607E13d), "10 light-years");
+        scaleMarkArr[12] = new Pair(Double.valueOf(9.4607E14d), "100 light-years");
+        scaleMarkArr[13] = new Pair(Double.valueOf(9.4607E15d), "1,000 light-years");
+        scaleMarkArr[14] = new Pair(Double.valueOf(9.4607E16d), "10,000 light-years");
+        scaleMarkArr[15] = new Pair(Double.valueOf(9.4607E17d), "100,000 light-years");
+        scaleMarkArr[16] = new Pair(Double.valueOf(9.4607E18d), "1 million light-years");
+        scaleMarkArr[17] = new Pair(Double.valueOf(9.4607E19d), "10 million light-years");
+        scaleMarkArr[18] = new Pair(Double.valueOf(9.4607E20d), "100 million light-years");
+        scaleMarkArr[19] = new Pair(Double.valueOf(9.4607E21d), "1 billion light-years");
+        scaleMarkArr[20] = new Pair(Double.valueOf(9.4607E22d), "10 billion light-years");
         scaleMarks = CollectionUtils.listOf(scaleMarkArr);
         // epochAges and epochDistances pair by index. Both hold ten ascending values starting at
         // 0.

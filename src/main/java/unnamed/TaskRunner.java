@@ -52,7 +52,7 @@ public final class TaskRunner implements Callback {
                 {
                     ArrayList colors = new ArrayList<>(7);
                     for (int i = 0; i < 7; i++) {
-                        colors.add(Integer.valueOf(StarPalette.COLORS[i]));
+                        colors.add(Integer.valueOf(StarChart.starColors[i]));
                     }
                     // Reversing makes both the gradient and the dots run from the last palette
                     // entry to the first.
