@@ -46,7 +46,7 @@ public final class ActionTask implements Function0 {
                 stable.setValue(Boolean.valueOf(isVisible));
                 return unit;
             case 7:
-                viewModel.speedAnimator.a();
+                viewModel.speedAnimator.invoke();
                 return unit;
             case 8:
                 viewModel.moveTo(new PlanetTarget(Planet.Moon), null);
@@ -64,7 +64,7 @@ public final class ActionTask implements Function0 {
                 viewModel.smoothingAnimator.invoke(false);
                 return unit;
             case 13:
-                viewModel.speedAnimator.a();
+                viewModel.speedAnimator.invoke();
                 return unit;
             default:
                 viewModel.smoothingAnimator.invoke(true);

@@ -180,7 +180,7 @@ public final class JournalEntryContent implements Function3 {
             // Key under which the selection is stored in the journal
             SkyViewState2 state = this.state;
             // With no catalog there is never a journal key, so the chip below is not shown.
-            StarCatalog catalog = (StarCatalog) state.catalog.getValue();
+            StarChart catalog = (StarChart) state.skyDataState.getValue();
             Item selection = this.selection;
             String journalKey;
             if (catalog != null) {

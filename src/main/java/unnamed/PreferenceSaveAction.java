@@ -28,7 +28,6 @@ public final class PreferenceSaveAction implements Function1 {
         switch (variant) {
             case 0:
                 Set seen = (Set)value;
-                int index = MainActivity.defaultIndex;
                 // getClass() throws NullPointerException on a null set before anything is written.
                 seen.getClass();
                 // The set is copied into a new HashSet before storing. apply() writes in the
@@ -38,19 +37,18 @@ public final class PreferenceSaveAction implements Function1 {
             default:
                 Boolean enabledValue = (Boolean)value;
                 boolean enabled = enabledValue;
-                int defaultIndex = MainActivity.defaultIndex;
                 // commit() writes synchronously while holding the AdsbClient.INSTANCE lock.
                 synchronized(AdsbClient.INSTANCE) {
                    activity.getSharedPreferences("starlight_flights", 0).edit().putBoolean("enabled", enabled).commit();
                 }
 
-                activity.viewModel.flightsEnabled.setValue(enabledValue);
+                activity.viewModel.flightsEnabledState.setValue(enabledValue);
                 // Disabling hides the tracker. The selection is cleared only when the selected
                 // target is a NamedTarget.
                 if (!enabled) {
-                  activity.viewModel.flightTracker.visibility = DefaultVisibility.HIDDEN;
-                  if (activity.viewModel.flightTracker.getSelectedTarget() instanceof NamedTarget) {
-                     activity.viewModel.flightTracker.setSelectedTarget(null);
+                  activity.viewModel.aircraftFeed.aircraft = DefaultVisibility.HIDDEN;
+                  if (activity.viewModel.orientationSensor.target() instanceof NamedTarget) {
+                     activity.viewModel.orientationSensor.setTarget(null);
                   }
                }
 

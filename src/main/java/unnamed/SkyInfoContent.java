@@ -647,7 +647,7 @@ public final class SkyInfoContent implements Function3 {
                             // Turns the view model's 0-based index into a 1-based stop number,
                             // clamped to the list. With 5 stops, index 2 gives 3 and index 9 gives
                             // 5.
-                            int stopNumber = RangeUtil.coerceIn(viewModel.tourStopIndex(), 0, currentStops.size() - 1) + 1;
+                            int stopNumber = RangeUtil.coerceIn(viewModel.getSelectedIndex(), 0, currentStops.size() - 1) + 1;
                             // The 1-based stop number also works as the 0-based index of the
                             // following stop. With 5 stops at stop 3, this reads element 3, the
                             // fourth stop. At stop 5 it reads past the end and gets null, and that
@@ -683,21 +683,21 @@ public final class SkyInfoContent implements Function3 {
                                 composer.startReplaceGroup(-355441360);
                                 // Before the catalog has loaded, the stop name stays empty and the
                                 // button reads "Next: ".
-                                BrightStarCatalog catalog = (BrightStarCatalog) viewModel.catalog.getValue();
+                                StarChart catalog = (StarChart) viewModel.skyDataState.getValue();
                                 String stopName = "";
                                 if (catalog != null) {
                                     if (nextStop instanceof BrightStarTarget) {
-                                        stopName = catalog.starName(((BrightStarTarget) nextStop).star);
+                                        stopName = catalog.getStarName(((BrightStarTarget) nextStop).index);
                                     } else if (nextStop instanceof PlanetTarget) {
-                                        stopName = ((PlanetTarget) nextStop).planet.name;
+                                        stopName = ((PlanetTarget) nextStop).planet.displayName;
                                     } else if (nextStop instanceof AsteroidTarget) {
-                                        stopName = ((Asteroid) DeepSkyCatalog.ENTRIES.get(((AsteroidTarget) nextStop).index)).name;
+                                        stopName = ((Asteroid) DeepSkyCatalog.catalog.get(((AsteroidTarget) nextStop).index)).name;
                                     } else if (nextStop instanceof CatalogTarget) {
                                         // A constellation missing from the catalog, or one without
                                         // an English name, also leaves the name empty.
-                                        ConstellationRecord constellation = (ConstellationRecord) catalog.constellations.get(((CatalogTarget) nextStop).key);
+                                        ConstellationRecord constellation = (ConstellationRecord) catalog.entriesById.get(((CatalogTarget) nextStop).id);
                                         if (constellation != null) {
-                                            String english = constellation.englishName;
+                                            String english = constellation.code;
                                             if (english != null) {
                                                 stopName = english;
                                             }

@@ -1,7 +1,15 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -27,12 +35,13 @@ public final class SkyViewState2 {
   public float baseFovDegrees = 2.7f;
   public final ParcelableMutableState animatingState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
   public final ParcelableMutableState frozenState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
-  public final ParcelableMutableState focusedTargetState = ComposeStateFactory.mutableStateOf(null);
+  /** Sets or clears the reminder of an event (MainActivity.toggleReminder). */
+  public Function1 focusedTargetState;
   public final ParcelableMutableState pointerState = ComposeStateFactory.mutableStateOf(null);
   public final ParcelableMutableState elapsedTimeState = ComposeStateFactory.mutableStateOf(Long.valueOf(0L));
   public final ParcelableMutableState visibilityState = ComposeStateFactory.mutableStateOf(DefaultVisibility.f);
   public Function1 smoothingAnimator = new SpringAnimationSpec((byte) 2);
-  public ActionTask speedAnimator = new ValueProvider((byte) 1);
+  public Function0 speedAnimator = new ValueProvider((byte) 1);
   public final ParcelableMutableState starsVisibleState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
   public Function1 shadowAnimator = new SpringAnimationSpec((byte) 3);
   public final ParcelableMutableState colorSetState = ComposeStateFactory.mutableStateOf(EmptySetHolder.f);
@@ -49,6 +58,23 @@ public final class SkyViewState2 {
   public boolean trackingEnabled;
   public SkyRenderer selectedTarget;
   public float zoom;
+  /** Satellite passes are being fetched. */
+  public final ParcelableMutableState fetchingState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+  /** A one-off message for the user (notifications off, reminder limit); null when none. */
+  public final ParcelableMutableState noticeState = ComposeStateFactory.mutableStateOf(null);
+  public final ParcelableMutableState flightsEnabledState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+  /** The star catalogue could not be read. */
+  public final ParcelableMutableState catalogueErrorState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+  /** Tonight's conditions (TonightSky) for the place; null until worked out. */
+  public final ParcelableMutableState conditions = ComposeStateFactory.mutableStateOf(null);
+  /** Tonight's conditions could not be worked out for the place. */
+  public final ParcelableMutableState calculationFailed = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+  /** Journal keys of what the user has seen ("star:", "body:", "dso:", "con:"). */
+  public final ParcelableMutableState seenState = ComposeStateFactory.mutableStateOf(EmptySetHolder.f);
+  /** Saves the journal set (PreferenceSaveAction 0). */
+  public Function1 onSkyEventToggled;
+  /** Aircraft overhead while flights are on. */
+  public final AircraftFeed aircraftFeed = new AircraftFeed();
 
   /**
    * Converts a direction to altitude and azimuth into the shared altAz buffer, which is
@@ -156,13 +182,12 @@ public final class SkyViewState2 {
         float x = (float) (cosDec * Math.cos(ra));
         float y = (float) (Math.cos(dec) * Math.sin(ra));
         float z = (float) Math.sin(dec);
-        AnimationVector.invoke(new float[]{x, y, z}, direction, 14);
+        ArraysKt.copyInto(new float[]{x, y, z}, direction, 0, 0, 3);
       } else if (target instanceof NamedTarget) {
         // Named targets are set but never aimed at.
         return;
       } else {
-        CurveFunction.throwAbort();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
     }
     double[] altAz = new double[2];
@@ -186,6 +211,18 @@ public final class SkyViewState2 {
       fov = null;
     }
     orientation.lookAt(az, alt, fov);
+  }
+
+  public final Set seenIds() {
+    return (Set) seenState.getValue();
+  }
+
+  /** Adds the key to the journal, or takes it out when it is there, and saves the journal. */
+  public final void toggleSeen(String key) {
+    LinkedHashSet seen = new LinkedHashSet(seenIds());
+    if (!seen.remove(key)) seen.add(key);
+    seenState.setValue(seen);
+    if (onSkyEventToggled != null) onSkyEventToggled.invoke(seen);
   }
 
   public final void setGridVisible(boolean visible) {
@@ -249,8 +286,7 @@ public final class SkyViewState2 {
           new PlanetTarget(moon), xCoords[1], yCoords[1], zCoords[1], 8.0);
     }
     ArrayList visiblePlanets = new ArrayList();
-    EnumEntryList entries = Planet.entries;
-    EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+    Iterator iterator = Planet.getEntries().iterator();
     while (iterator.hasNext()) {
       Object p = iterator.next();
       Planet planet = (Planet) p;
@@ -260,7 +296,7 @@ public final class SkyViewState2 {
       }
     }
     int count = 0;
-    for (Planet planet : (List<Planet>) CollectionSortUtils.sortedWith(visiblePlanets, new SkyDistanceComparator(this, (byte) 0))) {
+    for (Planet planet : (List<Planet>) CollectionsKt.sortedWith(visiblePlanets, new SkyDistanceComparator(this, (byte) 0))) {
       // Keeps iterating but adds only the first two planets, in comparator order, that clear 10.
       if (count < 2) {
         int ordinal = planet.ordinal();
@@ -281,7 +317,7 @@ public final class SkyViewState2 {
     int constellationCount = 0;
     // List order is priority; only the first two that clear 25 are kept.
     String[] constellationIds = {"Ori", "UMa", "Cas", "Cyg", "Leo", "Sco", "Cru", "Tau", "Gem", "Lyr", "Peg", "Cen", "Sgr"};
-    List<String> ids = (List<String>) Collections2.listOf(constellationIds);
+    List<String> ids = Arrays.asList(constellationIds);
     for (String id : ids) {
       ConstellationRecord record = (ConstellationRecord) chart.entriesById.get(id);
       if (record != null && constellationCount < 2) {
@@ -295,11 +331,11 @@ public final class SkyViewState2 {
     catalog.getClass();
     // Indices are attached before sorting, so the stored index matches the catalog position that
     // moveTo looks up.
-    for (IndexedValue indexed : (List<IndexedValue>) CollectionSortUtils.sortedWith(
-        new IndexingSequence(new ListSequenceWrapper(catalog, (byte) 3), (byte) 0),
+    for (IndexedValue indexed : (List<IndexedValue>) CollectionsKt.sortedWith(
+        CollectionsKt.withIndex(catalog),
         new SortKeySelector((byte) 7))) {
-      int index = indexed.index;
-      Asteroid asteroid = (Asteroid) indexed.value;
+      int index = indexed.getIndex();
+      Asteroid asteroid = (Asteroid) indexed.getValue();
       if (asteroid.magnitude < 6.0f &&
           tryAddCandidate(matrix, altAz, candidates, new AsteroidTarget(index),
               asteroid.x, asteroid.y, asteroid.z, 20.0)) {
@@ -308,8 +344,8 @@ public final class SkyViewState2 {
     }
     // With no candidates, the previous target list and selection stay as they are.
     if (candidates.isEmpty()) return;
-    Iterable sorted = CollectionSortUtils.sortedWith(candidates, new SortKeySelector((byte) 8));
-    ArrayList targets = new ArrayList(Collections2.collectionSizeOrDefault(sorted, 10));
+    Iterable sorted = CollectionsKt.sortedWith(candidates, new SortKeySelector((byte) 8));
+    ArrayList targets = new ArrayList(candidates.size());
     for (SkyCandidate candidate : (Iterable<SkyCandidate>) sorted) {
       targets.add(candidate.target);
     }

@@ -76,7 +76,7 @@ public abstract class TonightScreenKt {
             InsetsSide navigationBars = ThemeProvider.current(composer).navigationBars;
             Density navigationDensity = (Density) composer.consume(densityKey);
             float bottomInset = navigationDensity.toDp(navigationBars.bottom(navigationDensity));
-            boolean sensorReady = sky.sensor.ready;
+            boolean sensorReady = (Boolean) sky.orientationSensor.sensorState.getValue();
             icons.stars = stars;
             int sessionDirty = dirty & 0x70;
             // Every per-run value below is keyed on session. A new session object resets phase,
@@ -1114,7 +1114,7 @@ public abstract class TonightScreenKt {
             NightSky nightSky = (NightSky) rememberedSky;
             SkyConditions latest = (SkyConditions) conditions.getValue();
             boolean overcast = latest != null ? latest.overcast : false;
-            String request = (String) sky.launchRequest.getValue();
+            String request = (String) sky.pendingActionState.getValue();
             int skyDirty = dirty & 0xe;
             // The launch effect restarts whenever the launch request string changes.
             boolean launchKey = skyDirty == 4 | composer.changedInstance(tonightLevel);

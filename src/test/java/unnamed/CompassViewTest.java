@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.os.Looper;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +16,12 @@ import org.robolectric.shadows.ShadowSensor;
 /** Compass mode: the rotation sensor turns the sky view the way the phone points. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassViewTest {
+    @After
+    public void deliverStateWrites() {
+        // the snapshot's apply notification is posted to the main Looper; let it run in this test
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static CloseAction pointUprightAtMagneticNorth(float declinationDegrees) {
         CloseAction camera = new CloseAction();
         camera.declination = (float) Math.toRadians(declinationDegrees);

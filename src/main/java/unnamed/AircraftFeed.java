@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The aircraft the sky shows while flights are on, nearest the zenith first; empty when off. */
+public final class AircraftFeed {
+    public volatile List aircraft = Collections.emptyList();
+}

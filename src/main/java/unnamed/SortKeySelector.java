@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Comparator;
+import kotlin.collections.IndexedValue;
+
+/**
+ * Orders by one key per kind: 7 deep-sky objects (indexed) brightest first, 8 tour stops by
+ * azimuth, 10 sky events by time.
+ */
+public final class SortKeySelector implements Comparator {
+    public final byte kind;
+
+    public SortKeySelector(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        switch (kind) {
+            case 7:
+                return Float.compare(((Asteroid) ((IndexedValue) a).getValue()).magnitude, ((Asteroid) ((IndexedValue) b).getValue()).magnitude);
+            case 8:
+                return Double.compare(((SkyCandidate) a).azimuth, ((SkyCandidate) b).azimuth);
+            case 10:
+                return Long.compare(((SkyEvent) a).time, ((SkyEvent) b).time);
+            default:
+                throw new IllegalStateException("no sort key " + kind);
+        }
+    }
+}
