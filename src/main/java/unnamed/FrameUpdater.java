@@ -172,15 +172,15 @@ public final class FrameUpdater implements Function1 {
 
             GameState2 game = this.gameState;
 
-            int eventMask = game.eventFlags;
+            int eventMask = game.events;
 
             if (eventMask != 0) {
                 // Flags are cleared before they are handled, so each event sounds only once.
-                game.eventFlags = 0;
+                game.events = 0;
 
                 if (eventMask != 0) {
                     float pitchFactor = 1.0F;
-                    if (game.banking) {
+                    if (game.dashing) {
                         // While banking, every pitched sound plays 16% lower.
                         pitchFactor = 0.84F;
                     }
@@ -192,7 +192,7 @@ public final class FrameUpdater implements Function1 {
                         // Repeats within 0.7 s climb one step, stopping at the last entry of
                         // STEPS; a longer gap restarts at step 0.
                         if (sfx.elapsed < 0.7F) {
-                            int q = sfx.pendingCount + 1;
+                            int q = sfx.counter + 1;
                             stepIndex = SynthUtil.STEPS.length - 1;
                             if (q <= stepIndex) {
                                 stepIndex = q;
@@ -201,7 +201,7 @@ public final class FrameUpdater implements Function1 {
                             stepIndex = 0;
                         }
 
-                        sfx.pendingCount = stepIndex;
+                        sfx.counter = stepIndex;
                         sfx.elapsed = 0.0F;
                         sfx.play(0, 0.34F, pitchFactor * SynthUtil.STEPS[stepIndex]);
                     }

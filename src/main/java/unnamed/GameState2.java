@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 public final class GameState2 {
     private static final float FIXED_DT = 1f / 120f;
@@ -9,7 +10,7 @@ public final class GameState2 {
 
     public final LevelConfig level;
     public final RunSettings settings;
-    public GameState state = GameState.Running;
+    public RunState state = RunState.Running;
     public float distance;
     public float elapsed;
     public float throttle = 1f;
@@ -59,20 +60,20 @@ public final class GameState2 {
         int assist = settings.assistLevel;
         level = config;
         this.settings = settings;
-        Brush brush = settings.brush;
+        TailStyle brush = settings.brush;
         // Assist is clamped to 0..2. Example: LongTail with assist 2 starts with 24 + 18 + 20 = 62
         // hull.
-        hull = 24f + (brush == Brush.LongTail ? 18f : 0f) + MathUtil.clampInt(assist, 0, 2) * 10f;
+        hull = 24f + (brush == TailStyle.LongTail ? 18f : 0f) + RangesKt.coerceIn(assist, 0, 2) * 10f;
         // At most two starting lives: one from Scrapper and one from assist 2.
-        lives = Math.min(MAX_LIVES, (brush == Brush.Scrapper ? 1 : 0) + (assist >= 2 ? 1 : 0));
+        lives = Math.min(MAX_LIVES, (brush == TailStyle.Scrapper ? 1 : 0) + (assist >= 2 ? 1 : 0));
         lifeTimer = 16f;
         // Easy mode and DeepBreath each double the 1.5 base, up to 6.
-        dashCapacity = 1.5f * (settings.easy ? 2f : 1f) * (brush == Brush.DeepBreath ? 2f : 1f);
+        dashCapacity = 1.5f * (settings.easy ? 2f : 1f) * (brush == TailStyle.DeepBreath ? 2f : 1f);
         dashEnergy = dashCapacity;
         Entity s2 = null;
         if (config.hasBoss) {
             Entity e = new Entity();
-            e.kind = EntityKind.Boss;
+            e.kind = MapNodeType.Boss;
             e.x = 45;
             e.y = -48;
             e.radius = 14;
@@ -140,7 +141,7 @@ public final class GameState2 {
         int visibleIndex = Math.max(1, visibleTrailLength());
         // The cost falls from 10 at the ship end to 2 at the far end of the visible trail.
         // Example: with 12 visible points, index 4 costs 2 + 8 * (1 - 4/12) = 7.33.
-        float cost = 2f + 8f * (MathUtil.clampFloat(1f - (float) index / visibleIndex, 0f, 1f));
+        float cost = 2f + 8f * (RangesKt.coerceIn(1f - (float) index / visibleIndex, 0f, 1f));
         // A cut never takes hull below 10, and when hull is already at or below 10 it has no
         // effect and raises no event.
         float next = Math.max(10f, hull - cost);
@@ -157,7 +158,7 @@ public final class GameState2 {
             // On boss levels, progress is the share of the three sections destroyed.
             return 1f - (b != null ? b.count : 0) / 3f;
         }
-        return MathUtil.clampFloat(distance / level.length, 0f, 1f);
+        return RangesKt.coerceIn(distance / level.length, 0f, 1f);
     }
 
     public final float speedScale() {
@@ -208,7 +209,7 @@ public final class GameState2 {
         }
         for (int i = 0; i < 3; i++) {
             Entity piece = new Entity();
-            piece.kind = EntityKind.Mote;
+            piece.kind = MapNodeType.Mote;
             piece.x = shipX;
             piece.y = shipY;
             piece.radius = 2.6f;
@@ -284,13 +285,13 @@ public final class GameState2 {
                 } else if (!entity.ejected || entity.age >= 0.3f) {
                     int ring = findTrailHit(entity.x, entity.y, entity.radius * 0.8f);
                     if (ring >= 0) {
-                        if (entity.kind == EntityKind.Rock) {
+                        if (entity.kind == MapNodeType.Rock) {
                             entity.dead = true;
                             effects.add(new Effect(9, entity.x, entity.y, 0));
                             // a cut rock splits into two pieces of junk
                             for (int lane = -1; lane <= 1; lane += 2) {
                                 Entity chip = new Entity();
-                                chip.kind = EntityKind.Junk;
+                                chip.kind = MapNodeType.Junk;
                                 chip.x = entity.x + lane * 3f;
                                 chip.y = entity.y;
                                 chip.radius = 3.4f;
@@ -316,7 +317,7 @@ public final class GameState2 {
                     entity.dead = true;
                 }
             }
-            case TrailCutter -> {
+            case Sat -> {
                 entity.x += entity.vx * dt;
                 entity.y += entity.vy * dt;
                 entity.timer -= dt;
@@ -338,9 +339,9 @@ public final class GameState2 {
                     entity.dead = true;
                 }
             }
-            case Mine -> {
-                ObstacleType[] types = ObstacleType.ALL;
-                ObstacleType type = types[MathUtil.clampInt(entity.subtype, 0, types.length - 1)];
+            case Seeker -> {
+                Species[] types = Species.ALL;
+                Species type = types[RangesKt.coerceIn(entity.subtype, 0, types.length - 1)];
                 entity.timer += dt;
                 switch (entity.phase) {
                     // Mine phases: 0 descend to anchor, 1 hover, 2 wind up, 3 charge, 4 return,
@@ -416,14 +417,14 @@ public final class GameState2 {
                     }
                 }
                 // The clamp applies in every phase, so hover drift and charges stay within 7..83.
-                entity.x = MathUtil.clampFloat(entity.x, 7f, 83f);
+                entity.x = RangesKt.coerceIn(entity.x, 7f, 83f);
                 float bump = entity.radius + 1.5f;
                 // Contact hurts only for attacking types and never while leaving.
                 if (type.speed > 0f && distance2 < bump * bump && invulnerableTime <= 0f && entity.phase != 5) {
                     crash(shipX, shipY - 3f);
                 }
             }
-            case RadarMine -> {
+            case Belt -> {
                 entity.y += entity.vy * dt;
                 // The drain applies only inside the mine's vertical band when the ship is outside
                 // the lane of width limit centred on anchor; it costs 20 hull per unit of world
@@ -473,7 +474,7 @@ public final class GameState2 {
             case Gate -> {
                 entity.y += entity.vy * dt;
                 if (entity.y >= shipY) {
-                    state = GameState.Finished;
+                    state = RunState.Finished;
                     // Remaining hull pays 2 points per whole unit.
                     score += (int) hull * 2;
                     events |= 0x0100;
@@ -515,7 +516,7 @@ public final class GameState2 {
         float length = level.length;
         var spawns = level.spawns;
         float dt = FIXED_DT;
-        if (state != GameState.Running) {
+        if (state != RunState.Running) {
             tickEffects();
             return;
         }
@@ -570,8 +571,8 @@ public final class GameState2 {
         float previousX = shipX, previousY = shipY;
         float moveX = 0f, moveY = 0f;
         if (input.active) {
-            float targetX = MathUtil.clampFloat(input.x, 6f, 84f);
-            float targetY = MathUtil.clampFloat(input.y, 44f, 164f);
+            float targetX = RangesKt.coerceIn(input.x, 6f, 84f);
+            float targetY = RangesKt.coerceIn(input.y, 44f, 164f);
             float vx = (targetX - shipX) * LATERAL_SPEED;
             float vy = (targetY - shipY) * LATERAL_SPEED;
             float speedLen = (float) Math.sqrt(vx * vx + vy * vy);
@@ -617,7 +618,7 @@ public final class GameState2 {
             shipY = 164f;
             velocityY = Math.min(0f, moveY);
         }
-        tilt += (MathUtil.clampFloat(velocityX * TILT_SENS, -TILT_MAX, TILT_MAX) - tilt) * Math.min(1f, TILT_RESUME);
+        tilt += (RangesKt.coerceIn(velocityX * TILT_SENS, -TILT_MAX, TILT_MAX) - tilt) * Math.min(1f, TILT_RESUME);
         lifeFlash = Math.max(0f, lifeFlash - 0.025000002f);
         float newFlashTimer = Math.max(0f, invulnerableTime - FIXED_DT);
         invulnerableTime = newFlashTimer;
@@ -661,7 +662,7 @@ public final class GameState2 {
         }
         // Several spawns can fall due in one update. The list is consumed in order, so an entry
         // stays queued behind any earlier entry that is not due yet.
-        while (spawnIndex < spawns.size() && spawnOffset + spawns.get(spawnIndex).triggerDistance <= distance) {
+        while (spawnIndex < spawns.size() && spawnOffset + spawns.get(spawnIndex).delay <= distance) {
             var s = spawns.get(spawnIndex++);
             var e = new Entity();
             e.kind = s.kind;
@@ -671,10 +672,10 @@ public final class GameState2 {
             // rocks and cutters, radius for wells, resting y for mines and the centre x of a radar
             // mine's safe lane.
             e.anchor = s.speed;
-            e.limit = s.limit;
-            e.gateIndex = s.gateIndex;
+            e.limit = s.y;
+            e.gateIndex = s.lane;
             e.count = s.count;
-            e.subtype = s.subtype;
+            e.subtype = s.flags;
             switch (e.kind) {
                 case Mote -> {
                     e.radius = 2.6f;
@@ -695,7 +696,7 @@ public final class GameState2 {
                     e.angle = nextRandom() * 6.28f;
                     e.spin = (nextRandom() - 0.5f) * 1.2f;
                 }
-                case TrailCutter -> {
+                case Sat -> {
                     e.radius = 5f;
                     e.vx = e.anchor;
                     e.vy = speedScale() * 0.42f;
@@ -704,11 +705,11 @@ public final class GameState2 {
                     e.x = e.anchor > 0f ? -10f : 100f;
                     e.y = e.limit;
                 }
-                case Mine -> {
-                    ObstacleType[] types = ObstacleType.ALL;
-                    e.radius = types[MathUtil.clampInt(e.subtype, 0, types.length - 1)].radius;
+                case Seeker -> {
+                    Species[] types = Species.ALL;
+                    e.radius = types[RangesKt.coerceIn(e.subtype, 0, types.length - 1)].radius;
                 }
-                case RadarMine -> {
+                case Belt -> {
                     e.radius = 7f;
                     e.vy = speedScale() * 0.7f;
                     e.x = 45f;
@@ -731,7 +732,7 @@ public final class GameState2 {
                 message = level.gateNames.get(e.gateIndex);
                 messageAge = 0f;
             }
-            if (e.kind == EntityKind.Well) {
+            if (e.kind == MapNodeType.Well) {
                 message = level.wellMessage;
                 messageAge = 0f;
             }
@@ -747,7 +748,7 @@ public final class GameState2 {
         if (!gateSpawned && (level.hasBoss ? stats.bossDefeated : distance >= length)) {
             gateSpawned = true;
             var e = new Entity();
-            e.kind = EntityKind.Gate;
+            e.kind = MapNodeType.Gate;
             e.x = 45f;
             e.y = -48f;
             e.vy = speedScale();
@@ -826,8 +827,8 @@ public final class GameState2 {
                                             collectPickup(en, 1);
                                             trapped = true;
                                         }
-                                        case Mine -> {
-                                            final var type = ObstacleType.ALL[en.subtype];
+                                        case Seeker -> {
+                                            final var type = Species.ALL[en.subtype];
                                             // A mine that is leaving (phase 5) is spared when its
                                             // type has a positive speed; zero-speed types are
                                             // caught even while leaving.
@@ -870,11 +871,12 @@ public final class GameState2 {
             }
             // Stop as soon as a gate finishes the run, so no later entity can crash or score after
             // the finish.
-            if (state != GameState.Running) {
+            if (state != RunState.Running) {
                 break;
             }
         }
-        Lists.sort(entities, new EntityOrder((byte) 25));
+        // The renderers draw every listed entity, so dead ones leave the list here.
+        entities.removeIf(e -> e.dead);
         int trailSize = visibleTrailLength();
         for (var it = ripples.iterator(); it.hasNext();) {
             final var ripple = it.next();
@@ -907,7 +909,7 @@ public final class GameState2 {
                 events |= 0x2020;
                 for (int i1 = 0; i1 < 6; i1++) {
                     Entity e = new Entity();
-                    e.kind = EntityKind.Mote;
+                    e.kind = MapNodeType.Mote;
                     e.x = boss.x + (i1 - 2.5f) * 4f;
                     e.y = boss.y + 6f;
                     e.radius = 2.6f;
@@ -934,8 +936,8 @@ public final class GameState2 {
         tickEffects();
         // Checked last so a finish earlier in the update takes precedence over running out of
         // hull.
-        if (state == GameState.Running && hull < 8f) {
-            state = GameState.Crashed;
+        if (state == RunState.Running && hull < 8f) {
+            state = RunState.Crashed;
             events |= 0x0010;
         }
     }

@@ -15,7 +15,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 
         // Status 0 is SoundPool's success code; a failed load leaves the slot unmarked.
         if (status == 0) {
-            final int[] ids = player.streamIds;
+            final int[] ids = player.loadedSoundIds;
             final int size = ids.length;
 
             int i = 0;

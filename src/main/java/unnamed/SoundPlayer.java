@@ -65,8 +65,8 @@ public final class SoundPlayer {
         loaded = new boolean[14];
         elapsed = 9.0f;
         this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
-        ListSequenceWrapper task = new ListSequenceWrapper(this, (byte) 8);
-        Thread workerThread = new ThreadRunner(task);
+        SoundLoader task = new SoundLoader(this);
+        Thread workerThread = new Thread(task);
         // Daemon, so this thread never keeps the process alive on its own.
         workerThread.setDaemon(true);
         workerThread.setName("outbound-sound");
@@ -151,7 +151,7 @@ public final class SoundPlayer {
                     volume,
                     1,
                     0,
-                    MathUtils.clamp(pitch, 0.5f, 2.0f)
+                    kotlin.ranges.RangesKt.coerceIn(pitch, 0.5f, 2.0f)
             );
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SpawnEvent {
     public final float delay;
-    public final EntityKind kind;
+    public final MapNodeType kind;
     public final float speed;
     public final float x;
     public final float y;
@@ -11,7 +11,7 @@ public final class SpawnEvent {
     public final int flags;
 
     /** Bits of {@code defaults} mark the trailing arguments to replace with their defaults. */
-    public SpawnEvent(float delay, EntityKind kind, float speed, float x, float y, int lane, int count, int flags, int defaults) {
+    public SpawnEvent(float delay, MapNodeType kind, float speed, float x, float y, int lane, int count, int flags, int defaults) {
         // Bits 8, 16, 32, 64 and 128 replace x, y, lane, count and flags. Lane defaults to -1 and
         // the rest to 0, while delay, kind and speed are always taken as given.
         float xValue = (defaults & 8) != 0 ? 0.0f : x;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ObjectiveType {
+    Finish, Collect, Tail, Figure, Recycle, Clean, Capture, Sling, Graze, Boss
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Job 17: fly a level in GameState2's fixed-step simulation, with steering input, to its end. */
+public class GameFlightTest {
+    private static GameState2 game(LevelBuilder b, float length, Objective... goals) {
+        LevelConfig level = b.build("t", 1, "Test", "", length, goals, false);
+        return new GameState2(level, new RunSettings(false, TailStyle.Scrapper, false, 0));
+    }
+
+    @Test
+    public void steeringAtTheStarlightFinishesTheLevelWithStars() {
+        LevelBuilder b = new LevelBuilder(34f, 11);
+        b.addRow(4f, 20f, 70f, 9);
+        b.addRow(12f, 70f, 22f, 9);
+        GameState2 g = game(b, 20f, new Objective(ObjectiveType.Finish),
+                new Objective(ObjectiveType.Collect, 12), new Objective(ObjectiveType.Clean));
+        InputState in = new InputState();
+        in.active = true;
+        for (int i = 0; i < 6000 && g.state == RunState.Running; i++) {
+            // aim at the lowest mote still ahead of the ship
+            Entity next = null;
+            for (Entity e : g.entities) {
+                if (e.kind == MapNodeType.Mote && e.y < g.shipY && (next == null || e.y > next.y)) {
+                    next = e;
+                }
+            }
+            in.x = next != null ? next.x : 45f;
+            in.y = 120f;
+            g.update(in);
+        }
+        assertEquals(RunState.Finished, g.state);
+        int stars = 0;
+        for (Rule r : g.level.rules) {
+            stars += r.test(g) ? 1 : 0;
+        }
+        assertEquals(3, stars);
+        assertTrue(g.stats.gatesPassed >= 12);
+    }
+
+    @Test
+    public void aFullCircleAroundAShipCapturesIt() {
+        LevelBuilder b = new LevelBuilder(34f, 5);
+        LevelBuilder.addObstacles(b, 0.5f, 45f, 100f, 0f, Species.Drifter, 8);
+        GameState2 g = game(b, 60f, new Objective(ObjectiveType.Finish),
+                new Objective(ObjectiveType.Capture, 1), new Objective(ObjectiveType.Clean));
+        InputState in = new InputState();
+        in.active = true;
+        in.x = 45f;
+        in.y = 130f;
+        for (int i = 0; i < 3000 && g.stats.kills == 0; i++) {
+            Entity ship = g.entities.isEmpty() ? null : g.entities.get(0);
+            if (ship != null && ship.phase == 1) {
+                float t = i / 120f;
+                in.x = ship.x + 13f * (float) Math.cos(t * 5f);
+                in.y = ship.y + 13f * (float) Math.sin(t * 5f);
+            }
+            g.update(in);
+        }
+        assertEquals(1, g.stats.kills);
+        assertEquals(1, g.stats.obstacleHits[Species.Drifter.ordinal()]);
+        assertTrue(g.level.rules.get(1).test(g));
+    }
+}
