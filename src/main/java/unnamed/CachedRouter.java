@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class CachedRouter {
     public final List candidates;
@@ -29,15 +32,15 @@ public final class CachedRouter {
             Object result;
             try {
                 restoreState(savedState);
-                result = on1.a;
+                result = kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
                 result = new kotlin.Result.Failure(t);
             }
             // A saved state that fails to parse leaves everything reset.
-            if (b21.a(result) != null) {
-                bb.V(this.failureCounts, 0);
-                bb.V(this.lastUsed, 0);
-                bb.V(this.groupWeights, 0);
+            if (result instanceof kotlin.Result.Failure) {
+                java.util.Arrays.fill(this.failureCounts, 0);
+                java.util.Arrays.fill(this.lastUsed, 0);
+                java.util.Arrays.fill(this.groupWeights, 0);
                 this.requestCount = 0;
                 this.level = 0;
                 this.consecutiveSuccesses = 0;
@@ -52,7 +55,7 @@ public final class CachedRouter {
         List distractors = question.distractors;
         choices[1] = (String) distractors.get(0);
         choices[2] = (String) distractors.get(1);
-        List choiceList = yh.Y(choices);
+        List choiceList = java.util.Arrays.asList(choices);
         String id = question.id;
         int offset = ((id.hashCode() & 65535) + this.requestCount) % 3;
         boolean reversed = ((id.hashCode() >>> 3) + this.requestCount) % 2 == 0;
@@ -64,16 +67,16 @@ public final class CachedRouter {
             return ordered;
         }
         if (ordered.size() <= 1) {
-            return xh.W0(ordered);
+            return CollectionsKt.toList(ordered);
         }
-        List reversedList = xh.X0(ordered);
+        List reversedList = CollectionsKt.toMutableList((java.util.Collection) ordered);
         Collections.reverse(reversedList);
         return reversedList;
     }
 
     public final QuizQuestion selectCandidate(int currentLevel) {
         if (this.level == 0) {
-            this.level = hv.j(currentLevel, 1, 5);
+            this.level = RangesKt.coerceIn(currentLevel, 1, 5);
         }
         List list = this.candidates;
         int size = list.size();
@@ -122,12 +125,12 @@ public final class CachedRouter {
         if (state.length() > 20000) {
             return;
         }
-        List parts = jd1.e0(state, new char[0]);
-        if (parts.size() == 6 && yh.w(parts.get(0), "")) {
-            this.level = hv.j(Integer.parseInt((String) parts.get(1)), 0, 5);
-            this.consecutiveSuccesses = hv.j(Integer.parseInt((String) parts.get(2)), 0, 1);
-            this.requestCount = hv.j(Integer.parseInt((String) parts.get(3)), 0, 1000000);
-            List<String> questionEntries = (List<String>) jd1.e0((CharSequence) parts.get(4), new char[0]);
+        List parts = StringsKt.split(state, new char[]{'|'}, false, 0);
+        if (parts.size() == 6 && java.util.Objects.equals(parts.get(0), "v1")) {
+            this.level = RangesKt.coerceIn(Integer.parseInt((String) parts.get(1)), 0, 5);
+            this.consecutiveSuccesses = RangesKt.coerceIn(Integer.parseInt((String) parts.get(2)), 0, 1);
+            this.requestCount = RangesKt.coerceIn(Integer.parseInt((String) parts.get(3)), 0, 1000000);
+            List<String> questionEntries = (List<String>) StringsKt.split((CharSequence) parts.get(4), new char[]{';'}, false, 0);
             for (String entry : questionEntries) {
                 if (entry.length() != 0) {
                     Iterator it = this.candidates.iterator();
@@ -137,7 +140,7 @@ public final class CachedRouter {
                             found = -1;
                             break;
                         } else {
-                            if (((QuizQuestion) it.next()).id.equals(jd1.h0(entry, '='))) {
+                            if (((QuizQuestion) it.next()).id.equals(StringsKt.substringBefore(entry, '=', entry))) {
                                 break;
                             } else {
                                 found++;
@@ -145,13 +148,13 @@ public final class CachedRouter {
                         }
                     }
                     if (found >= 0) {
-                        String value = jd1.f0(entry, '=');
-                        this.failureCounts[found] = hv.j(Integer.parseInt(jd1.h0(value, '.')), 0, 4);
-                        this.lastUsed[found] = hv.j(Integer.parseInt(jd1.f0(value, '.')), 0, this.requestCount);
+                        String value = StringsKt.substringAfter(entry, '=', entry);
+                        this.failureCounts[found] = RangesKt.coerceIn(Integer.parseInt(StringsKt.substringBefore(value, '.', value)), 0, 4);
+                        this.lastUsed[found] = RangesKt.coerceIn(Integer.parseInt(StringsKt.substringAfter(value, '.', value)), 0, this.requestCount);
                     }
                 }
             }
-            List<String> factEntries = (List<String>) jd1.e0((CharSequence) parts.get(5), new char[0]);
+            List<String> factEntries = (List<String>) StringsKt.split((CharSequence) parts.get(5), new char[]{';'}, false, 0);
             for (String entry : factEntries) {
                 if (entry.length() != 0) {
                     Iterator it = this.groups.iterator();
@@ -161,7 +164,7 @@ public final class CachedRouter {
                             found = -1;
                             break;
                         } else {
-                            if (((QuizFact) it.next()).id.equals(jd1.h0(entry, '='))) {
+                            if (((QuizFact) it.next()).id.equals(StringsKt.substringBefore(entry, '=', entry))) {
                                 break;
                             } else {
                                 found++;
@@ -169,7 +172,7 @@ public final class CachedRouter {
                         }
                     }
                     if (found >= 0) {
-                        this.groupWeights[found] = hv.j(Integer.parseInt(jd1.f0(entry, '=')), 0, 999);
+                        this.groupWeights[found] = RangesKt.coerceIn(Integer.parseInt(StringsKt.substringAfter(entry, '=', entry)), 0, 999);
                     }
                 }
             }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Static fields initialize in the order they are written, so every Source must stay above the two
- * lists. A Source declared below them would still be null when a question or fact captured it.
+ * Static fields initialize in the order they are written, so every QuizSource must stay above the two
+ * lists. A QuizSource declared below them would still be null when a question or fact captured it.
  * Question ids starting q-orbit use topic 1, and those starting q-moon use topic 2. Within each
  * topic, difficulty runs from 1 to 5 and never falls. Topic 1 holds 20 questions, 5, 5, 6, 3 and 1
  * at difficulties 1 to 5. Topic 2 holds 21, as 4, 5, 6, 4 and 2. Facts use the same topic ids but
@@ -17,85 +17,85 @@ import java.util.List;
 public abstract class QuizContent {
 
     // Sources cited by the questions and facts below.
-    private static final Source nasaStation = new Source("NASA", "https://www.nasa.gov/international-space-station/", (byte) 2);
+    private static final QuizSource nasaStation = new QuizSource("NASA", "https://www.nasa.gov/international-space-station/", (byte) 2);
     /**
      * Cited by q-orbit-04, q-orbit-17 and q-orbit-20, and by no fact. Several Sources share a
      * display name and differ only in their link, so the name alone does not tell them apart. Each
      * entry holds a shared instance, so a change here reaches every entry that cites it.
      */
-    private static final Source esaDebris = new Source("European Space Agency", "https://www.esa.int/Space_Safety/Space_Debris", (byte) 2);
+    private static final QuizSource esaDebris = new QuizSource("European Space Agency", "https://www.esa.int/Space_Safety/Space_Debris", (byte) 2);
     /**
      * Cited by q-orbit-06, q-orbit-14, f-orbit-03 and f-orbit-10. q-orbit-06 and f-orbit-03 both
      * describe the speed of the same fleck of paint, so they must stay consistent.
      */
-    private static final Source debrisOffice = new Source("NASA Orbital Debris Program Office", "https://orbitaldebris.jsc.nasa.gov/", (byte) 2);
+    private static final QuizSource debrisOffice = new QuizSource("NASA Orbital Debris Program Office", "https://orbitaldebris.jsc.nasa.gov/", (byte) 2);
     /**
      * Cited only by q-orbit-07.
      */
-    private static final Source nasaEarth = new Source("NASA Science", "https://science.nasa.gov/earth/", (byte) 2);
+    private static final QuizSource nasaEarth = new QuizSource("NASA Science", "https://science.nasa.gov/earth/", (byte) 2);
     /**
      * Cited by q-orbit-03 and f-orbit-05, which both rest on stars shining steadily above the air.
      */
-    private static final Source nasaStars = new Source("NASA Science", "https://science.nasa.gov/universe/stars/", (byte) 2);
+    private static final QuizSource nasaStars = new QuizSource("NASA Science", "https://science.nasa.gov/universe/stars/", (byte) 2);
     /**
      * Cited by q-orbit-09 and f-orbit-07, which give the same grain-of-sand size.
      */
-    private static final Source meteors = new Source("NASA Science", "https://science.nasa.gov/solar-system/meteors-meteorites/", (byte) 2);
+    private static final QuizSource meteors = new QuizSource("NASA Science", "https://science.nasa.gov/solar-system/meteors-meteorites/", (byte) 2);
     /**
      * Cited by q-orbit-11, q-orbit-15, q-orbit-18 and f-orbit-04. In q-orbit-18 the answer and the
      * explanation must agree: 8 km a second × 3,600 seconds = 28,800 km an hour, given as about
      * 28,000. q-orbit-01 quotes the same speed, so a change to one figure means changing both
      * questions.
      */
-    private static final Source orbitsCatalog = new Source("NASA Earth Observatory", "https://earthobservatory.nasa.gov/features/OrbitsCatalog", (byte) 2);
+    private static final QuizSource orbitsCatalog = new QuizSource("NASA Earth Observatory", "https://earthobservatory.nasa.gov/features/OrbitsCatalog", (byte) 2);
     /**
      * Cited by q-orbit-12 and f-orbit-09, which both describe two belts held by the magnetic
      * field.
      */
-    private static final Source vanAllen = new Source("NASA Science", "https://science.nasa.gov/mission/van-allen-probes/", (byte) 2);
+    private static final QuizSource vanAllen = new QuizSource("NASA Science", "https://science.nasa.gov/mission/van-allen-probes/", (byte) 2);
     /**
      * Cited only by q-orbit-13.
      */
-    private static final Source auroras = new Source("NASA Science", "https://science.nasa.gov/sun/auroras/", (byte) 2);
+    private static final QuizSource auroras = new QuizSource("NASA Science", "https://science.nasa.gov/sun/auroras/", (byte) 2);
     /**
      * Cited only by q-orbit-19.
      */
-    private static final Source hubble = new Source("NASA Science", "https://science.nasa.gov/mission/hubble/", (byte) 2);
+    private static final QuizSource hubble = new QuizSource("NASA Science", "https://science.nasa.gov/mission/hubble/", (byte) 2);
     /**
      * Cited only by q-orbit-05.
      */
-    private static final Source venus = new Source("NASA Science", "https://science.nasa.gov/venus/", (byte) 2);
+    private static final QuizSource venus = new QuizSource("NASA Science", "https://science.nasa.gov/venus/", (byte) 2);
     /**
-     * The most cited Source, backing 14 questions and 6 facts. Its worked figures must stay
+     * The most cited QuizSource, backing 14 questions and 6 facts. Its worked figures must stay
      * consistent. In q-moon-01, 384,000 km ÷ 300,000 km a second ≈ 1.3 seconds, which is "just
      * over a second", as f-moon-06 also says. In q-moon-14, 384,000 ÷ 12,700 ≈ 30 Earths, matching
      * f-moon-03. q-moon-06 rounds its answer to 4 cm, while its explanation and f-moon-01 both
      * give 3.8 cm.
      */
-    private static final Source moon = new Source("NASA Science", "https://science.nasa.gov/moon/", (byte) 2);
+    private static final QuizSource moon = new QuizSource("NASA Science", "https://science.nasa.gov/moon/", (byte) 2);
     /**
      * Cited by q-moon-03, q-moon-20 and f-moon-09.
      */
-    private static final Source tides = new Source("NOAA Ocean Service", "https://oceanservice.noaa.gov/facts/moontide.html", (byte) 2);
+    private static final QuizSource tides = new QuizSource("NOAA Ocean Service", "https://oceanservice.noaa.gov/facts/moontide.html", (byte) 2);
     /**
      * Cited by q-moon-04, q-moon-18 and f-moon-08. q-moon-04's twelve walkers appear both as the
      * correct answer and in the explanation.
      */
-    private static final Source apollo = new Source("NASA", "https://www.nasa.gov/the-apollo-program/", (byte) 2);
+    private static final QuizSource apollo = new QuizSource("NASA", "https://www.nasa.gov/the-apollo-program/", (byte) 2);
     /**
      * Cited by q-moon-10, q-moon-11 and f-moon-04.
      */
-    private static final Source eclipses = new Source("NASA Science", "https://science.nasa.gov/eclipses/", (byte) 2);
+    private static final QuizSource eclipses = new QuizSource("NASA Science", "https://science.nasa.gov/eclipses/", (byte) 2);
     /**
      * Cited by q-moon-15 and f-moon-10, which both describe gaining speed by swinging past a
      * moving body.
      */
-    private static final Source voyager = new Source("NASA Science", "https://science.nasa.gov/mission/voyager/", (byte) 2);
+    private static final QuizSource voyager = new QuizSource("NASA Science", "https://science.nasa.gov/mission/voyager/", (byte) 2);
 
     /**
      * The question bank.
      */
-    public static final List questions = yh.Y(new QuizQuestion[]{
+    public static final List questions = java.util.Arrays.asList(new QuizQuestion[]{
             // ---- Topic 1: orbit ----------------------------------------------
             createQuestion(
                     "q-orbit-01", 1, 1,
@@ -350,84 +350,84 @@ public abstract class QuizContent {
     /**
      * Fact cards, each with an icon and a source.
      */
-    public static final List facts = yh.Y(new Fact[]{
-            new Fact(
+    public static final List facts = java.util.Arrays.asList(new QuizFact[]{
+            new QuizFact(
                     "f-orbit-01", 1,
                     "The Space Station is about as long as a football pitch, and you can see it without a telescope.",
                     IconKind.Station, nasaStation),
-            new Fact(
+            new QuizFact(
                     "f-orbit-02", 1,
                     "Space Station crews see about sixteen sunrises every day.",
                     IconKind.Earth, nasaStation),
-            new Fact(
+            new QuizFact(
                     "f-orbit-03", 1,
                     "A fleck of paint in orbit moves several times faster than a rifle bullet.",
                     IconKind.Debris, debrisOffice),
-            new Fact(
+            new QuizFact(
                     "f-orbit-04", 1,
                     "The oldest satellite still in orbit, Vanguard 1, went up in 1958.",
                     IconKind.Station, orbitsCatalog),
-            new Fact(
+            new QuizFact(
                     "f-orbit-05", 1,
                     "Above the air, stars do not twinkle at all.",
                     IconKind.Stars, nasaStars),
-            new Fact(
+            new QuizFact(
                     "f-orbit-06", 1,
                     "Even 400 km up there is a trace of air, so the Space Station slowly sinks and must be boosted.",
                     IconKind.Earth, nasaStation),
-            new Fact(
+            new QuizFact(
                     "f-orbit-07", 1,
                     "Most shooting stars are dust no bigger than a grain of sand.",
                     IconKind.Comet, meteors),
-            new Fact(
+            new QuizFact(
                     "f-orbit-08", 1,
                     "Astronauts grow a little taller in orbit, then shrink back on Earth.",
                     IconKind.Station, nasaStation),
-            new Fact(
+            new QuizFact(
                     "f-orbit-09", 1,
                     "Two belts of trapped radiation ring the Earth, held there by its magnetic field.",
                     IconKind.Belt, vanAllen),
-            new Fact(
+            new QuizFact(
                     "f-orbit-10", 1,
                     "In 2009 two satellites collided in orbit, leaving thousands of pieces of debris.",
                     IconKind.Debris, debrisOffice),
-            new Fact(
+            new QuizFact(
                     "f-moon-01", 2,
                     "The Moon drifts about 3.8 cm farther from the Earth every year.",
                     IconKind.Moon, moon),
-            new Fact(
+            new QuizFact(
                     "f-moon-02", 2,
                     "Footprints on the Moon can last for millions of years, because no wind blows them away.",
                     IconKind.Moon, moon),
-            new Fact(
+            new QuizFact(
                     "f-moon-03", 2,
                     "About thirty Earths would fit in a row between here and the Moon.",
                     IconKind.Earth, moon),
-            new Fact(
+            new QuizFact(
                     "f-moon-04", 2,
                     "The Sun is about 400 times wider than the Moon and 400 times farther away, so they look the same size.",
                     IconKind.Sun, eclipses),
-            new Fact(
+            new QuizFact(
                     "f-moon-05", 2,
                     "A day on the Moon lasts about two weeks, and so does a night.",
                     IconKind.Moon, moon),
-            new Fact(
+            new QuizFact(
                     "f-moon-06", 2,
                     "Moonlight is a little over a second old by the time you see it.",
                     IconKind.Stars, moon),
-            new Fact(
+            new QuizFact(
                     "f-moon-07", 2,
                     "The same side of the Moon has faced the Earth for billions of years.",
                     IconKind.Moon, moon),
-            new Fact(
+            new QuizFact(
                     "f-moon-08", 2,
                     "Apollo crews left mirrors on the Moon that scientists still bounce lasers off.",
                     IconKind.Moon, apollo),
-            new Fact(
+            new QuizFact(
                     "f-moon-09", 2,
                     "The Moon raises tides in solid rock as well as in the sea.",
                     IconKind.Earth, tides),
-            new Fact(
+            new QuizFact(
                     "f-moon-10", 2,
                     "Spacecraft take speed from planets and moons by swinging close past them.",
                     IconKind.Comet, voyager)
@@ -443,7 +443,7 @@ public abstract class QuizContent {
             String wrongA,
             String wrongB,
             String explanation,
-            Source source
+            QuizSource source
     ) {
         // Argument order carries meaning here. The fifth argument becomes the correct answer and
         // the next two become the wrong ones. Every call above lists the correct answer first, so
@@ -452,6 +452,6 @@ public abstract class QuizContent {
         // of wrongB in the array. Nothing is checked: a null or empty string, a repeated id, a
         // difficulty outside 1 to 5, or a wrong answer equal to the correct one is passed to
         // QuizQuestion as given.
-        return new QuizQuestion(id, topicId, difficulty, prompt, correct, yh.Y(new String[]{wrongA, wrongB}), explanation, source);
+        return new QuizQuestion(id, topicId, difficulty, prompt, correct, java.util.Arrays.asList(new String[]{wrongA, wrongB}), explanation, source);
     }
 }
