@@ -50,8 +50,8 @@ public final class FactCardContent implements QuadArgFunction {
             String id = levelConfig.id;
             boolean equals = id.equals(((LevelConfig) LevelCatalog.factsLevel.getValue()).id);
             // The level before this one in the full catalog, or null for the first level.
-            LevelConfig levelConfig2 = (LevelConfig) CollectionSortUtils.getOrNull(LevelCatalog.allLevels().indexOf(levelConfig) - 1, LevelCatalog.allLevels());
-            boolean isFinal = id.equals(LevelCatalog.finalLevel().id);
+            LevelConfig levelConfig2 = (LevelConfig) CollectionSortUtils.getOrNull(LevelCatalog.getLevels().indexOf(levelConfig) - 1, LevelCatalog.getLevels());
+            boolean isFinal = id.equals(LevelCatalog.lastLevel().id);
             String message;
             buildMessage: {
                 if (equals) {
@@ -77,7 +77,7 @@ public final class FactCardContent implements QuadArgFunction {
                     }
                     String missingTitle = null;
                     if (isFinal) {
-                        List levels = LevelCatalog.allLevels();
+                        List levels = LevelCatalog.getLevels();
                         ListIterator listIterator = levels.listIterator(levels.size());
                         LevelConfig levelConfig3;
                         // Walks back from the end to the last level in group 1. Throws if no level

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class GamePreferences {
     public final SharedPreferences prefs;
@@ -37,25 +39,25 @@ public final class GamePreferences {
         this.leftHanded = ComposeStateFactory.mutableStateOf(prefs.getBoolean("leftHanded", false));
 
         // Stored values outside 0..2 are clamped, so a stored 5 reads as 2 and -1 reads as 0.
-        int clampedReach = access.clamp(prefs.getInt("reach", 0), 0, 2);
+        int clampedReach = RangesKt.coerceIn(prefs.getInt("reach", 0), 0, 2);
         this.reach = ComposeStateFactory.mutableStateOf(clampedReach);
         this.gateEased = ComposeStateFactory.mutableStateOf(prefs.getBoolean("gateEased", false));
 
         String pref = prefs.getString("trivia", null);
         // Stored text is passed through StringUtil.truncate with a limit of 20000 before
         // CachedRouter receives it; a missing key passes null.
-        this.triviaState = new CachedRouter(pref != null ? StringUtil.truncate(pref, 20000) : null);
+        this.triviaState = new CachedRouter(pref != null ? StringsKt.take(pref, 20000) : null);
     }
 
     public final int getBestScore(String id) {
         int score = this.prefs.getInt("best_".concat(id), 0);
         // The stored value is clamped to 0..9999999, so corrupt negative values read as 0.
-        return access.clamp(score, 0, 9999999);
+        return RangesKt.coerceIn(score, 0, 9999999);
     }
 
     public final int getShipCount(Species species) {
         int count = this.prefs.getInt("ship_" + species.name(), 0);
-        return access.clamp(count, 0, 9999999);
+        return RangesKt.coerceIn(count, 0, 9999999);
     }
 
     /**
@@ -76,12 +78,12 @@ public final class GamePreferences {
     public final int getStars(String id) {
         int stars = this.prefs.getInt("stars_".concat(id), 0);
         // Stars are clamped to 0..3.
-        return access.clamp(stars, 0, 3);
+        return RangesKt.coerceIn(stars, 0, 3);
     }
 
     public final boolean isUnlocked(LevelConfig level) {
         String id = level.id;
-        LevelConfig firstLevel = (LevelConfig) LevelCatalog.defaultLevelState.getValue();
+        LevelConfig firstLevel = (LevelConfig) LevelCatalog.factsLevel.getValue();
 
         // The first level unlocks once at least 5 groups have a positive win count.
         if (id.equals(firstLevel.id)) {
@@ -162,7 +164,7 @@ public final class GamePreferences {
         CachedRouter state = this.triviaState;
 
         int[] wins = state.groupWeights;
-        List<Group> groups = state.groups;
+        List<QuizFact> groups = state.groups;
         int[] learned = state.lastUsed;
         int[] seen = state.failureCounts;
 
@@ -173,13 +175,13 @@ public final class GamePreferences {
                 .append(state.consecutiveSuccesses).append('|')
                 .append(state.requestCount).append('|');
 
-        List<Candidate> candidates = state.candidates;
+        List<QuizQuestion> candidates = state.candidates;
         int count = candidates.size();
         for (int i = 0; i < count; i++) {
             // seen and learned are indexed in step with candidates, and wins in step with groups.
             // Each array must be at least as long as its list.
             if (seen[i] != 0 || learned[i] != 0) {
-                sb.append(candidates.get(i).name).append('=')
+                sb.append(candidates.get(i).id).append('=')
                         .append(seen[i]).append('.')
                         .append(learned[i]).append(';');
             }
@@ -188,7 +190,7 @@ public final class GamePreferences {
         sb.append('|');
         for (int i = 0, countGroups = groups.size(); i < countGroups; i++) {
             if (wins[i] != 0) {
-                sb.append(groups.get(i).name).append('=')
+                sb.append(groups.get(i).id).append('=')
                         .append(wins[i]).append(';');
             }
         }

@@ -139,7 +139,7 @@ public abstract class TonightScreenKt {
                     ControlInput input = new ControlInput();
                     // The loop also ends when the status leaves Running, so a crash or finish
                     // during warmup stops the fast-forward early.
-                    while (sim.status == FlightStatus.Running && sim.elapsed < warmup) {
+                    while (sim.status == RunState.Running && sim.elapsed < warmup) {
                         pilot.control(sim, input);
                         sim.step(input);
                     }
@@ -475,7 +475,7 @@ public abstract class TonightScreenKt {
                 boolean canContinue;
                 // Continue is offered only after a crash, only once per session because continued
                 // is set afterwards, and never in demo runs.
-                if (sim.status == FlightStatus.Crashed && !(Boolean) continued.getValue() && !demo) {
+                if (sim.status == RunState.Crashed && !(Boolean) continued.getValue() && !demo) {
                     canContinue = true;
                 } else {
                     canContinue = false;
@@ -760,7 +760,7 @@ public abstract class TonightScreenKt {
             Object remembered = composer.rememberedValue();
             if (revisionChanged || remembered == EmptyMarker.value) {
                 // First unlocked campaign level without stars, else the finale, else the weakest first-tier level
-                Iterator iterator = RunCatalog.campaign().iterator();
+                Iterator iterator = LevelCatalog.getLevels().iterator();
                 Object found;
                 LevelConfig candidate;
                 do {
@@ -774,17 +774,17 @@ public abstract class TonightScreenKt {
                 remembered = (LevelConfig) found;
                 if (remembered == null) {
                     // The finale is suggested only when it is unlocked and still has no stars.
-                    if (prefs.isUnlocked(RunCatalog.finale()) && prefs.starsFor(RunCatalog.finale().id) == 0) {
-                        remembered = RunCatalog.finale();
+                    if (prefs.isUnlocked(LevelCatalog.lastLevel()) && prefs.starsFor(LevelCatalog.lastLevel().id) == 0) {
+                        remembered = LevelCatalog.lastLevel();
                     } else if (prefs.completedCount() >= (((Boolean) prefs.shortCampaign.getValue()).booleanValue()
                             ? 6
-                            : 9) && prefs.starsFor(RunCatalog.finale().id) > 0) {
+                            : 9) && prefs.starsFor(LevelCatalog.lastLevel().id) > 0) {
                         // When enough levels are completed (6 on the short campaign, 9 otherwise)
                         // and the finale has stars, the last campaign level is suggested.
-                        remembered = (LevelConfig) Lists.last(RunCatalog.campaign());
+                        remembered = (LevelConfig) Lists.last(LevelCatalog.getLevels());
                     } else {
                         // Otherwise the tier-1 level with the fewest stars is suggested.
-                        Iterable levels = RunCatalog.campaign();
+                        Iterable levels = LevelCatalog.getLevels();
                         ArrayList list = new ArrayList<>();
                         for (Object item : levels) {
                             if (((LevelConfig) item).tier == 1) {
@@ -941,7 +941,7 @@ public abstract class TonightScreenKt {
                     store.edit().putLong("tonight_day", epochDay).remove("stars_tonight").remove("best_tonight")
                             .apply();
                 }
-                List registry = RunCatalog.registry;
+                List registry = LevelCatalog.all();
                 // The nightly level is generated from the date and the rounded location
                 int seed = (int) (31L * epochDay + ColorUtils.roundToInt(latitude) * 7
                         + ColorUtils.roundToInt(place.longitude));
@@ -958,9 +958,9 @@ public abstract class TonightScreenKt {
                 // Each draw from random must keep its place in this order. An added, removed or
                 // reordered nextInt call shifts every later value and changes tonight's level for
                 // every player with that date and rounded location.
-                for (float x = 8.0F; x < 70.0F; x += RunCatalog.nextInt(random, 4) + 5.5F) {
-                    float y = RunCatalog.nextInt(random, 55) + 18.0F;
-                    int kind = RunCatalog.nextInt(random, 7);
+                for (float x = 8.0F; x < 70.0F; x += LevelCatalog.nextInt(random, 4) + 5.5F) {
+                    float y = LevelCatalog.nextInt(random, 55) + 18.0F;
+                    int kind = LevelCatalog.nextInt(random, 7);
                     if (kind == 0) {
                         builder.addStar(x, y, 28.0F);
                     } else if (kind == 1) {
@@ -968,37 +968,37 @@ public abstract class TonightScreenKt {
                     } else if (kind == 2) {
                         Species.Companion.getClass();
                         LevelBuilder.addCreature(builder, x, y, 0.0F, 0.0F,
-                                Species.spawnable[RunCatalog.nextInt(random, 3)], 12);
+                                Species.spawnable[LevelCatalog.nextInt(random, 3)], 12);
                     } else if (kind == 3) {
-                        builder.addRing(x, y, RunCatalog.nextInt(random, 9) - 4);
+                        builder.addRing(x, y, LevelCatalog.nextInt(random, 9) - 4);
                     } else if (kind == 4) {
-                        builder.addGate(x, RunCatalog.nextInt(random, 2) == 0);
+                        builder.addGate(x, LevelCatalog.nextInt(random, 2) == 0);
                     } else if (kind == 5) {
                         builder.addColumn(x, y, 90.0F - y, 9);
                     } else {
                         List shapes = Obstacles.shapes;
                         // Obstacle heights are clamped to 28..62, so a draw of y = 20 becomes 28.
-                        builder.addObstacle(x, (ObstacleShape) shapes.get(RunCatalog.nextInt(random, shapes.size())),
+                        builder.addObstacle(x, (ObstacleShape) shapes.get(LevelCatalog.nextInt(random, shapes.size())),
                                 Math.min(Math.max(y, 28.0F), 62.0F), 40.0F);
                     }
                 }
-                if (RunCatalog.nextInt(random, 2) == 0) {
-                    LevelBuilder.addMoon(builder, RunCatalog.nextInt(random, 30) + 20.0F,
-                            RunCatalog.nextInt(random, 2) == 0 ? 16.0F : 74.0F);
+                if (LevelCatalog.nextInt(random, 2) == 0) {
+                    LevelBuilder.addMoon(builder, LevelCatalog.nextInt(random, 30) + 20.0F,
+                            LevelCatalog.nextInt(random, 2) == 0 ? 16.0F : 74.0F);
                 }
-                LevelBuilder.addCreature(builder, 42.9F, RunCatalog.nextInt(random, 50) + 20.0F, 0.0F, 0.0F, null, 28);
+                LevelBuilder.addCreature(builder, 42.9F, LevelCatalog.nextInt(random, 50) + 20.0F, 0.0F, 0.0F, null, 28);
                 // This is the last draw from random. Moonless nights only add this lantern, and
                 // every earlier position in the level stays the same as on a moonlit night with
                 // the same seed.
                 if (moonless) {
-                    LevelBuilder.addCreature(builder, 23.400002F, RunCatalog.nextInt(random, 42) + 24.0F, 60.0F, 0.0F,
+                    LevelBuilder.addCreature(builder, 23.400002F, LevelCatalog.nextInt(random, 42) + 24.0F, 60.0F, 0.0F,
                             Species.Lantern, 8);
                 }
                 builder.subtitle = "A wandering moon";
                 rememberedLevel = builder.build("tonight", 3, "Tonight's Run",
                         "Something is hunting in the rings tonight.", 78.0F,
-                        new Objective[]{new Objective(ObjectiveKind.Finish), new Objective(ObjectiveKind.Capture, 1),
-                                new Objective(ObjectiveKind.Clean)},
+                        new Objective[]{new Objective(ObjectiveType.Finish), new Objective(ObjectiveType.Capture, 1),
+                                new Objective(ObjectiveType.Clean)},
                         false);
                 composer.updateRememberedValue(rememberedLevel);
             }
@@ -1142,13 +1142,13 @@ public abstract class TonightScreenKt {
                         ? "Look out of the window at the furthest thing you can see, and let your eyes rest there."
                         : nightSky.note;
                 int runs = runCount.getIntValue();
-                List registry = RunCatalog.registry;
+                List registry = LevelCatalog.all();
                 LevelConfig currentLevel = active.level;
                 String id = currentLevel.id;
                 LevelConfig next;
                 // After the finale the next level is the first tier-2 campaign level, or none.
-                if (id.equals(RunCatalog.finale().id)) {
-                    Iterator iterator = RunCatalog.campaign().iterator();
+                if (id.equals(LevelCatalog.lastLevel().id)) {
+                    Iterator iterator = LevelCatalog.getLevels().iterator();
                     while (true) {
                         Object candidate;
                         if (iterator.hasNext()) {
@@ -1162,11 +1162,11 @@ public abstract class TonightScreenKt {
                         next = (LevelConfig) candidate;
                         break;
                     }
-                } else if (!id.equals(((LevelConfig) RunCatalog.featured.getValue()).id) && !id.equals("tonight")) {
+                } else if (!id.equals(((LevelConfig) LevelCatalog.factsLevel.getValue()).id) && !id.equals("tonight")) {
                     // Featured and tonight runs have no next level. For others the next level is
                     // the campaign successor, except that the last tier-1 level leads to the
                     // finale.
-                    List campaign = RunCatalog.campaign();
+                    List campaign = LevelCatalog.getLevels();
                     ListIterator iterator = campaign.listIterator(campaign.size());
                     Object lastFirstTier;
                     do {
@@ -1180,11 +1180,11 @@ public abstract class TonightScreenKt {
                     // Compared by identity. A level outside the campaign gets indexOf -1, so it
                     // leads to the first campaign level.
                     if (currentLevel != lastFirstTier) {
-                        List levels = RunCatalog.campaign();
+                        List levels = LevelCatalog.getLevels();
                         // The successor is null after the last campaign level.
-                        next = (LevelConfig) Lists.getOrNull(RunCatalog.campaign().indexOf(currentLevel) + 1, levels);
+                        next = (LevelConfig) Lists.getOrNull(LevelCatalog.getLevels().indexOf(currentLevel) + 1, levels);
                     } else {
-                        next = RunCatalog.finale();
+                        next = LevelCatalog.lastLevel();
                     }
                 } else {
                     next = null;
@@ -1378,7 +1378,7 @@ public abstract class TonightScreenKt {
         // The body is skipped only when every slot in both dirty words reads unchanged and no
         // recompose was forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
-            boolean finished = sim.status == FlightStatus.Finished;
+            boolean finished = sim.status == RunState.Finished;
             Object rememberedTail = composer.rememberedValue();
             Key3 empty = EmptyMarker.value;
             if (rememberedTail == empty) {

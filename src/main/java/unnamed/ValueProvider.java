@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.LinkedHashMap;
 
 /**
  * Each kind picks one fixed default value. Kind is set once in the constructor, so every create
  * call on one instance takes the same branch.
  */
-public final class ValueProvider implements ActionTask {
+public final class ValueProvider implements Function0 {
 
     public final byte kind;
 
@@ -17,7 +18,7 @@ public final class ValueProvider implements ActionTask {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Kinds 1, 5, 9, 10 and 24 return the shared Unit.INSTANCE. Kinds 3, 6, 13, 19, 20,
         // 27 and any unlisted kind return null.
         byte b = kind;
@@ -188,7 +189,7 @@ public final class ValueProvider implements ActionTask {
                 LevelBuilder b5 = new LevelBuilder(38f, 21);
                 b5.setStart(58f, 0.55f);
                 b5.addStar(4f, 58f, 1.5f);
-                // A null type in addObstacles is used alongside explicit ObstacleType values
+                // A null type in addObstacles is used alongside explicit Species values
                 // elsewhere in this list.
                 LevelBuilder.addObstacles(b5, 9f, 62f, 58f, 2.2f, null, 16);
                 LevelBuilder.addObstacles(b5, 30f, 26f, 62f, 1.6f, null, 16);
@@ -209,8 +210,8 @@ public final class ValueProvider implements ActionTask {
                 b6.addStar(3f, 62f, 1.2f);
                 LevelBuilder.addMoon(b6, 12f, 18f);
                 LevelBuilder.addMoon(b6, 40f, 74f);
-                LevelBuilder.addObstacles(b6, 27f, 60f, 0f, 0f, ObstacleType.Drifter, 12);
-                LevelBuilder.addObstacles(b6, 52f, 30f, 0f, 0f, ObstacleType.Drifter, 12);
+                LevelBuilder.addObstacles(b6, 27f, 60f, 0f, 0f, Species.Drifter, 12);
+                LevelBuilder.addObstacles(b6, 52f, 30f, 0f, 0f, Species.Drifter, 12);
                 b6.addDebris(24f, 60f, 28f);
                 b6.addDebris(34f, 30f, 28f);
                 b6.addDebris(58f, 46f, 26f);
@@ -231,10 +232,10 @@ public final class ValueProvider implements ActionTask {
                 b7.addStar(3f, 70f, 1f);
                 b7.addRow(1.5f, 22f, 68f, 10);
                 LevelBuilder.addObstacles(b7, 9f, 28f, 0f, 0f, null, 28);
-                LevelBuilder.addObstacles(b7, 17f, 64f, 0f, 0f, ObstacleType.Dart, 12);
-                LevelBuilder.addObstacles(b7, 30f, 46f, 0f, 0f, ObstacleType.Drifter, 12);
+                LevelBuilder.addObstacles(b7, 17f, 64f, 0f, 0f, Species.Dart, 12);
+                LevelBuilder.addObstacles(b7, 30f, 46f, 0f, 0f, Species.Drifter, 12);
                 LevelBuilder.addObstacles(b7, 44f, 22f, 0f, 0f, null, 28);
-                LevelBuilder.addObstacles(b7, 47f, 70f, 0f, 0f, ObstacleType.Dart, 12);
+                LevelBuilder.addObstacles(b7, 47f, 70f, 0f, 0f, Species.Dart, 12);
                 b7.addAsteroid(22f, 60f, 30f);
                 b7.addAsteroid(38f, 28f, 28f);
                 b7.addAsteroid(60f, 50f, 26f);
