@@ -137,12 +137,12 @@ public final class FrameUpdater implements Function1 {
                     tip.tilt = source.tilt;
                     float pitch = source.pitch;
                     IconRenderer display = this.displayConfig;
-                    float pitchOffset = ((pitch - display.progress) / display.alphaScale) - 45.0F;
+                    float pitchOffset = ((pitch - display.cacheX) / display.cacheScale) - 45.0F;
 
                     // Reach widens the swing around 45 degrees: reach 2 gives a 1.5x multiplier,
                     // so an offset of 10 becomes an angle of 60.
                     tip.angle = 45.0F + pitchOffset * (1.0F + this.appStorage.getReach() * 0.25F);
-                    float yawOffset = ((source.yaw - display.phase) / display.alphaScale) - 15.0F;
+                    float yawOffset = ((source.yaw - display.cacheY) / display.cacheScale) - 15.0F;
 
                     tip.offsetY = yawOffset;
 

@@ -11,6 +11,9 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Canvas painter for the HUD, the player and its trail, agents, icons and hit effects.
@@ -287,7 +290,7 @@ public final class IconRenderer {
      * Out-of-range indices repeat the edge pixel, which is how boxBlur treats the border.
      */
     public static final int pixelAt(int length, boolean horizontal, int[] src, int line, int width, int i) {
-        int j = MathUtil.clamp(i, 0, length - 1);
+        int j = RangesKt.coerceIn(i, 0, length - 1);
         return horizontal ? src[line * width + j] : src[j * width + line];
     }
 
@@ -365,7 +368,7 @@ public final class IconRenderer {
     }
 
     /** Builds the tapered ribbon behind the ship into trailPath. Returns false when there aren't enough samples to draw anything. */
-    public final boolean buildTrail(GameWorld world, int visibleLength, float halfWidth) {
+    public final boolean buildTrail(GameState2 world, int visibleLength, float halfWidth) {
         // The ribbon uses n samples: the ship point (3 below its centre) followed by the first n-1
         // entries of world.trailX and world.trailY, capped at 130, so world's arrays need at least
         // n-1 entries. The outline runs down one side from 0 to n-1 and back up the other side
@@ -417,7 +420,7 @@ public final class IconRenderer {
         Paint strokePaint = this.strokePaint;
         strokePaint.setColor(color);
         strokePaint.setStrokeWidth(width);
-        strokePaint.setAlpha(MathUtil.clamp(alpha, 0, 255));
+        strokePaint.setAlpha(RangesKt.coerceIn(alpha, 0, 255));
         canvas.drawCircle(x, y, r, strokePaint);
         strokePaint.setAlpha(255);
     }
@@ -629,8 +632,7 @@ public final class IconRenderer {
                 return;
             }
             default:
-                Errors.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -732,7 +734,7 @@ public final class IconRenderer {
                         canvas.restore();
                     }
                 }
-                drawFloatText(canvas, effect.x, effect.y, Util.concat("+", stack), effect.age, 0xFFF4F1E6, 5.2f);
+                drawFloatText(canvas, effect.x, effect.y, ("+" + stack), effect.age, 0xFFF4F1E6, 5.2f);
                 return;
             }
             case 4: {
@@ -756,7 +758,7 @@ public final class IconRenderer {
                 }
                 if (stack > 1) {
                     // Age runs 1.5× faster here, so this number fades out by about 0.67 s.
-                    drawFloatText(canvas, effect.x, y + 4f, Util.concat("×", stack), effect.age * 1.5f, 0xFF8BF0CF, 3.6f);
+                    drawFloatText(canvas, effect.x, y + 4f, ("×" + stack), effect.age * 1.5f, 0xFF8BF0CF, 3.6f);
                     return;
                 }
                 break;
@@ -768,7 +770,7 @@ public final class IconRenderer {
                     drawAlphaDot(canvas, x, y, 26f * t + 6f, 0xFF8BF0CF, a * 1.6f, 255);
                     drawAlphaDot(canvas, effect.x, effect.y, t * 16f + 4f, 0xFFF4F1E6, a * 0.9f, 220);
                 }
-                drawFloatText(canvas, effect.x, effect.y, Util.concat("+", stack), effect.age, 0xFF8BF0CF, 5.0f);
+                drawFloatText(canvas, effect.x, effect.y, ("+" + stack), effect.age, 0xFF8BF0CF, 5.0f);
                 return;
             }
             case 7: {
@@ -779,7 +781,7 @@ public final class IconRenderer {
                     float inner = t * 14f + 5f;
                     drawRays(this, canvas, effect.x, effect.y, 8, inner, a * 4f + inner, 0.4f, 0xFFF4F1E6, 1.1f);
                 }
-                drawFloatText(canvas, effect.x, effect.y, Util.concat("+", stack), effect.age, 0xFFF4F1E6, 5.0f);
+                drawFloatText(canvas, effect.x, effect.y, ("+" + stack), effect.age, 0xFFF4F1E6, 5.0f);
                 return;
             }
             case 8: {
@@ -827,7 +829,7 @@ public final class IconRenderer {
      * isTopBar moves the score, hull and lives block so its left edge lands at surfaceW -
      * 186·scale. The progress bar below it is centred and does not move.
      */
-    public final void drawInfoBar(Canvas canvas, int surfaceW, GameWorld world, float topInset, boolean isTopBar) {
+    public final void drawInfoBar(Canvas canvas, int surfaceW, GameState2 world, float topInset, boolean isTopBar) {
         float scale = this.scale;
         float leftX = 20f * scale;
         float topY = 34f * scale + topInset;
@@ -845,13 +847,13 @@ public final class IconRenderer {
         textPaint.setTextSize(26f * textScale);
         String scoreText = String.valueOf(world.score);
         canvas.drawText(scoreText, leftX, topY, textPaint);
-        if (world.multiplier > 1) {
+        if (world.combo > 1) {
             // The score is measured at size 26 before the size drops to 16, so the multiplier
             // lands 8·scale after the score.
             float scoreW = textPaint.measureText(scoreText);
             textPaint.setTextSize(textScale * 16f);
             textPaint.setColor(0xFF8BF0CF);
-            canvas.drawText(Util.concat("×", world.multiplier), 8f * scale + (scoreW + leftX), topY, textPaint);
+            canvas.drawText(("×" + world.combo), 8f * scale + (scoreW + leftX), topY, textPaint);
         }
 
         float hullY = 25f * scale + topY;
@@ -881,7 +883,7 @@ public final class IconRenderer {
         strokePaint.setColor(critical ? 0xFFFF6A5E : 0xFFFFC83A);
         // The meter is full at hull 96 and never below 2%, so a stub stays visible. Hull 48 fills
         // 31·scale of the 62·scale meter.
-        canvas.drawLine(meterX, meterY, MathUtil.clamp(world.hull / 96f, 0.02f, 1f) * meterW + meterX, meterY, strokePaint);
+        canvas.drawLine(meterX, meterY, RangesKt.coerceIn(world.hull / 96f, 0.02f, 1f) * meterW + meterX, meterY, strokePaint);
         // Three pips are always drawn, and the first world.lives of them are filled.
         for (int i = 0; i < 3; i++) {
             boolean alive = i < world.lives;
@@ -898,13 +900,13 @@ public final class IconRenderer {
 
         float width = surfaceW;
         float barW = width * 0.34f, winX = (width - barW) / 2f, barY = 22f * scale + topInset;
-        if (world.config.compact) {
+        if (world.level.hasBoss) {
             // Three segments with unit5 gaps share barW. The first boss.count segments are lit,
             // and none are lit without a boss.
             float segW = (barW - unit5 * 2f) / 3f;
             strokePaint.setStrokeWidth(unit5);
             for (int i = 0; i < 3; i++) {
-                Agent boss = world.boss;
+                Entity boss = world.boss;
                 strokePaint.setColor(i < (boss != null ? boss.count : 0) ? 0xFFF4F1E6 : 0x40F4F1E6);
                 float segX = (segW + unit5) * i + winX;
                 float inset = scale * 3f;
@@ -987,10 +989,10 @@ public final class IconRenderer {
     }
 
     /** Draws the player with its charge ring and orbiting lives. */
-    public final void drawBall(Canvas canvas, GameWorld world, float time, boolean isShield) {
+    public final void drawBall(Canvas canvas, GameState2 world, float time, boolean isShield) {
         float x = world.shipX, y = world.shipY;
         Paint stroke = strokePaint;
-        if (world.stunTimer > 0f) {
+        if (world.slowdown > 0f) {
             stroke.setColor(0xFFF4F1E6);
             stroke.setStrokeWidth(0.7f);
             for (int i = 0; i < 7; i++) {
@@ -1002,8 +1004,8 @@ public final class IconRenderer {
         }
         // Throttle maps to 0..1: 1 at throttle 0.3 or less, 0.5 at 0.65, and 0 at 1 or above. The
         // ring shrinks from radius 18.5 to 12.5 as this value rises.
-        float voice = MathUtil.clamp((1f - world.throttle) / 0.7f, 0f, 1f);
-        if (world.banking || voice > 0.05f) {
+        float voice = RangesKt.coerceIn((1f - world.throttle) / 0.7f, 0f, 1f);
+        if (world.dashing || voice > 0.05f) {
             float chargeR = (1f - voice) * 6f + 12.5f;
             strokePaint.setColor(0xFFF4F1E6);
             strokePaint.setStrokeWidth(0.45f);
@@ -1019,7 +1021,7 @@ public final class IconRenderer {
             strokePaint.setAlpha((int) (255f * voice));
             rect.set(x - chargeR - 1.6f, y - chargeR - 1.6f, x + chargeR + 1.6f, chargeR + y + 1.6f);
             // The sweep starts at the top and covers pulse/maxPulse of a full turn.
-            canvas.drawArc(rect, -90f, MathUtil.clamp(world.pulse / world.maxPulse, 0f, 1f) * 360f, false, strokePaint);
+            canvas.drawArc(rect, -90f, RangesKt.coerceIn(world.dashEnergy / world.dashCapacity, 0f, 1f) * 360f, false, strokePaint);
             strokePaint.setAlpha(255);
         }
         int lives = world.lives;
@@ -1042,12 +1044,12 @@ public final class IconRenderer {
             canvas.restore();
         }
         // Blink while the impact timer runs, unless stunned.
-        if (world.impactTimer > 0f && world.stunTimer <= 0f && !isShield && ((int) (14f * time)) % 2 == 0)
+        if (world.invulnerableTime > 0f && world.slowdown <= 0f && !isShield && ((int) (14f * time)) % 2 == 0)
             return;
 
         // Tilt in radians is converted to degrees, and flashTimer enlarges the body by a quarter
         // per unit.
-        float tilt = world.tilt * 0.7f, boost = world.flashTimer * 0.25f + 1f;
+        float tilt = world.tilt * 0.7f, boost = world.lifeFlash * 0.25f + 1f;
 
         canvas.save();
         canvas.translate(x, y);
@@ -1056,10 +1058,10 @@ public final class IconRenderer {
         // Width narrows by half of |tilt|, so a tilt of ±1 halves it.
         float eyebrowSize = 1f - Math.abs(world.tilt) * 0.5f;
         canvas.scale(eyebrowSize, 1f);
-        boolean enraged = world.flashTimer > 0.5f;
+        boolean enraged = world.lifeFlash > 0.5f;
         // Leg stretch is 3.2, or 8.2 while stunned, plus a velocity term clamped to -1.5..3.
-        float lean = (world.stunTimer > 0f ? 5f : 0f) + 3.2f;
-        drawFace(canvas, time, enraged, MathUtil.clamp(-world.velocityY * 0.03f, -1.5f, 3f) + lean, !isShield);
+        float lean = (world.slowdown > 0f ? 5f : 0f) + 3.2f;
+        drawFace(canvas, time, enraged, RangesKt.coerceIn(-world.velocityY * 0.03f, -1.5f, 3f) + lean, !isShield);
         canvas.restore();
     }
 
@@ -1067,7 +1069,7 @@ public final class IconRenderer {
         // Legs flap ±1.2 with opposite signs on each side, so they alternate. There is no flap
         // when legs are off.
         float flap = drawLegs ? (float) Math.sin(47f * time) * 1.2f : 0f;
-        int lastSide = Progressions.lastElement(-1, 1, 2);
+        int lastSide = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
         // side steps from -1 by 2, so each part is mirrored by the sign of side.
         for (int side = -1; side <= lastSide; side += 2) {
             float lx = side * 1.15f;
@@ -1088,7 +1090,7 @@ public final class IconRenderer {
         drawShadowedPath(canvas, bodyPath, bodyColor, 3.0f, 1.5f);
         fillPath(canvas, bodyHalfPath, 0xFFF08A24);
         drawShadowLine(this, canvas, 0f, -0.7f, 0f, 5.0f, 0f, 0x60);
-        lastSide = Progressions.lastElement(-1, 1, 2);
+        lastSide = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
         for (int side = -1; side <= lastSide; side += 2) {
             drawShadowLine(this, canvas, side * 3.3f, 0.3f, side * 3.7f, 3.9f, 0f, 0x60);
             drawShadowLine(this, canvas, side * 5.1f, 1.5f, side * 5.5f, 4.3f, 0f, 0x60);
@@ -1117,10 +1119,10 @@ public final class IconRenderer {
         drawShadowLine(this, canvas, -3.6f, 0f, 3.6f, 0f, 0.8f, 0x40);
         drawShadowedPath(canvas, barsPath, 0xFF4A5E9A, 3.0f, 1.5f);
 
-        int lastSide = Progressions.lastElement(-1, 1, 2);
+        int lastSide = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
         for (int side = -1; side <= lastSide; side += 2) {
             for (int i = 1; i < 4; i++) {
-                float x = Util.spread(i, 1.3f, 3.4f, side);
+                float x = spread(i, 1.3f, 3.4f, side);
                 drawShadowLine(this, canvas, x, -1.7f, x, 1.7f, 0.35f, 0x40);
             }
             drawShadowLine(this, canvas, side * 3.4f, 0f, side * 8.6f, 0f, 0.35f, 0x40);
@@ -1151,16 +1153,16 @@ public final class IconRenderer {
         drawDot(canvas, 0f, 4.8f, 0.6f, (int) (time * 1.6f) % 2 == 0 ? 0xFFFF6A5E : 0xFF0B1030);
     }
 
-    public final void drawAgent(Canvas canvas, Agent agent, GameWorld world, float time) {
-        Species[] all = Species.all;
+    public final void drawAgent(Canvas canvas, Entity agent, GameState2 world, float time) {
+        Species[] all = Species.ALL;
         // Out-of-range species indices use the nearest entry.
-        Species species = all[MathUtil.clamp(agent.speciesIndex, 0, all.length - 1)];
+        Species species = all[RangesKt.coerceIn(agent.subtype, 0, all.length - 1)];
         Paint strokePaint = this.strokePaint;
         float crouch;
-        if (agent.mode == 2) {
-            float total = agent.charge, baseR = species.maxSpeed, r = species.radius;
+        if (agent.phase == 2) {
+            float total = agent.timer, baseR = species.triggerTime, r = species.radius;
             // crouch is the charge fraction, and the rings close in by 8 units as it reaches 1.
-            crouch = MathUtil.clamp(total / baseR, 0f, 1f);
+            crouch = RangesKt.coerceIn(total / baseR, 0f, 1f);
             strokePaint.setColor(0xFFE83E9B);
             strokePaint.setStrokeWidth(0.9f);
             canvas.drawCircle(agent.x, agent.y, r + 11f - 8f * crouch, strokePaint);
@@ -1176,11 +1178,11 @@ public final class IconRenderer {
         // Only turning species rotate. Mode 3 faces along velocity; otherwise the agent faces the
         // ship within ±0.55 rad (about 31.5°). The -π/2 turns the shape's +y axis onto that
         // direction.
-        if (species.turnRate > 0f) {
-            if (agent.mode == 3)
+        if (species.speed > 0f) {
+            if (agent.phase == 3)
                 rotation = (float) Math.atan2(agent.vy, agent.vx) - (float) Math.PI / 2f;
             else
-                rotation = MathUtil.clamp((float) Math.atan2(dy, dx) - (float) Math.PI / 2f, -0.55f, 0.55f);
+                rotation = RangesKt.coerceIn((float) Math.atan2(dy, dx) - (float) Math.PI / 2f, -0.55f, 0.55f);
         } else {
             rotation = 0f;
         }
@@ -1191,11 +1193,11 @@ public final class IconRenderer {
         float cosT = (float) Math.cos(-rotation), sinT = (float) Math.sin(-rotation);
         float px = (cosT * dx - sinT * dy) / d, py = (dy * cosT + dx * sinT) / d;
 
-        if (agent.mode == 3) {
+        if (agent.phase == 3) {
             strokePaint.setColor(0xFFE83E9B);
             strokePaint.setStrokeWidth(0.6f);
             strokePaint.setAlpha(170);
-            float sp = species.turnRate;
+            float sp = species.speed;
             float ux = -agent.vx / sp, uy = -agent.vy / sp;
             for (int i = -1; i < 2; i++) {
                 float offsetX = agent.x;
@@ -1206,21 +1208,21 @@ public final class IconRenderer {
             strokePaint.setAlpha(255);
         }
         // The shake grows with charge, up to ±0.35 at 60 rad/s.
-        float shake = agent.mode == 2 ? (float) Math.sin(60f * time) * 0.35f * crouch : 0f;
+        float shake = agent.phase == 2 ? (float) Math.sin(60f * time) * 0.35f * crouch : 0f;
 
         float cx = agent.x + shake, cy = agent.y;
-        float bodyScale = (agent.mode == 3) ? 1.14f : 0.08f * crouch + 1f;
+        float bodyScale = (agent.phase == 3) ? 1.14f : 0.08f * crouch + 1f;
         canvas.save();
         canvas.translate(cx, cy);
         if (rotation != 0f) canvas.rotate(rotation * 57.29578f);
         if (bodyScale != 1f) canvas.scale(bodyScale, bodyScale);
-        drawCreatureShape(canvas, agent.speciesIndex, time, crouch, px, py, false);
+        drawCreatureShape(canvas, agent.subtype, time, crouch, px, py, false);
         canvas.restore();
     }
 
     public final void drawCreatureShape(Canvas canvas, int speciesIndex, float time, float flash, float dx, float dy, boolean isShadow) {
         Path[] shapes = shapePaths;
-        Path shape = shapes[MathUtil.clamp(speciesIndex, 0, shapes.length - 1)];
+        Path shape = shapes[RangesKt.coerceIn(speciesIndex, 0, shapes.length - 1)];
         Paint fillPaint = this.fillPaint;
         // The shadow is a faint fill with a dashed outline, and the dash effect stays set on
         // buttPaint afterward.
@@ -1242,7 +1244,7 @@ public final class IconRenderer {
             case 0: {
                 drawShadowedPath(canvas, bodyWingPath, 0xFFE83E9B, 3.0f, 1.5f);
                 fillPath(canvas, wingTipPath, 0xFF8E2BC4);
-                int lastSide = Progressions.lastElement(-1, 1, 2);
+                int lastSide = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
                 for (int side = -1; side <= lastSide; side += 2) {
                     float sx = 2.4f * side;
                     drawShadowLine(this, canvas, sx, 1.2f, side * 4.8f, -3.4f, 0f, 0x60);
@@ -1262,7 +1264,7 @@ public final class IconRenderer {
                 drawShadowedPath(canvas, wingsPath, 0xFF8E2BC4, 3.0f, 1.5f);
                 fillPath(canvas, cheekRightPath, 0xFFE83E9B);
                 fillPath(canvas, cheekLeftPath, 0xFFE83E9B);
-                int lastSide = Progressions.lastElement(-1, 1, 2);
+                int lastSide = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
                 for (int side = -1; side <= lastSide; side += 2) {
                     float sx = side * 3.4f;
                     drawShadowLine(this, canvas, sx, 2.6f, side * 4.1f, -1.4f, 0f, 0x60);
@@ -1281,7 +1283,7 @@ public final class IconRenderer {
             case 2: {
                 drawShadowedPath(canvas, mouthPath, 0xFFE83E9B, 2.6f, 1.3f);
                 fillPath(canvas, beakPath, 0xFFF4F1E6);
-                int lastSide = Progressions.lastElement(-1, 1, 2);
+                int lastSide = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
                 for (int side = -1; side <= lastSide; side += 2) {
                     float sx = side * 1.3f;
                     drawShadowLine(this, canvas, sx, 1.0f, 2.8f * side, -3.6f, 0.35f, 0x40);
@@ -1336,7 +1338,7 @@ public final class IconRenderer {
         }
     }
 
-    public final void drawTrail(Canvas canvas, GameWorld world, float time, boolean isShadow) {
+    public final void drawTrail(Canvas canvas, GameState2 world, float time, boolean isShadow) {
         int sampleCount = world.visibleTrailLength();
         float[] trailY = world.trailY, trailX = world.trailX;
         int prevCount = world.maxTrailLength();
@@ -1383,7 +1385,7 @@ public final class IconRenderer {
             fillPaint.setAlpha(255);
         }
         if (buildTrail(world, sampleCount, headWidth)) {
-            fillPath(canvas, trail, world.hazardHit ? 0xFFFF6A5E : 0xFFFFC83A);
+            fillPath(canvas, trail, world.draining ? 0xFFFF6A5E : 0xFFFFC83A);
         }
         if (buildTrail(world, Math.max(3, sampleCount * 3 / 5), headWidth * 0.42f)) {
             fillPath(canvas, trail, world.lives >= 3 ? 0xFFFFFFFF : 0xFFFFF3C4);
@@ -1407,11 +1409,11 @@ public final class IconRenderer {
         }
 
         for (Object o : world.ripples) {
-            Marker marker = (Marker) o;
-            boolean trailing = marker.active;
+            Ripple marker = (Ripple) o;
+            boolean trailing = marker.grantsLife;
             // Positions are clamped to the visible samples, so markers beyond them sit on the last
             // one.
-            int rippleI = MathUtil.clamp((int) marker.position, 0, sampleCount - 1);
+            int rippleI = RangesKt.coerceIn((int) marker.timer, 0, sampleCount - 1);
             float rippleR = trailing ? 2.1f : 1.2f;
             drawDot(canvas, trailX[rippleI], trailY[rippleI], 0.7f + rippleR, 0xFF0B1030);
             drawDot(canvas, trailX[rippleI], trailY[rippleI], rippleR, trailing ? 0xFF8BF0CF : 0xFFF4F1E6);
@@ -1532,7 +1534,7 @@ public final class IconRenderer {
      * boldTextPaint in FILL style at that alpha.
      */
     public final void drawFloatText(Canvas canvas, float worldX, float worldY, String text, float age, int color, float size) {
-        float t = MathUtil.clamp(age / 1.0f, 0f, 1f);
+        float t = RangesKt.coerceIn(age / 1.0f, 0f, 1f);
         float alpha = (t < 0.7f) ? 1f : 1f - (t - 0.7f) / 0.3f;
         float dyc = 1f - t, rise = (1f - dyc * dyc) * 9f;
         float popIn = (age < 0.12f) ? 0.6f + (age / 0.12f) * 0.4f : 1f;
@@ -1542,7 +1544,7 @@ public final class IconRenderer {
         paint.setTextSize(fontSize);
         int a = (int) (alpha * 255f);
         paint.setAlpha(a);
-        float drawX = MathUtil.clamp(worldX, 10f, 80f), drawY = worldY - 6f - rise;
+        float drawX = RangesKt.coerceIn(worldX, 10f, 80f), drawY = worldY - 6f - rise;
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(1.1f);
@@ -1553,5 +1555,10 @@ public final class IconRenderer {
         paint.setColor(color);
         paint.setAlpha(a);
         canvas.drawText(text, drawX, drawY, paint);
+    }
+
+    /** The i-th of three ticks spread evenly from `from` to `to`, on the given side. */
+    public static float spread(int i, float from, float to, int side) {
+        return side * (from + (to - from) * (i - 1) / 2f);
     }
 }

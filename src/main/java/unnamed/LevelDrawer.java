@@ -16,11 +16,13 @@ import android.graphics.Shader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.RangesKt;
 
 public final class LevelDrawer implements Function1 {
     public final ParcelableIntState timer;
     public final IconRenderer renderer;
-    public final GameWorld gameState;
+    public final GameState2 gameState;
     public final EffectConfig layout;
     public final float[] speeds;
     public final float scale;
@@ -29,7 +31,7 @@ public final class LevelDrawer implements Function1 {
     public final MutableState powerUp;
     public final ParcelableIntState counter;
 
-    public LevelDrawer(ParcelableIntState timer, IconRenderer renderer, GameWorld gameState, EffectConfig layout, float[] speeds, float scale, boolean reducedMotion, GamePreferences toggleState, MutableState powerUp, ParcelableIntState counter) {
+    public LevelDrawer(ParcelableIntState timer, IconRenderer renderer, GameState2 gameState, EffectConfig layout, float[] speeds, float scale, boolean reducedMotion, GamePreferences toggleState, MutableState powerUp, ParcelableIntState counter) {
         this.timer = timer;
         this.renderer = renderer;
         this.gameState = gameState;
@@ -54,7 +56,7 @@ public final class LevelDrawer implements Function1 {
         int intBitsToFloat2 = (int) Float.intBitsToFloat((int) (4294967295L & canvas2.getSize()));
         // The style index is sides - 1, limited to 0..2, and picks one of the three background
         // branches below.
-        int iClampInt = MathClamp.clampInt(this.layout.shape.sides - 1, 0, 2);
+        int iClampInt = RangesKt.coerceIn(this.layout.shape.tier - 1, 0, 2);
         // speeds[0] is the clock for every periodic animation below.
         float f = this.speeds[0];
         // The info bar is drawn only when powerUp reads false and counter is not negative.
@@ -70,7 +72,7 @@ public final class LevelDrawer implements Function1 {
         Paint paint3 = iconRenderer.highlightPaint;
         Matrix matrix = iconRenderer.matrix;
         canvas.getClass();
-        GameWorld gameWorld = this.gameState;
+        GameState2 gameWorld = this.gameState;
         gameWorld.getClass();
         ArrayList arrayList = gameWorld.effects;
         ArrayList arrayList2 = gameWorld.entities;
@@ -79,16 +81,16 @@ public final class LevelDrawer implements Function1 {
         // Fits a 90 x 160 logical playfield into the screen. For 1080 x 1920, fMin = 12, progress
         // = 0, and phase = 1920 - 2160 = -240, which puts logical y = 180 on the bottom edge.
         float fMin = Math.min(f2 / 90.0f, f3 / 160.0f);
-        iconRenderer.alphaScale = fMin;
-        iconRenderer.progress = (f2 - (90.0f * fMin)) / 2.0f;
-        iconRenderer.phase = f3 - (180.0f * fMin);
+        iconRenderer.cacheScale = fMin;
+        iconRenderer.cacheX = (f2 - (90.0f * fMin)) / 2.0f;
+        iconRenderer.cacheY = f3 - (180.0f * fMin);
         RectF rectF = iconRenderer.rect;
         // Background cache key: height, width and level style packed together
         long j = intBitsToFloat2 | ((((long) iClampInt) << 40) | (((long) intBitsToFloat) << 20));
         Bitmap bitmap = iconRenderer.bitmap;
         // startTime holds the cache key, not a time. The background is rebuilt only when there is
         // no bitmap yet or size or style changed.
-        if (bitmap == null || j != iconRenderer.startTime) {
+        if (bitmap == null || j != iconRenderer.cacheTime) {
             if (bitmap != null) {
                 // Frees the old bitmap's pixel memory before the replacement is allocated.
                 bitmap.recycle();
@@ -116,9 +118,9 @@ public final class LevelDrawer implements Function1 {
                     Path path4 = new Path();
                     path4.addCircle(80.0f, 14.0f, 94.0f, Path.Direction.CW);
                     canvas3.clipPath(path4);
-                    IconRenderer.fillOval(paint4, canvas3, 30.0f, 40.0f, 20.0f, 13.0f, 23.0f, -12301982);
-                    IconRenderer.fillOval(paint4, canvas3, 58.0f, 72.0f, 16.0f, 9.0f, -17.0f, -12301982);
-                    IconRenderer.fillOval(paint4, canvas3, 16.0f, 74.0f, 9.0f, 6.0f, 11.0f, -12301982);
+                    IconRenderer.fillRotatedOval(paint4, canvas3, 30.0f, 40.0f, 20.0f, 13.0f, 23.0f, -12301982);
+                    IconRenderer.fillRotatedOval(paint4, canvas3, 58.0f, 72.0f, 16.0f, 9.0f, -17.0f, -12301982);
+                    IconRenderer.fillRotatedOval(paint4, canvas3, 16.0f, 74.0f, 9.0f, 6.0f, 11.0f, -12301982);
                     paint4.setStyle(Paint.Style.STROKE);
                     paint4.setStrokeWidth(0.8f);
                     paint4.setColor(-9012074);
@@ -135,7 +137,7 @@ public final class LevelDrawer implements Function1 {
                     Path path5 = new Path();
                     path5.addCircle(15.0f, fMin2, 3.4f, Path.Direction.CW);
                     canvas3.clipPath(path5);
-                    IconRenderer.fillOval(paint4, canvas3, 14.0f, fMin2 - 1.0f, 2.6f, 0.7f, 23.0f, -2234113);
+                    IconRenderer.fillRotatedOval(paint4, canvas3, 14.0f, fMin2 - 1.0f, 2.6f, 0.7f, 23.0f, -2234113);
                     // Overdraws with the exact sky colour from the drawColor above to carve a
                     // crescent. The two colours must stay equal.
                     IconRenderer.fillCircle(paint4, canvas3, 17.2f, fMin2 + 1.4f, 3.4f, -16579573);
@@ -145,7 +147,7 @@ public final class LevelDrawer implements Function1 {
                     float f8 = 90;
                     canvas3.drawRect(0.0f, 0.0f, f8, f4, paint4);
                     paint4.setShader(null);
-                    IconRenderer.drawGlowArc(canvas3, paint4, 180.0f);
+                    IconRenderer.drawOrbitArcs(canvas3, paint4, 180.0f);
                     IconRenderer.fillCircle(paint4, canvas3, 98.0f, 4.0f, 64.0f, -14716023);
                     canvas3.save();
                     Path path6 = new Path();
@@ -170,7 +172,7 @@ public final class LevelDrawer implements Function1 {
                     paint4.setColor(-1291647984);
                     canvas3.drawCircle(-26.0f, -20.0f, 64.0f, paint4);
                     canvas3.restore();
-                    IconRenderer.drawGlowArc(canvas3, paint4, 0.0f);
+                    IconRenderer.drawOrbitArcs(canvas3, paint4, 0.0f);
                 }
             } else {
                 paint4.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, f4, new int[]{-16645366, -16381408, -16117197}, (float[]) null, Shader.TileMode.CLAMP));
@@ -188,13 +190,13 @@ public final class LevelDrawer implements Function1 {
                 path7.addCircle(f12, f11, 330.0f, Path.Direction.CW);
                 canvas3.clipPath(path7);
                 float f13 = f4 - 32.0f;
-                IconRenderer.fillOval(paint4, canvas3, 34.0f, f13, 17.0f, 8.0f, 17.0f, -14914978);
+                IconRenderer.fillRotatedOval(paint4, canvas3, 34.0f, f13, 17.0f, 8.0f, 17.0f, -14914978);
                 float f14 = f4 - 48.0f;
-                IconRenderer.fillOval(paint4, canvas3, 70.0f, f14, 9.0f, 4.0f, 23.0f, -14914978);
-                IconRenderer.fillOval(paint4, canvas3, 22.0f, f4 - 62.0f, 28.0f, 4.5f, 14.0f, -13208884);
-                IconRenderer.fillOval(paint4, canvas3, 62.0f, f4 - 38.0f, 30.0f, 5.0f, 18.0f, -13208884);
-                IconRenderer.fillOval(paint4, canvas3, 14.0f, f4 - 20.0f, 24.0f, 5.0f, 14.0f, -13208884);
-                IconRenderer.fillOval(paint4, canvas3, 78.0f, f4 - 10.0f, 26.0f, 4.5f, 17.0f, -13208884);
+                IconRenderer.fillRotatedOval(paint4, canvas3, 70.0f, f14, 9.0f, 4.0f, 23.0f, -14914978);
+                IconRenderer.fillRotatedOval(paint4, canvas3, 22.0f, f4 - 62.0f, 28.0f, 4.5f, 14.0f, -13208884);
+                IconRenderer.fillRotatedOval(paint4, canvas3, 62.0f, f4 - 38.0f, 30.0f, 5.0f, 18.0f, -13208884);
+                IconRenderer.fillRotatedOval(paint4, canvas3, 14.0f, f4 - 20.0f, 24.0f, 5.0f, 14.0f, -13208884);
+                IconRenderer.fillRotatedOval(paint4, canvas3, 78.0f, f4 - 10.0f, 26.0f, 4.5f, 17.0f, -13208884);
                 float f15 = f4 - 80.0f;
                 paint4.setShader(new LinearGradient(10.0f, f15, 90, f4 + 10.0f, 132110, -788397042, Shader.TileMode.CLAMP));
                 canvas3.drawRect(0.0f, 0.0f, f10, f4, paint4);
@@ -218,7 +220,7 @@ public final class LevelDrawer implements Function1 {
             bitmapCreateBitmap.setPixels(iArr, 0, width, 0, 0, width, height);
             iconRenderer.bitmap = bitmapCreateBitmap;
             // The key is stored only after the new bitmap is complete.
-            iconRenderer.startTime = j;
+            iconRenderer.cacheTime = j;
         }
         rectF.set(0.0f, 0.0f, f2, f3);
         Bitmap bitmap2 = iconRenderer.bitmap;
@@ -252,7 +254,7 @@ public final class LevelDrawer implements Function1 {
                 paint2.setColor(-4602638);
                 // For v = 2, alpha is 235 - 68 = 167, inside the 70..235 range, and the radius is
                 // 2.2 - 0.68 = 1.52.
-                paint2.setAlpha(MathClamp.clampInt((int) (235.0f - (34.0f * f20)), 70, 235));
+                paint2.setAlpha(RangesKt.coerceIn((int) (235.0f - (34.0f * f20)), 70, 235));
                 canvas.drawCircle(f18, f19, Math.max(0.7f, 2.2f - (f20 * 0.34f)) * f17, paint2);
             }
             i5 += 3;
@@ -262,8 +264,8 @@ public final class LevelDrawer implements Function1 {
         canvas.save();
         // Everything up to the restore after the effects is in playfield units. The info bar and
         // message are drawn in screen pixels after it.
-        canvas.translate(iconRenderer.progress, iconRenderer.phase);
-        float f22 = iconRenderer.alphaScale;
+        canvas.translate(iconRenderer.cacheX, iconRenderer.cacheY);
+        float f22 = iconRenderer.cacheScale;
         canvas.scale(f22, f22);
         boolean z2 = this.reducedMotion;
         // Only the first kind-1 effect younger than 0.28 shakes the view. Its amplitude falls
@@ -286,7 +288,7 @@ public final class LevelDrawer implements Function1 {
             }
         }
         // Throttle 1 maps to 0 and throttle 0.3 or less maps to 1. Throttle 0.65 gives 0.5.
-        float fClampFloat = MathClamp.clampFloat((1.0f - gameWorld.throttle) / 0.7f, 0.0f, 1.0f);
+        float fClampFloat = RangesKt.coerceIn((1.0f - gameWorld.throttle) / 0.7f, 0.0f, 1.0f);
         // The glow shader is shared and its local matrix is changed again below. It must therefore
         // be reset every frame, here centred at x = 45, the middle of the 90-unit width.
         matrix.setScale(128.0f, 128.0f);
@@ -316,13 +318,13 @@ public final class LevelDrawer implements Function1 {
             }
             Object next2 = it2.next();
             next2.getClass();
-            Agent agent = (Agent) next2;
+            Entity agent = (Entity) next2;
             if (agent.kind == MapNodeType.Well) {
                 float f25 = agent.x;
                 float f26 = agent.y;
                 Paint paint4 = iconRenderer.buttPaint;
                 float f27 = agent.radius;
-                if (agent.stage == 0) {
+                if (agent.phase == 0) {
                     paint4.setColor(-7606065);
                     paint4.setStrokeWidth(0.8f);
                     // The dash pattern is 2.5 + 3.5 = 6 units long, so taking the phase modulo 6
@@ -338,12 +340,12 @@ public final class LevelDrawer implements Function1 {
         while (it3.hasNext()) {
             Object next3 = it3.next();
             next3.getClass();
-            Agent agent2 = (Agent) next3;
+            Entity agent2 = (Entity) next3;
             if (agent2.kind == MapNodeType.Belt) {
                 float f28 = agent2.y;
                 float f29 = agent2.radius;
-                float f30 = agent2.centerX;
-                float f31 = agent2.width / 2.0f;
+                float f30 = agent2.anchor;
+                float f31 = agent2.limit / 2.0f;
                 float f32 = f30 - f31;
                 float f33 = f31 + f30;
                 int i6 = 0;
@@ -396,13 +398,13 @@ public final class LevelDrawer implements Function1 {
                 }
                 paint.setColor(-7606065);
                 paint.setStrokeWidth(1.1f);
-                float f40 = agent2.centerX;
+                float f40 = agent2.anchor;
                 float f41 = agent2.y - 2.4f;
                 canvas.save();
                 canvas.translate(f40, f41);
                 canvas.drawPath(path3, paint);
                 canvas.restore();
-                float f42 = agent2.centerX;
+                float f42 = agent2.anchor;
                 float f43 = agent2.y + 2.4f;
                 canvas.save();
                 canvas.translate(f42, f43);
@@ -415,7 +417,7 @@ public final class LevelDrawer implements Function1 {
         while (it4.hasNext()) {
             Object next4 = it4.next();
             next4.getClass();
-            Agent agent3 = (Agent) next4;
+            Entity agent3 = (Entity) next4;
             if (agent3.kind == MapNodeType.Gate) {
                 paint.setColor(-7606065);
                 paint.setStrokeWidth(1.2f);
@@ -444,7 +446,7 @@ public final class LevelDrawer implements Function1 {
         while (it5.hasNext()) {
             Object next5 = it5.next();
             next5.getClass();
-            Agent agent4 = (Agent) next5;
+            Entity agent4 = (Entity) next5;
             if (agent4.kind == MapNodeType.Boss) {
                 float f48 = agent4.x;
                 float f49 = agent4.y;
@@ -455,7 +457,7 @@ public final class LevelDrawer implements Function1 {
                     // Angle is in radians, and the canvas rotates in degrees.
                     canvas.rotate(f50 * 57.29578f);
                 }
-                int i9 = agent4.level;
+                int i9 = agent4.count;
                 if (i9 >= 2) {
                     paint.setColor(-724506);
                     paint.setStrokeWidth(3.2f);
@@ -473,7 +475,7 @@ public final class LevelDrawer implements Function1 {
                 }
                 // i10 visits -1, 1, ... and stops only on an exact match with this value. The
                 // value must therefore be -1 plus a multiple of 2, or the loop never ends.
-                int iRandomBetween = TimeUtil.randomBetween(-1, 1, 2);
+                int iRandomBetween = ProgressionUtilKt.getProgressionLastElement(-1, 1, 2);
                 if (-1 <= iRandomBetween) {
                     int i10 = -1;
                     while (true) {
@@ -482,7 +484,7 @@ public final class LevelDrawer implements Function1 {
                             for (int i11 = 0; i11 < 2; i11++) {
                                 int i12 = i10;
                                 float f54 = i12;
-                                float f53 = ShapeMath.plateOffset(i11, 7.5f, 10.0f, f54);
+                                float f53 = plateOffset(i11, 7.5f, 10.0f, f54);
                                 // Each plate is 6 units wide and grows outward on its own side.
                                 float f55 = (f54 * 6.0f) + f53;
                                 rectF.set(Math.min(f53, f55), -9.0f, Math.max(f53, f55), 9.0f);
@@ -563,12 +565,12 @@ public final class LevelDrawer implements Function1 {
             }
             Object next6 = it6.next();
             next6.getClass();
-            Agent agent5 = (Agent) next6;
+            Entity agent5 = (Entity) next6;
             MapNodeType mapNodeType = agent5.kind;
             MapNodeType mapNodeType2 = MapNodeType.Mote;
             // Links each mote with a lane to every mote in the same lane whose level is one
             // higher. This checks every pair, so it is quadratic in entity count.
-            if (mapNodeType == mapNodeType2 && agent5.lane >= 0) {
+            if (mapNodeType == mapNodeType2 && agent5.gateIndex >= 0) {
                 Iterator it7 = arrayList2.iterator();
                 it7.getClass();
                 while (true) {
@@ -577,26 +579,26 @@ public final class LevelDrawer implements Function1 {
                     }
                     Object next7 = it7.next();
                     next7.getClass();
-                    Agent agent6 = (Agent) next7;
-                    if (agent6.kind == mapNodeType2 && agent6.lane == agent5.lane && agent6.level == agent5.level + 1) {
+                    Entity agent6 = (Entity) next7;
+                    if (agent6.kind == mapNodeType2 && agent6.gateIndex == agent5.gateIndex && agent6.count == agent5.count + 1) {
                         canvas.drawLine(agent5.x, agent5.y, agent6.x, agent6.y, paint);
                     }
                 }
             }
         }
         paint.setAlpha(255);
-        float f58 = gameWorld.cutTimer;
-        float[] fArr4 = gameWorld.polyX;
-        float[] fArr5 = gameWorld.polyY;
+        float f58 = gameWorld.loopAge;
+        float[] fArr4 = gameWorld.loopX;
+        float[] fArr5 = gameWorld.loopY;
         // Shown only while cutTimer is at most 0.4 and the hull has at least three points. polyX
         // and polyY must hold hullPoints entries.
-        if (!(f58 > 0.4f) && gameWorld.hullPoints >= 3) {
+        if (!(f58 > 0.4f) && gameWorld.loopVertexCount >= 3) {
             // Fades from 1 at cutTimer 0 to 0 at 0.4. At that range the stroke narrows from 4.2 to
             // 1.2 and the fill alpha drops from 70 to 0.
             float f59 = 1.0f - (f58 / 0.4f);
             path2.rewind();
             path2.moveTo(fArr4[0], fArr5[0]);
-            for (int i14 = 1; i14 < gameWorld.hullPoints; i14++) {
+            for (int i14 = 1; i14 < gameWorld.loopVertexCount; i14++) {
                 path2.lineTo(fArr4[i14], fArr5[i14]);
             }
             path2.close();
@@ -616,16 +618,16 @@ public final class LevelDrawer implements Function1 {
         while (it8.hasNext()) {
             Object next8 = it8.next();
             next8.getClass();
-            Agent agent7 = (Agent) next8;
+            Entity agent7 = (Entity) next8;
             // Branches on declaration order of MapNodeType. Reordering the enum changes which
             // drawing each kind gets.
             int iOrdinal = agent7.kind.ordinal();
             if (iOrdinal == 0) {
                 Path path8 = iconRenderer.starPath;
-                int i15 = agent7.lane;
+                int i15 = agent7.gateIndex;
                 // A failed lane compares as -1, so no level matches it and no ring is drawn. The
                 // lane must be a valid index into failed and hitCounts.
-                if (i15 >= 0 && (gameWorld.failed[i15] ? -1 : gameWorld.hitCounts[i15]) == agent7.level) {
+                if (i15 >= 0 && (gameWorld.groupBroken[i15] ? -1 : gameWorld.groupNext[i15]) == agent7.count) {
                     paint.setColor(-724506);
                     paint.setStrokeWidth(0.7f);
                     canvas.drawCircle(agent7.x, agent7.y, ((float) Math.sin(6.0f * f)) * 0.6f + 5.2f, paint);
@@ -646,7 +648,7 @@ public final class LevelDrawer implements Function1 {
                 paint.setColor(-16052176);
                 paint.setStrokeWidth(1.3f);
                 canvas.drawPath(path8, paint);
-                paint2.setColor(agent7.lane >= 0 ? -724506 : -7606065);
+                paint2.setColor(agent7.gateIndex >= 0 ? -724506 : -7606065);
                 canvas.drawPath(path8, paint2);
                 iconRenderer.drawDot(canvas, 0.0f, 0.0f, 0.7f, -1);
                 canvas.restore();
@@ -679,7 +681,7 @@ public final class LevelDrawer implements Function1 {
                             float f66 = agent7.y;
                             // Tilts by a fixed 0.18 rad toward the facing side. Zero facing counts
                             // as left.
-                            float f67 = agent7.facing > 0.0f ? 1.0f : -1.0f;
+                            float f67 = agent7.vx > 0.0f ? 1.0f : -1.0f;
                             canvas.save();
                             canvas.translate(f65, f66);
                             float f68 = f67 * 0.18f;
@@ -731,7 +733,7 @@ public final class LevelDrawer implements Function1 {
                     if (f77 != 0.0f) {
                         canvas.rotate(f77 * 57.29578f);
                     }
-                    iconRenderer.drawTile(canvas, agent7.variant);
+                    iconRenderer.drawTile(canvas, agent7.subtype);
                     canvas.restore();
                 }
             }
@@ -809,5 +811,10 @@ public final class LevelDrawer implements Function1 {
             paint6.setAlpha(255);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Inner edge of the wreck's plate i (0 inner, 1 outer) on the given side. */
+    static float plateOffset(int i, float first, float step, float side) {
+        return side * (first + step * i);
     }
 }

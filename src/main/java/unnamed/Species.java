@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Kinds of ship that fly the levels' mines. A positive speed means the kind hunts: it winds up for
  * triggerTime and then charges; the others drift and leave after triggerTime. Capturing one (a
- * full loop around it) pays points and hull. maxSpeed and turnRate shape how the sprite is drawn.
+ * full loop around it) pays points and hull.
  */
 public enum Species {
-    //       speed trigger radius points hull maxSpeed turnRate
-    Seeker(95f, 0.6f, 4.5f, 120, 8f, 95f, 0f),
-    Drifter(0f, 9f, 5f, 80, 6f, 12f, 0f),
-    Dart(140f, 0.35f, 3.5f, 160, 10f, 140f, 2.5f),
-    Lantern(0f, 12f, 6f, 200, 14f, 8f, 0f);
+    //       speed trigger radius points hull
+    Seeker(95f, 0.6f, 4.5f, 120, 8f),
+    Drifter(0f, 9f, 5f, 80, 6f),
+    Dart(140f, 0.35f, 3.5f, 160, 10f),
+    Lantern(0f, 12f, 6f, 200, 14f);
 
     public static final Species[] ALL = values();
     // the kinds tonight's generated run may place
@@ -21,16 +21,12 @@ public enum Species {
     public final float radius;
     public final int points;
     public final float hullGain;
-    public final float maxSpeed;
-    public final float turnRate;
 
-    Species(float speed, float triggerTime, float radius, int points, float hullGain, float maxSpeed, float turnRate) {
+    Species(float speed, float triggerTime, float radius, int points, float hullGain) {
         this.speed = speed;
         this.triggerTime = triggerTime;
         this.radius = radius;
         this.points = points;
         this.hullGain = hullGain;
-        this.maxSpeed = maxSpeed;
-        this.turnRate = turnRate;
     }
 }
