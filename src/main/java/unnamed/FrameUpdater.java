@@ -9,6 +9,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class FrameUpdater implements Function1 {
 
@@ -20,9 +24,9 @@ public final class FrameUpdater implements Function1 {
 
     public final GameState2 gameState;
 
-    public final TouchInput touchInput;
+    public final InputState touchInput;
 
-    public final SensorData sensorData;
+    public final TouchTracker sensorData;
 
     public final IconRenderer displayConfig;
 
@@ -60,7 +64,7 @@ public final class FrameUpdater implements Function1 {
 
     public final ParcelableIntState frameCounter;
 
-    public FrameUpdater(LongHolder nanoState, FrameAccumulator simAccumulator, Function2 externalUpdater, GameState2 gameState, TouchInput touchInput, SensorData sensorData, IconRenderer displayConfig, GamePreferences appStorage, SoundPlayer soundPlayer, View hostView, FrameAccumulator stateTimer, EffectConfig session, int[] previousCounts, Function0 completionCallback, float[] elapsedTime, ParcelableIntState scoreIndex, MutableValue selectedItem, MutableValue paused, MutableValue showHint, MutableValue finished, ParcelableIntState starsEarned, MutableValue newBestFlag, MutableValue unlockedShips, ParcelableIntState frameCounter) {
+    public FrameUpdater(LongHolder nanoState, FrameAccumulator simAccumulator, Function2 externalUpdater, GameState2 gameState, InputState touchInput, TouchTracker sensorData, IconRenderer displayConfig, GamePreferences appStorage, SoundPlayer soundPlayer, View hostView, FrameAccumulator stateTimer, EffectConfig session, int[] previousCounts, Function0 completionCallback, float[] elapsedTime, ParcelableIntState scoreIndex, MutableValue selectedItem, MutableValue paused, MutableValue showHint, MutableValue finished, ParcelableIntState starsEarned, MutableValue newBestFlag, MutableValue unlockedShips, ParcelableIntState frameCounter) {
         this.nanoState = nanoState;
         this.simAccumulator = simAccumulator;
         this.externalUpdater = externalUpdater;
@@ -92,7 +96,7 @@ public final class FrameUpdater implements Function1 {
         float dtSeconds;
 
         long frameTimeNanos = (Long) obj;
-        CountState triviaState = this.appStorage.trivia;
+        ParcelableMutableState triviaState = this.appStorage.trivia;
 
         LevelConfig shape = this.session.shape;
 
@@ -110,7 +114,6 @@ public final class FrameUpdater implements Function1 {
         // The timestamp is stored after dt is computed, so the next frame measures from this one.
         this.nanoState.value = frameTimeNanos;
 
-        StyleSpec titleStyle = TonightScreenKt.titleStyle;
         // The game advances only when scoreIndex is non-negative and nothing is selected.
         boolean blocked = !(this.scoreIndex.getIntValue() >= 0 && this.selectedItem.getValue() == null);
 
@@ -128,35 +131,35 @@ public final class FrameUpdater implements Function1 {
                 }
 
                 Function2 updater = this.externalUpdater;
-                TouchInput tip = this.touchInput;
-                // An external updater takes the place of the sensor mapping entirely.
+                InputState tip = this.touchInput;
+                // An external updater takes the place of the touch mapping entirely.
                 if (updater != null) {
                     updater.invoke(this.gameState, tip);
                 } else {
-                    SensorData source = this.sensorData;
-                    tip.tilt = source.tilt;
-                    float pitch = source.pitch;
+                    TouchTracker source = this.sensorData;
+                    tip.active = source.down;
+                    float pitch = source.x;
                     IconRenderer display = this.displayConfig;
                     float pitchOffset = ((pitch - display.cacheX) / display.cacheScale) - 45.0F;
 
                     // Reach widens the swing around 45 degrees: reach 2 gives a 1.5x multiplier,
                     // so an offset of 10 becomes an angle of 60.
-                    tip.angle = 45.0F + pitchOffset * (1.0F + this.appStorage.getReach() * 0.25F);
-                    float yawOffset = ((source.yaw - display.cacheY) / display.cacheScale) - 15.0F;
+                    tip.x = 45.0F + pitchOffset * (1.0F + this.appStorage.getReach() * 0.25F);
+                    float yawOffset = ((source.y - display.cacheY) / display.cacheScale) - 15.0F;
 
-                    tip.offsetY = yawOffset;
+                    tip.y = yawOffset;
 
                     boolean shaking = true;
 
-                    // Shaking holds if shakeCount is at least 2, or if slow-on-hold is on, tilt is
-                    // set and more than 250 ms have passed since the last shake.
-                    if (source.shakeCount < 2 && (!(Boolean) this.appStorage.slowOnHold.getValue()
-                            || !source.tilt
-                            || frameTimeNanos / 1000000L - source.lastShakeMillis <= 250L)) {
+                    // Time is held slow while two fingers are down, or, with slow-on-hold on, once
+                    // one finger has been down for more than 250 ms.
+                    if (source.pointers < 2 && (!(Boolean) this.appStorage.slowOnHold.getValue()
+                            || !source.down
+                            || frameTimeNanos / 1000000L - source.downMillis <= 250L)) {
                         shaking = false;
                     }
 
-                    tip.shaking = shaking;
+                    tip.held = shaking;
                 }
 
                 this.gameState.update(tip);
@@ -193,7 +196,7 @@ public final class FrameUpdater implements Function1 {
                         // STEPS; a longer gap restarts at step 0.
                         if (sfx.elapsed < 0.7F) {
                             int q = sfx.counter + 1;
-                            stepIndex = SynthUtil.STEPS.length - 1;
+                            stepIndex = ToneSynth.STEPS.length - 1;
                             if (q <= stepIndex) {
                                 stepIndex = q;
                             }
@@ -203,7 +206,7 @@ public final class FrameUpdater implements Function1 {
 
                         sfx.counter = stepIndex;
                         sfx.elapsed = 0.0F;
-                        sfx.play(0, 0.34F, pitchFactor * SynthUtil.STEPS[stepIndex]);
+                        sfx.play(0, 0.34F, pitchFactor * ToneSynth.STEPS[stepIndex]);
                     }
 
                     if ((eventMask & 2) != 0) {
@@ -298,7 +301,7 @@ public final class FrameUpdater implements Function1 {
             if (stateRs != RunState.Running) {
                 MutableValue finishedFlag = this.finished;
                 // The finished flag makes the end-of-run work below happen only once.
-                if (!TonightScreenKt.readBoolean(finishedFlag)) {
+                if (!(Boolean) finishedFlag.getValue()) {
                     endTimer.value += dtSeconds;
                     RunState endedRs = game2.state;
 
@@ -317,7 +320,7 @@ public final class FrameUpdater implements Function1 {
                                 Rule r = (Rule) it.next();
                                 // The star count is the number of rules the final state passes.
                                 if (r.test(game2) && ++i < 0) {
-                                    LangUtil.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -329,16 +332,16 @@ public final class FrameUpdater implements Function1 {
 
                         // Flipped sessions skip saving stats, unlocks and trivia progress.
                         if (!this.session.flipped) {
-                            String key = shape.key;
+                            String key = shape.id;
                             int starCount = this.starsEarned.getIntValue();
                             int score = game2.score;
 
                             SharedPreferences prefs = this.appStorage.prefs;
                             // Keys are cut to 40 characters, and the same key is used for both
                             // reads and writes.
-                            String safeKey = StringUtil.truncate(key, 40);
+                            String safeKey = StringsKt.take(key, 40);
 
-                            int mScore = MathClamp.clamp(score, 0, 9999999);
+                            int mScore = RangesKt.coerceIn(score, 0, 9999999);
 
                             int prevBest = this.appStorage.getBestScore(safeKey);
                             // The best score is compared before any write, so isBest reflects the
@@ -346,7 +349,7 @@ public final class FrameUpdater implements Function1 {
                             boolean isBest = mScore > prevBest;
 
                             SharedPreferences.Editor ed = prefs.edit();
-                            int mStars = MathClamp.clamp(starCount, 0, 3);
+                            int mStars = RangesKt.coerceIn(starCount, 0, 3);
 
                             // Stars and best score are only ever raised, never lowered.
                             if (mStars > this.appStorage.getStars(safeKey)) {
@@ -379,7 +382,7 @@ public final class FrameUpdater implements Function1 {
                             int di = 0;
                             int[] cur;
                             while (true) {
-                                cur = game2.stats.counts;
+                                cur = game2.stats.obstacleHits;
                                 if (di >= sz) {
                                     break;
                                 }
@@ -389,7 +392,7 @@ public final class FrameUpdater implements Function1 {
                                 di++;
                             }
 
-                            ArrayHelpers.copyInts(cur, prevCounts, 0, 0, 14);
+                            ArraysKt.copyInto(cur, prevCounts, 0, 0, 14);
 
                             List currentUnlocked = (List) this.unlockedShips.getValue();
 
@@ -397,8 +400,7 @@ public final class FrameUpdater implements Function1 {
 
                             SharedPreferences.Editor shipEd = prefs.edit();
 
-                            Species.registry.getClass();
-                            Species[] speciesArr = Species.all;
+                            Species[] speciesArr = Species.ALL;
                             int si = 0;
                             int sn = speciesArr.length;
 
@@ -408,7 +410,7 @@ public final class FrameUpdater implements Function1 {
 
                                 // A species ordinal outside deltas counts as no gain.
                                 int delta = idx >= 0 && idx < sz ? deltas[idx] : 0;
-                                int gain = MathClamp.clamp(delta, 0, 999);
+                                int gain = RangesKt.coerceIn(delta, 0, 999);
 
                                 if (gain != 0) {
                                     int before = this.appStorage.getShipCount(sp);
@@ -419,7 +421,7 @@ public final class FrameUpdater implements Function1 {
                                     }
 
                                     String spName = sp.name();
-                                    String concat = MathUtil.concat("ship_", spName);
+                                    String concat = "ship_".concat(spName);
                                     int total = gain + before;
 
                                     // Totals are capped at 9,999,999 so the stored value cannot
@@ -442,7 +444,7 @@ public final class FrameUpdater implements Function1 {
 
                             MutableValue unlockedState = this.unlockedShips;
 
-                            unlockedState.setValue(CollectionSortUtils.merge(currentUnlocked, newUnlocks));
+                            unlockedState.setValue(CollectionsKt.plus((java.util.Collection) currentUnlocked, (Iterable) newUnlocks));
                         }
 
                         MutableValue finishedState = this.finished;
@@ -474,9 +476,8 @@ public final class FrameUpdater implements Function1 {
                     Object item = entities.get(ei);
                     ei++;
                     Entity entity = (Entity) item;
-                    if (entity.kind == EntityKind.Seeker) {
-                        Species.registry.getClass();
-                        if (Species.all[entity.speciesIndex].strength > 0.0F) {
+                    if (entity.kind == MapNodeType.Seeker) {
+                        if (Species.ALL[entity.subtype].speed > 0.0F) {
                             seekerActive = true;
                             break;
                         }

@@ -60,7 +60,7 @@ public final class LevelDrawer implements Function1 {
         // speeds[0] is the clock for every periodic animation below.
         float f = this.speeds[0];
         // The info bar is drawn only when powerUp reads false and counter is not negative.
-        boolean z = !TonightScreenKt.readBoolean(this.powerUp) && this.counter.getIntValue() >= 0;
+        boolean z = !(Boolean) this.powerUp.getValue() && this.counter.getIntValue() >= 0;
         boolean zBooleanValue = ((Boolean) this.toggleState.leftHanded.getValue()).booleanValue();
         IconRenderer iconRenderer = this.renderer;
         Shader shader = iconRenderer.glowGradient;

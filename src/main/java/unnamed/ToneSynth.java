@@ -8,6 +8,8 @@ public final class ToneSynth {
     private static final float TWO_PI = 6.2831855f;
     // a 5 ms rise keeps every tone from starting with a click
     private static final float ATTACK = 0.005f;
+    // pitch ladder for chimes in quick succession: a major scale up to the octave
+    public static final float[] STEPS = {1f, 1.122f, 1.26f, 1.335f, 1.498f, 1.682f, 1.888f, 2f};
 
     private ToneSynth() {
     }
