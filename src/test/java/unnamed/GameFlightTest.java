@@ -65,4 +65,27 @@ public class GameFlightTest {
         assertEquals(1, g.stats.obstacleHits[Species.Drifter.ordinal()]);
         assertTrue(g.level.rules.get(1).test(g));
     }
+
+    @Test
+    public void theDemoPilotFliesTheBeltToItsGate() {
+        // "The belt" from the campaign: bands of radiation with narrowing safe lanes
+        LevelBuilder b = new LevelBuilder(41f, 15);
+        b.setStart(62f, 0.55f);
+        b.addAsteroid(10f, 64f, 36f);
+        b.addAsteroid(20f, 24f, 34f);
+        b.addAsteroid(33f, 58f, 30f);
+        b.addDebris(40f, 44f, 26f);
+        b.addGate(29f, false);
+        GameState2 g = game(b, 50f, new Objective(ObjectiveType.Finish),
+                new Objective(ObjectiveType.Clean), new Objective(ObjectiveType.Tail, 60));
+        AutoPilot pilot = new AutoPilot();
+        pilot.bankAngle = 45f;
+        InputState in = new InputState();
+        for (int i = 0; i < 9000 && g.state == RunState.Running; i++) {
+            pilot.control(g, in);
+            g.update(in);
+        }
+        assertEquals(RunState.Finished, g.state);
+        assertTrue(g.level.rules.get(1).test(g));
+    }
 }
