@@ -57,7 +57,7 @@ public final class FactCardContent implements QuadArgFunction {
                 if (equals) {
                     int readCount = 0;
                     // Counts the fact cards that have been read at least once.
-                    for (int count : gamePreferences.triviaState.readCounts) {
+                    for (int count : gamePreferences.triviaState.groupWeights) {
                         if (count > 0) {
                             readCount++;
                         }
@@ -88,13 +88,13 @@ public final class FactCardContent implements QuadArgFunction {
                                 return null;
                             }
                             levelConfig3 = (LevelConfig) listIterator.previous();
-                        } while (levelConfig3.group != 1);
+                        } while (levelConfig3.tier != 1);
                         message = MathUtil.join3("Finish “", levelConfig3.title, "” first");
                     } else {
                         // If the previous level is in another group, the wreck message is used.
                         // Otherwise that level's title is named, which is null when there is no
                         // previous level.
-                        message = levelConfig2 != null && levelConfig2.group != levelConfig.group ? "Break up the wreck first"
+                        message = levelConfig2 != null && levelConfig2.tier != levelConfig.tier ? "Break up the wreck first"
                                 : MathUtil.join3("Finish “", levelConfig2 != null ? levelConfig2.title : missingTitle, "” first");
                     }
                 }

@@ -38,7 +38,7 @@ public final class ScreenContentLambda2 implements Function3
       case 0:
         {
           Action onOpen = (Action) first;
-          ShipCollection collection = (ShipCollection) second;
+          GamePreferences collection = (GamePreferences) second;
           ShipHandler handler = (ShipHandler) third;
           UiComposer composer = (UiComposer) composerArg;
           int changed = (Integer) changedArg;
@@ -88,8 +88,8 @@ public final class ScreenContentLambda2 implements Function3
             TextComposables.text("Field guide", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE, composer, 6, 0, 131070);
             BaseModifier modifier = BaseModifier.INSTANCE;
             ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-            int captured = collection.capturedCount();
-            ShipKind[] kinds = ShipKind.VALUES;
+            int captured = collection.getShipsOwned();
+            Species[] kinds = Species.ALL;
             // With 3 captured and 7 kinds, for example, this reads "3 of 7 kinds of ship
             // captured."
             TextComposables.text(captured + " of " + kinds.length + " kinds of ship captured.", null, 0L, 0L, null, 0L, null, 0L, 0,
@@ -114,7 +114,7 @@ public final class ScreenContentLambda2 implements Function3
             // within that group.
             composer.startReplaceGroup(-1636221153);
             // One overlapping badge per kind of ship.
-            for (ShipKind shipKind : kinds) {
+            for (Species shipKind : kinds) {
               UiModifier badgeModifier = SizeModifiers.size(modifier, 40.0F);
               // The non-short-circuit | runs all three checks every iteration. The callback is
               // rebuilt if the handler, the kind's ordinal or the collection changes.

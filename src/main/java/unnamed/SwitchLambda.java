@@ -390,7 +390,7 @@ public final class SwitchLambda implements Function1 {
             case 18: {
                 IconRenderer iconRenderer = (IconRenderer) this.receiver;
                 Canvas canvas = (Canvas) value;
-                iconRenderer.render(canvas, 0.0f, false, 3.2f, true);
+                iconRenderer.drawFace(canvas, 0.0f, false, 3.2f, true);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -38,9 +38,9 @@ public abstract class TonightScreenKt {
             int changed) {
         Alignment center = DisplayBoundsPolicy.center;
         WindowInsetsSpec safeDrawing = ModifierFactory.safeDrawing;
-        float warmup = session.warmup;
-        boolean demo = session.demo;
-        LevelConfig level = session.level;
+        float warmup = session.offset;
+        boolean demo = session.flipped;
+        LevelConfig level = session.shape;
         // This boxed zero is stored as the remembered value of the once-only warmup and
         // flight-count slots. Only whether a value is present matters, not the number itself.
         Object marker = 0;
@@ -77,7 +77,7 @@ public abstract class TonightScreenKt {
             Density navigationDensity = (Density) composer.consume(densityKey);
             float bottomInset = navigationDensity.toDp(navigationBars.bottom(navigationDensity));
             boolean sensorReady = sky.sensor.ready;
-            icons.stars = stars;
+            icons.noiseBuffer = stars;
             int sessionDirty = dirty & 0x70;
             // Every per-run value below is keyed on session. A new session object resets phase,
             // result, simulation, touches, counters and flags together, while an equal
@@ -88,7 +88,7 @@ public abstract class TonightScreenKt {
             if (phaseKey != 0 || rememberedPhase == empty) {
                 // Phase -1 holds the run before it starts. The rest of this panel treats phase >=
                 // 0 as started.
-                int initial = session.holdStart ? -1 : 0;
+                int initial = session.clipped ? -1 : 0;
                 ParcelableIntState createdPhase = new ParcelableIntState(initial);
                 composer.updateRememberedValue(createdPhase);
                 rememberedPhase = createdPhase;
@@ -109,11 +109,11 @@ public abstract class TonightScreenKt {
             Object rememberedSim = composer.rememberedValue();
             if (simKey || rememberedSim == empty) {
                 int started;
-                rememberedSim = new FlightSimulation(level, new FlightOptions((Boolean) prefs.easyMode.getValue(),
-                        session.mode, sensorReady, (started = phase.getIntValue()) < 0 ? 0 : started));
+                rememberedSim = new GameState2(level, new RunSettings((Boolean) prefs.assist.getValue(),
+                        session.brush, sensorReady, (started = phase.getIntValue()) < 0 ? 0 : started));
                 composer.updateRememberedValue(rememberedSim);
             }
-            FlightSimulation sim = (FlightSimulation) rememberedSim;
+            GameState2 sim = (GameState2) rememberedSim;
             int pilotKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
             Object rememberedPilot = composer.rememberedValue();
             if (pilotKey != 0 || rememberedPilot == empty) {
@@ -136,15 +136,15 @@ public abstract class TonightScreenKt {
             if (simChanged || warmedUp == empty) {
                 // Demo runs are fast-forwarded by the autopilot before they are shown
                 if (pilot != null && warmup > 0.0F) {
-                    ControlInput input = new ControlInput();
+                    InputState input = new InputState();
                     // The loop also ends when the status leaves Running, so a crash or finish
                     // during warmup stops the fast-forward early.
-                    while (sim.status == RunState.Running && sim.elapsed < warmup) {
+                    while (sim.state == RunState.Running && sim.elapsed < warmup) {
                         pilot.control(sim, input);
-                        sim.step(input);
+                        sim.update(input);
                     }
                     // The frame count is reset after the fast-forward.
-                    sim.frame = 0;
+                    sim.elapsed = 0;
                 }
                 composer.updateRememberedValue(marker);
                 warmedUp = marker;
@@ -159,7 +159,7 @@ public abstract class TonightScreenKt {
             } else {
                 // Demo runs are never counted. apply() writes the count back asynchronously.
                 if (!demo) {
-                    SharedPreferences store = prefs.store;
+                    SharedPreferences store = prefs.prefs;
                     SharedPreferences.Editor editor = store.edit();
                     // A stored value outside range is clamped before the increment, and the result
                     // is capped again. For example, -5 becomes 0 and then 1, and 9999999 becomes
@@ -455,11 +455,11 @@ public abstract class TonightScreenKt {
                 Reward reward = (Reward) rememberedReward;
                 int earned = starsEarned.getIntValue();
                 boolean record = (Boolean) newRecord.getValue();
-                int best = prefs.bestFor(level.id);
+                int best = prefs.getBestScore(level.id);
                 List creatures = (List) newCreatures.getValue();
                 // The sky note shows only when notes are enabled, and only on runs 3, 6, 9 and so
                 // on. A count of 0 never shows it.
-                String note = ((Boolean) prefs.showSkyNotes.getValue()).booleanValue() && runCount > 0
+                String note = ((Boolean) prefs.lookUp.getValue()).booleanValue() && runCount > 0
                         && runCount % 3 == 0 ? skyNote : null;
                 int dismissKey = prefsDirty != 256 && !composer.changedInstance(prefs) ? 0 : 1;
                 Object rememberedDismiss = composer.rememberedValue();
@@ -475,7 +475,7 @@ public abstract class TonightScreenKt {
                 boolean canContinue;
                 // Continue is offered only after a crash, only once per session because continued
                 // is set afterwards, and never in demo runs.
-                if (sim.status == RunState.Crashed && !(Boolean) continued.getValue() && !demo) {
+                if (sim.state == RunState.Crashed && !(Boolean) continued.getValue() && !demo) {
                     canContinue = true;
                 } else {
                     canContinue = false;
@@ -756,7 +756,7 @@ public abstract class TonightScreenKt {
             dirty |= composer.changedInstance(onStart) ? 67108864 : 33554432;
         }
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            boolean revisionChanged = composer.changedInt(prefs.revision());
+            boolean revisionChanged = composer.changedInt(prefs.getTriviaScore());
             Object remembered = composer.rememberedValue();
             if (revisionChanged || remembered == EmptyMarker.value) {
                 // First unlocked campaign level without stars, else the finale, else the weakest first-tier level
@@ -770,15 +770,15 @@ public abstract class TonightScreenKt {
                     }
                     found = iterator.next();
                     candidate = (LevelConfig) found;
-                } while (prefs.starsFor(candidate.id) != 0 || !prefs.isUnlocked(candidate));
+                } while (prefs.getStars(candidate.id) != 0 || !prefs.isUnlocked(candidate));
                 remembered = (LevelConfig) found;
                 if (remembered == null) {
                     // The finale is suggested only when it is unlocked and still has no stars.
-                    if (prefs.isUnlocked(LevelCatalog.lastLevel()) && prefs.starsFor(LevelCatalog.lastLevel().id) == 0) {
+                    if (prefs.isUnlocked(LevelCatalog.lastLevel()) && prefs.getStars(LevelCatalog.lastLevel().id) == 0) {
                         remembered = LevelCatalog.lastLevel();
-                    } else if (prefs.completedCount() >= (((Boolean) prefs.shortCampaign.getValue()).booleanValue()
+                    } else if (prefs.countStarredLevels() >= (((Boolean) prefs.gateEased.getValue()).booleanValue()
                             ? 6
-                            : 9) && prefs.starsFor(LevelCatalog.lastLevel().id) > 0) {
+                            : 9) && prefs.getStars(LevelCatalog.lastLevel().id) > 0) {
                         // When enough levels are completed (6 on the short campaign, 9 otherwise)
                         // and the finale has stars, the last campaign level is suggested.
                         remembered = (LevelConfig) Lists.last(LevelCatalog.getLevels());
@@ -799,10 +799,10 @@ public abstract class TonightScreenKt {
                         }
                         Object least = firstTier.next();
                         if (firstTier.hasNext()) {
-                            int leastStars = prefs.starsFor(((LevelConfig) least).id);
+                            int leastStars = prefs.getStars(((LevelConfig) least).id);
                             do {
                                 Object next = firstTier.next();
-                                int nextStars = prefs.starsFor(((LevelConfig) next).id);
+                                int nextStars = prefs.getStars(((LevelConfig) next).id);
                                 // A strict comparison keeps the earliest level on a tie. With star
                                 // counts 2, 0, 0 the second level wins.
                                 if (leastStars > nextStars) {
@@ -908,7 +908,7 @@ public abstract class TonightScreenKt {
             Function1 disposeBlock = (Function1) rememberedDispose;
             Unit unit = Unit.INSTANCE;
             Effects.disposableEffect(unit, disposeBlock, composer);
-            sound.enabled = (Boolean) prefs.soundEnabled.getValue();
+            sound.enabled = (Boolean) prefs.sound.getValue();
             SkyConditions current = (SkyConditions) conditions.getValue();
             boolean moonless;
             // Missing conditions count as full illumination, so the night is moonless only when a
@@ -933,7 +933,7 @@ public abstract class TonightScreenKt {
             boolean levelKey = composer.changedLong(epochDay) | placeDirty == 256 | composer.changedBoolean(moonless);
             Object rememberedLevel = composer.rememberedValue();
             if (levelKey || rememberedLevel == empty) {
-                SharedPreferences store = prefs.store;
+                SharedPreferences store = prefs.prefs;
                 // The tonight-only star and best keys are cleared once whenever the stored day
                 // differs from the current epoch day. That makes the tonight scores start fresh
                 // each day.
@@ -1143,7 +1143,7 @@ public abstract class TonightScreenKt {
                         : nightSky.note;
                 int runs = runCount.getIntValue();
                 List registry = LevelCatalog.all();
-                LevelConfig currentLevel = active.level;
+                LevelConfig currentLevel = active.shape;
                 String id = currentLevel.id;
                 LevelConfig next;
                 // After the finale the next level is the first tier-2 campaign level, or none.
@@ -1309,7 +1309,7 @@ public abstract class TonightScreenKt {
      * End-of-run card. It holds its own tail-style and note-visibility state and fills the card
      * with ResultContent.
      */
-    public static final void ResultSection(EffectConfig session, FlightSimulation sim, int starsEarned,
+    public static final void ResultSection(EffectConfig session, GameState2 sim, int starsEarned,
             boolean newRecord, int best, LevelConfig nextLevel, List creatures, String skyNote, Function0 onDismissNote,
             Modifier2 modifier, boolean canContinue, Function0 onClaim, Function0 onDone, Function0 onRetry,
             Function2 onPlay, Function0 onExit, Composer composer, int changed, int changed1) {
@@ -1378,7 +1378,7 @@ public abstract class TonightScreenKt {
         // The body is skipped only when every slot in both dirty words reads unchanged and no
         // recompose was forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
-            boolean finished = sim.status == RunState.Finished;
+            boolean finished = sim.state == RunState.Finished;
             Object rememberedTail = composer.rememberedValue();
             Key3 empty = EmptyMarker.value;
             if (rememberedTail == empty) {
