@@ -109,6 +109,15 @@ public final class LevelBuilder {
         }
     }
 
+    /** Pieces of junk in the given arrangement, width wide around lateral x. */
+    public final void addObstacle(float at, PathOutline shape, float x, float width) {
+        float[] p = shape.points;
+        for (int i = 0; i < shape.pointCount(); i++) {
+            add(at + (1f - p[i * 2 + 1]) * width / speed, MapNodeType.Junk, 0f,
+                    Math.max(6f, Math.min(84f, x + (p[i * 2] - 0.5f) * width)), 0f, -1, 0, 0);
+        }
+    }
+
     /** A band of radiation across the screen; only a lane of the given width around x is safe. */
     public final void addAsteroid(float at, float x, float width) {
         add(at, MapNodeType.Belt, x, CENTRE, width, -1, 0, 0);

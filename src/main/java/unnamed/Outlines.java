@@ -18,4 +18,11 @@ public final class Outlines {
             0.3f, 0.15f);
     // the figure drawn on the "fly a figure" badge
     public static final PathOutline leg = SWEEP_FIGURE;
+
+    // arrangements of debris that tonight's generated run places with LevelBuilder.addObstacle
+    public static final java.util.List<PathOutline> shapes = java.util.List.of(
+            new PathOutline("Arch", 0.1f, 0.9f, 0.25f, 0.35f, 0.5f, 0.1f, 0.75f, 0.35f, 0.9f, 0.9f),
+            new PathOutline("Wall", 0.1f, 0.5f, 0.3f, 0.5f, 0.5f, 0.5f, 0.7f, 0.5f),
+            new PathOutline("Cross", 0.5f, 0.1f, 0.5f, 0.9f, 0.15f, 0.5f, 0.85f, 0.5f),
+            new PathOutline("Funnel", 0.05f, 0.1f, 0.3f, 0.55f, 0.95f, 0.1f, 0.7f, 0.55f));
 }

@@ -18,7 +18,7 @@ public abstract class ResultComposables {
      * Shows a fact with its source and a progress ring. The continue button replaces the ring only
      * once the progress state reaches 1.
      */
-    public static final void FactCard(AnswerInfo answerInfo, IconRenderer iconRenderer, String label, Function0 onContinue, ComposeContext composer, int changedFlags) {
+    public static final void FactCard(QuizFact answerInfo, IconRenderer iconRenderer, String label, Function0 onContinue, ComposeContext composer, int changedFlags) {
         answerInfo.getClass();
         iconRenderer.getClass();
         onContinue.getClass();
@@ -160,7 +160,7 @@ public abstract class ResultComposables {
      * Full-size screen built from a composable lambda over the given holder, renderer, scale and
      * action.
      */
-    public static final void ActionPanel(PrefsHolder prefsHolder, IconRenderer iconRenderer, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
+    public static final void ActionPanel(GamePreferences prefsHolder, IconRenderer iconRenderer, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
         int dirty;
         iconRenderer.getClass();
         onAction.getClass();
@@ -198,9 +198,9 @@ public abstract class ResultComposables {
      * Offers up to two kinds of choices, tracked by two remembered counters, over questions picked
      * from the holder's router.
      */
-    public static final void StatusPanel(PrefsHolder prefsHolder, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
+    public static final void StatusPanel(GamePreferences prefsHolder, float scale, Function0 onAction, ComposeContext composer, int changedFlags) {
         int dirty;
-        CachedRouter cachedRouter = prefsHolder.router;
+        CachedRouter cachedRouter = prefsHolder.triviaState;
         onAction.getClass();
         composer.startRestartGroup(650674);
         if ((changedFlags & 6) == 0) {
@@ -221,16 +221,16 @@ public abstract class ResultComposables {
             if (nextSlot == key3) {
                 // Both counters are created once at 0 and survive recomposition. Only this code's
                 // lambdas change them.
-                nextSlot = new ScoreCounter(0);
+                nextSlot = new ParcelableIntState(0);
                 composer.updateRememberedValue(nextSlot);
             }
-            ScoreCounter firstCounter = (ScoreCounter) nextSlot;
+            ParcelableIntState firstCounter = (ParcelableIntState) nextSlot;
             Object nextSlot2 = composer.nextSlot();
             if (nextSlot2 == key3) {
-                nextSlot2 = new ScoreCounter(0);
+                nextSlot2 = new ParcelableIntState(0);
                 composer.updateRememberedValue(nextSlot2);
             }
-            ScoreCounter secondCounter = (ScoreCounter) nextSlot2;
+            ParcelableIntState secondCounter = (ParcelableIntState) nextSlot2;
             Object nextSlot3 = composer.nextSlot();
             if (nextSlot3 == key3) {
                 // The first candidate is picked only on first composition. Null means no question
@@ -241,19 +241,19 @@ public abstract class ResultComposables {
             MutableCell mutableCell = (MutableCell) nextSlot3;
             // The ordered options are recomputed only when the current question changes. With no
             // question the list is EMPTY.
-            boolean changed = composer.changed((QuestionInfo) mutableCell.getValue());
+            boolean changed = composer.changed((QuizQuestion) mutableCell.getValue());
             Object nextSlot4 = composer.nextSlot();
             if (changed || nextSlot4 == key3) {
-                QuestionInfo now = (QuestionInfo) mutableCell.getValue();
+                QuizQuestion now = (QuizQuestion) mutableCell.getValue();
                 nextSlot4 = now != null ? cachedRouter.orderCandidates(now) : DefaultVisibility.EMPTY;
                 composer.updateRememberedValue(nextSlot4);
             }
             List list = (List) nextSlot4;
             // Reached after 3 uses of the first counter, or as soon as no question remains.
-            boolean limitReached = firstCounter.getIntValue() >= 3 || ((QuestionInfo) mutableCell.getValue()) == null;
+            boolean limitReached = firstCounter.getIntValue() >= 3 || ((QuizQuestion) mutableCell.getValue()) == null;
             // Reached after 2 uses of the second counter. Running out of questions also counts,
             // but only while the first limit was not already met by its counter.
-            boolean secondLimitReached = secondCounter.getIntValue() >= 2 || (((QuestionInfo) mutableCell.getValue()) == null && firstCounter.getIntValue() < 3);
+            boolean secondLimitReached = secondCounter.getIntValue() >= 2 || (((QuizQuestion) mutableCell.getValue()) == null && firstCounter.getIntValue() < 3);
             Boolean valueOf = Boolean.valueOf(limitReached);
             // (dirty & 14) == 4 is the holder flagged changed. The value 8 bit forces an instance
             // comparison. Either flag changing also rebuilds the effect.
@@ -417,7 +417,7 @@ public abstract class ResultComposables {
      * Lists the options for one question. The first pick locks the choice and reveals the verdict,
      * explanation, source and a button reporting whether it was right.
      */
-    public static final void QuestionCard(QuestionInfo questionInfo, List list, Function1 buttonLabel, Function1 onAnswered, ComposeContext composer, int changedFlags) {
+    public static final void QuestionCard(QuizQuestion questionInfo, List list, Function1 buttonLabel, Function1 onAnswered, ComposeContext composer, int changedFlags) {
         questionInfo.getClass();
         String answer = questionInfo.answer;
         list.getClass();

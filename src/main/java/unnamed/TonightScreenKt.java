@@ -976,9 +976,9 @@ public abstract class TonightScreenKt {
                     } else if (kind == 5) {
                         builder.addColumn(x, y, 90.0F - y, 9);
                     } else {
-                        List shapes = Obstacles.shapes;
+                        List shapes = Outlines.shapes;
                         // Obstacle heights are clamped to 28..62, so a draw of y = 20 becomes 28.
-                        builder.addObstacle(x, (ObstacleShape) shapes.get(LevelCatalog.nextInt(random, shapes.size())),
+                        builder.addObstacle(x, (PathOutline) shapes.get(LevelCatalog.nextInt(random, shapes.size())),
                                 Math.min(Math.max(y, 28.0F), 62.0F), 40.0F);
                     }
                 }
