@@ -88,4 +88,37 @@ public class GameFlightTest {
         assertEquals(RunState.Finished, g.state);
         assertTrue(g.level.rules.get(1).test(g));
     }
+
+    private static GameState2 flyFigure(boolean skipFirst) {
+        LevelBuilder b = new LevelBuilder(34f, 7);
+        b.addShape(1f, Outlines.BELT_FIGURE, 45f, 40f);
+        GameState2 g = game(b, 12f, new Objective(ObjectiveType.Finish),
+                new Objective(ObjectiveType.Figure), new Objective(ObjectiveType.Clean));
+        InputState in = new InputState();
+        in.active = true;
+        in.y = 120f;
+        for (int i = 0; i < 3000 && g.state == RunState.Running; i++) {
+            Entity next = null;
+            for (Entity e : g.entities) {
+                if (e.kind == MapNodeType.Mote && e.y < g.shipY && (next == null || e.y > next.y)) {
+                    next = e;
+                }
+            }
+            // dodging the first star of the figure leaves the rest out of order
+            in.x = next == null ? 45f : skipFirst && next.count == 0 ? (next.x < 45f ? 84f : 6f) : next.x;
+            g.update(in);
+        }
+        return g;
+    }
+
+    @Test
+    public void aFigurePaysOnlyWhenFlownInOrder() {
+        GameState2 inOrder = flyFigure(false);
+        assertEquals(1, inOrder.stats.gateBonuses);
+        assertEquals("Orion's Belt, in order", inOrder.message);
+        assertTrue(inOrder.level.rules.get(1).test(inOrder));
+        GameState2 broken = flyFigure(true);
+        assertEquals(0, broken.stats.gateBonuses);
+        assertTrue(broken.groupBroken[0]);
+    }
 }
