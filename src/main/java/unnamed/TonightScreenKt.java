@@ -444,15 +444,15 @@ public abstract class TonightScreenKt {
                     if ((Boolean) rewardClaimed.getValue()) {
                         rememberedReward = null;
                     } else {
-                        RewardTable rewards = prefs.rewards;
+                        CachedRouter rewards = prefs.triviaState;
                         byte tier = level.tier;
                         // Tiers above 2 use the tier-2 table, so tier 5 maps to 2. Lower values,
                         // including negative ones, pass through unchanged.
-                        rememberedReward = rewards.forTier(tier > 2 ? 2 : (int) tier);
+                        rememberedReward = rewards.selectGroup(tier > 2 ? 2 : (int) tier);
                     }
                     composer.updateRememberedValue(rememberedReward);
                 }
-                Reward reward = (Reward) rememberedReward;
+                QuizFact reward = (QuizFact) rememberedReward;
                 int earned = starsEarned.getIntValue();
                 boolean record = (Boolean) newRecord.getValue();
                 int best = prefs.getBestScore(level.id);
