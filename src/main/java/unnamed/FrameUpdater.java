@@ -392,7 +392,7 @@ public final class FrameUpdater implements Function1 {
                                 di++;
                             }
 
-                            ArraysKt.copyInto(cur, prevCounts, 0, 0, 14);
+                            ArraysKt.copyInto(cur, prevCounts, 0, 0, cur.length);
 
                             List currentUnlocked = (List) this.unlockedShips.getValue();
 

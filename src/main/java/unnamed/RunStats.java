@@ -9,8 +9,8 @@ public final class RunStats {
     public int pickups;
     public int rewards;
     public int kills;
-    // captures per Species ordinal; FrameUpdater copies 14 slots
-    public final int[] obstacleHits = new int[14];
+    // captures per Species ordinal
+    public final int[] obstacleHits = new int[Species.ALL.length];
     public float peakHull;
     public boolean bossDefeated;
 }

@@ -13,8 +13,9 @@ public enum Species {
     Lantern(0f, 12f, 6f, 200, 14f);
 
     public static final Species[] ALL = values();
-    // the kinds tonight's generated run may place
-    public static final Species[] spawnable = {Seeker, Drifter, Dart};
+    // every kind, in ordinal order, so per-kind counters line up with RunStats.obstacleHits;
+    // tonight's run draws among the first three and adds a Lantern on moonless nights
+    public static final Species[] spawnable = ALL.clone();
 
     public final float speed;
     public final float triggerTime;

@@ -362,7 +362,7 @@ public abstract class TonightScreenKt {
                     | (prefsDirty == 256 || composer.changedInstance(prefs));
             Object rememberedDraw = composer.rememberedValue();
             if (drawKey || rememberedDraw == empty) {
-                FlightCanvasDraw draw = new FlightCanvasDraw(frameCounter, icons, sim, session, stick, topInsetPx,
+                LevelDrawer draw = new LevelDrawer(frameCounter, icons, sim, session, stick, topInsetPx,
                         sensorReady, prefs, ended, phase);
                 composer.updateRememberedValue(draw);
                 rememberedDraw = draw;
