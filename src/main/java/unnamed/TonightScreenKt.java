@@ -38,9 +38,9 @@ public abstract class TonightScreenKt {
             int changed) {
         Alignment center = DisplayBoundsPolicy.center;
         WindowInsetsSpec safeDrawing = ModifierFactory.safeDrawing;
-        float warmup = session.warmup;
-        boolean demo = session.demo;
-        LevelConfig level = session.level;
+        float warmup = session.offset;
+        boolean demo = session.flipped;
+        LevelConfig level = session.shape;
         // This boxed zero is stored as the remembered value of the once-only warmup and
         // flight-count slots. Only whether a value is present matters, not the number itself.
         Object marker = 0;
@@ -77,7 +77,7 @@ public abstract class TonightScreenKt {
             Density navigationDensity = (Density) composer.consume(densityKey);
             float bottomInset = navigationDensity.toDp(navigationBars.bottom(navigationDensity));
             boolean sensorReady = (Boolean) sky.orientationSensor.sensorState.getValue();
-            icons.stars = stars;
+            icons.noiseBuffer = stars;
             int sessionDirty = dirty & 0x70;
             // Every per-run value below is keyed on session. A new session object resets phase,
             // result, simulation, touches, counters and flags together, while an equal
@@ -88,7 +88,7 @@ public abstract class TonightScreenKt {
             if (phaseKey != 0 || rememberedPhase == empty) {
                 // Phase -1 holds the run before it starts. The rest of this panel treats phase >=
                 // 0 as started.
-                int initial = session.holdStart ? -1 : 0;
+                int initial = session.clipped ? -1 : 0;
                 ParcelableIntState createdPhase = new ParcelableIntState(initial);
                 composer.updateRememberedValue(createdPhase);
                 rememberedPhase = createdPhase;
@@ -109,11 +109,11 @@ public abstract class TonightScreenKt {
             Object rememberedSim = composer.rememberedValue();
             if (simKey || rememberedSim == empty) {
                 int started;
-                rememberedSim = new FlightSimulation(level, new FlightOptions((Boolean) prefs.easyMode.getValue(),
-                        session.mode, sensorReady, (started = phase.getIntValue()) < 0 ? 0 : started));
+                rememberedSim = new GameState2(level, new RunSettings((Boolean) prefs.assist.getValue(),
+                        session.brush, sensorReady, (started = phase.getIntValue()) < 0 ? 0 : started));
                 composer.updateRememberedValue(rememberedSim);
             }
-            FlightSimulation sim = (FlightSimulation) rememberedSim;
+            GameState2 sim = (GameState2) rememberedSim;
             int pilotKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
             Object rememberedPilot = composer.rememberedValue();
             if (pilotKey != 0 || rememberedPilot == empty) {
@@ -136,15 +136,15 @@ public abstract class TonightScreenKt {
             if (simChanged || warmedUp == empty) {
                 // Demo runs are fast-forwarded by the autopilot before they are shown
                 if (pilot != null && warmup > 0.0F) {
-                    ControlInput input = new ControlInput();
+                    InputState input = new InputState();
                     // The loop also ends when the status leaves Running, so a crash or finish
                     // during warmup stops the fast-forward early.
-                    while (sim.status == FlightStatus.Running && sim.elapsed < warmup) {
+                    while (sim.state == RunState.Running && sim.elapsed < warmup) {
                         pilot.control(sim, input);
-                        sim.step(input);
+                        sim.update(input);
                     }
                     // The frame count is reset after the fast-forward.
-                    sim.frame = 0;
+                    sim.elapsed = 0;
                 }
                 composer.updateRememberedValue(marker);
                 warmedUp = marker;
@@ -159,7 +159,7 @@ public abstract class TonightScreenKt {
             } else {
                 // Demo runs are never counted. apply() writes the count back asynchronously.
                 if (!demo) {
-                    SharedPreferences store = prefs.store;
+                    SharedPreferences store = prefs.prefs;
                     SharedPreferences.Editor editor = store.edit();
                     // A stored value outside range is clamped before the increment, and the result
                     // is capped again. For example, -5 becomes 0 and then 1, and 9999999 becomes
@@ -362,7 +362,7 @@ public abstract class TonightScreenKt {
                     | (prefsDirty == 256 || composer.changedInstance(prefs));
             Object rememberedDraw = composer.rememberedValue();
             if (drawKey || rememberedDraw == empty) {
-                FlightCanvasDraw draw = new FlightCanvasDraw(frameCounter, icons, sim, session, stick, topInsetPx,
+                LevelDrawer draw = new LevelDrawer(frameCounter, icons, sim, session, stick, topInsetPx,
                         sensorReady, prefs, ended, phase);
                 composer.updateRememberedValue(draw);
                 rememberedDraw = draw;
@@ -444,22 +444,22 @@ public abstract class TonightScreenKt {
                     if ((Boolean) rewardClaimed.getValue()) {
                         rememberedReward = null;
                     } else {
-                        RewardTable rewards = prefs.rewards;
+                        CachedRouter rewards = prefs.triviaState;
                         byte tier = level.tier;
                         // Tiers above 2 use the tier-2 table, so tier 5 maps to 2. Lower values,
                         // including negative ones, pass through unchanged.
-                        rememberedReward = rewards.forTier(tier > 2 ? 2 : (int) tier);
+                        rememberedReward = rewards.selectGroup(tier > 2 ? 2 : (int) tier);
                     }
                     composer.updateRememberedValue(rememberedReward);
                 }
-                Reward reward = (Reward) rememberedReward;
+                QuizFact reward = (QuizFact) rememberedReward;
                 int earned = starsEarned.getIntValue();
                 boolean record = (Boolean) newRecord.getValue();
-                int best = prefs.bestFor(level.id);
+                int best = prefs.getBestScore(level.id);
                 List creatures = (List) newCreatures.getValue();
                 // The sky note shows only when notes are enabled, and only on runs 3, 6, 9 and so
                 // on. A count of 0 never shows it.
-                String note = ((Boolean) prefs.showSkyNotes.getValue()).booleanValue() && runCount > 0
+                String note = ((Boolean) prefs.lookUp.getValue()).booleanValue() && runCount > 0
                         && runCount % 3 == 0 ? skyNote : null;
                 int dismissKey = prefsDirty != 256 && !composer.changedInstance(prefs) ? 0 : 1;
                 Object rememberedDismiss = composer.rememberedValue();
@@ -475,7 +475,7 @@ public abstract class TonightScreenKt {
                 boolean canContinue;
                 // Continue is offered only after a crash, only once per session because continued
                 // is set afterwards, and never in demo runs.
-                if (sim.status == FlightStatus.Crashed && !(Boolean) continued.getValue() && !demo) {
+                if (sim.state == RunState.Crashed && !(Boolean) continued.getValue() && !demo) {
                     canContinue = true;
                 } else {
                     canContinue = false;
@@ -756,11 +756,11 @@ public abstract class TonightScreenKt {
             dirty |= composer.changedInstance(onStart) ? 67108864 : 33554432;
         }
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            boolean revisionChanged = composer.changedInt(prefs.revision());
+            boolean revisionChanged = composer.changedInt(prefs.getTriviaScore());
             Object remembered = composer.rememberedValue();
             if (revisionChanged || remembered == EmptyMarker.value) {
                 // First unlocked campaign level without stars, else the finale, else the weakest first-tier level
-                Iterator iterator = RunCatalog.campaign().iterator();
+                Iterator iterator = LevelCatalog.getLevels().iterator();
                 Object found;
                 LevelConfig candidate;
                 do {
@@ -770,21 +770,21 @@ public abstract class TonightScreenKt {
                     }
                     found = iterator.next();
                     candidate = (LevelConfig) found;
-                } while (prefs.starsFor(candidate.id) != 0 || !prefs.isUnlocked(candidate));
+                } while (prefs.getStars(candidate.id) != 0 || !prefs.isUnlocked(candidate));
                 remembered = (LevelConfig) found;
                 if (remembered == null) {
                     // The finale is suggested only when it is unlocked and still has no stars.
-                    if (prefs.isUnlocked(RunCatalog.finale()) && prefs.starsFor(RunCatalog.finale().id) == 0) {
-                        remembered = RunCatalog.finale();
-                    } else if (prefs.completedCount() >= (((Boolean) prefs.shortCampaign.getValue()).booleanValue()
+                    if (prefs.isUnlocked(LevelCatalog.lastLevel()) && prefs.getStars(LevelCatalog.lastLevel().id) == 0) {
+                        remembered = LevelCatalog.lastLevel();
+                    } else if (prefs.countStarredLevels() >= (((Boolean) prefs.gateEased.getValue()).booleanValue()
                             ? 6
-                            : 9) && prefs.starsFor(RunCatalog.finale().id) > 0) {
+                            : 9) && prefs.getStars(LevelCatalog.lastLevel().id) > 0) {
                         // When enough levels are completed (6 on the short campaign, 9 otherwise)
                         // and the finale has stars, the last campaign level is suggested.
-                        remembered = (LevelConfig) Lists.last(RunCatalog.campaign());
+                        remembered = (LevelConfig) Lists.last(LevelCatalog.getLevels());
                     } else {
                         // Otherwise the tier-1 level with the fewest stars is suggested.
-                        Iterable levels = RunCatalog.campaign();
+                        Iterable levels = LevelCatalog.getLevels();
                         ArrayList list = new ArrayList<>();
                         for (Object item : levels) {
                             if (((LevelConfig) item).tier == 1) {
@@ -799,10 +799,10 @@ public abstract class TonightScreenKt {
                         }
                         Object least = firstTier.next();
                         if (firstTier.hasNext()) {
-                            int leastStars = prefs.starsFor(((LevelConfig) least).id);
+                            int leastStars = prefs.getStars(((LevelConfig) least).id);
                             do {
                                 Object next = firstTier.next();
-                                int nextStars = prefs.starsFor(((LevelConfig) next).id);
+                                int nextStars = prefs.getStars(((LevelConfig) next).id);
                                 // A strict comparison keeps the earliest level on a tie. With star
                                 // counts 2, 0, 0 the second level wins.
                                 if (leastStars > nextStars) {
@@ -908,7 +908,7 @@ public abstract class TonightScreenKt {
             Function1 disposeBlock = (Function1) rememberedDispose;
             Unit unit = Unit.INSTANCE;
             Effects.disposableEffect(unit, disposeBlock, composer);
-            sound.enabled = (Boolean) prefs.soundEnabled.getValue();
+            sound.enabled = (Boolean) prefs.sound.getValue();
             SkyConditions current = (SkyConditions) conditions.getValue();
             boolean moonless;
             // Missing conditions count as full illumination, so the night is moonless only when a
@@ -933,7 +933,7 @@ public abstract class TonightScreenKt {
             boolean levelKey = composer.changedLong(epochDay) | placeDirty == 256 | composer.changedBoolean(moonless);
             Object rememberedLevel = composer.rememberedValue();
             if (levelKey || rememberedLevel == empty) {
-                SharedPreferences store = prefs.store;
+                SharedPreferences store = prefs.prefs;
                 // The tonight-only star and best keys are cleared once whenever the stored day
                 // differs from the current epoch day. That makes the tonight scores start fresh
                 // each day.
@@ -941,7 +941,7 @@ public abstract class TonightScreenKt {
                     store.edit().putLong("tonight_day", epochDay).remove("stars_tonight").remove("best_tonight")
                             .apply();
                 }
-                List registry = RunCatalog.registry;
+                List registry = LevelCatalog.all();
                 // The nightly level is generated from the date and the rounded location
                 int seed = (int) (31L * epochDay + ColorUtils.roundToInt(latitude) * 7
                         + ColorUtils.roundToInt(place.longitude));
@@ -958,9 +958,9 @@ public abstract class TonightScreenKt {
                 // Each draw from random must keep its place in this order. An added, removed or
                 // reordered nextInt call shifts every later value and changes tonight's level for
                 // every player with that date and rounded location.
-                for (float x = 8.0F; x < 70.0F; x += RunCatalog.nextInt(random, 4) + 5.5F) {
-                    float y = RunCatalog.nextInt(random, 55) + 18.0F;
-                    int kind = RunCatalog.nextInt(random, 7);
+                for (float x = 8.0F; x < 70.0F; x += LevelCatalog.nextInt(random, 4) + 5.5F) {
+                    float y = LevelCatalog.nextInt(random, 55) + 18.0F;
+                    int kind = LevelCatalog.nextInt(random, 7);
                     if (kind == 0) {
                         builder.addStar(x, y, 28.0F);
                     } else if (kind == 1) {
@@ -968,37 +968,37 @@ public abstract class TonightScreenKt {
                     } else if (kind == 2) {
                         Species.Companion.getClass();
                         LevelBuilder.addCreature(builder, x, y, 0.0F, 0.0F,
-                                Species.spawnable[RunCatalog.nextInt(random, 3)], 12);
+                                Species.spawnable[LevelCatalog.nextInt(random, 3)], 12);
                     } else if (kind == 3) {
-                        builder.addRing(x, y, RunCatalog.nextInt(random, 9) - 4);
+                        builder.addRing(x, y, LevelCatalog.nextInt(random, 9) - 4);
                     } else if (kind == 4) {
-                        builder.addGate(x, RunCatalog.nextInt(random, 2) == 0);
+                        builder.addGate(x, LevelCatalog.nextInt(random, 2) == 0);
                     } else if (kind == 5) {
                         builder.addColumn(x, y, 90.0F - y, 9);
                     } else {
-                        List shapes = Obstacles.shapes;
+                        List shapes = Outlines.shapes;
                         // Obstacle heights are clamped to 28..62, so a draw of y = 20 becomes 28.
-                        builder.addObstacle(x, (ObstacleShape) shapes.get(RunCatalog.nextInt(random, shapes.size())),
+                        builder.addObstacle(x, (PathOutline) shapes.get(LevelCatalog.nextInt(random, shapes.size())),
                                 Math.min(Math.max(y, 28.0F), 62.0F), 40.0F);
                     }
                 }
-                if (RunCatalog.nextInt(random, 2) == 0) {
-                    LevelBuilder.addMoon(builder, RunCatalog.nextInt(random, 30) + 20.0F,
-                            RunCatalog.nextInt(random, 2) == 0 ? 16.0F : 74.0F);
+                if (LevelCatalog.nextInt(random, 2) == 0) {
+                    LevelBuilder.addMoon(builder, LevelCatalog.nextInt(random, 30) + 20.0F,
+                            LevelCatalog.nextInt(random, 2) == 0 ? 16.0F : 74.0F);
                 }
-                LevelBuilder.addCreature(builder, 42.9F, RunCatalog.nextInt(random, 50) + 20.0F, 0.0F, 0.0F, null, 28);
+                LevelBuilder.addCreature(builder, 42.9F, LevelCatalog.nextInt(random, 50) + 20.0F, 0.0F, 0.0F, null, 28);
                 // This is the last draw from random. Moonless nights only add this lantern, and
                 // every earlier position in the level stays the same as on a moonlit night with
                 // the same seed.
                 if (moonless) {
-                    LevelBuilder.addCreature(builder, 23.400002F, RunCatalog.nextInt(random, 42) + 24.0F, 60.0F, 0.0F,
+                    LevelBuilder.addCreature(builder, 23.400002F, LevelCatalog.nextInt(random, 42) + 24.0F, 60.0F, 0.0F,
                             Species.Lantern, 8);
                 }
                 builder.subtitle = "A wandering moon";
                 rememberedLevel = builder.build("tonight", 3, "Tonight's Run",
                         "Something is hunting in the rings tonight.", 78.0F,
-                        new Objective[]{new Objective(ObjectiveKind.Finish), new Objective(ObjectiveKind.Capture, 1),
-                                new Objective(ObjectiveKind.Clean)},
+                        new Objective[]{new Objective(ObjectiveType.Finish), new Objective(ObjectiveType.Capture, 1),
+                                new Objective(ObjectiveType.Clean)},
                         false);
                 composer.updateRememberedValue(rememberedLevel);
             }
@@ -1142,13 +1142,13 @@ public abstract class TonightScreenKt {
                         ? "Look out of the window at the furthest thing you can see, and let your eyes rest there."
                         : nightSky.note;
                 int runs = runCount.getIntValue();
-                List registry = RunCatalog.registry;
-                LevelConfig currentLevel = active.level;
+                List registry = LevelCatalog.all();
+                LevelConfig currentLevel = active.shape;
                 String id = currentLevel.id;
                 LevelConfig next;
                 // After the finale the next level is the first tier-2 campaign level, or none.
-                if (id.equals(RunCatalog.finale().id)) {
-                    Iterator iterator = RunCatalog.campaign().iterator();
+                if (id.equals(LevelCatalog.lastLevel().id)) {
+                    Iterator iterator = LevelCatalog.getLevels().iterator();
                     while (true) {
                         Object candidate;
                         if (iterator.hasNext()) {
@@ -1162,11 +1162,11 @@ public abstract class TonightScreenKt {
                         next = (LevelConfig) candidate;
                         break;
                     }
-                } else if (!id.equals(((LevelConfig) RunCatalog.featured.getValue()).id) && !id.equals("tonight")) {
+                } else if (!id.equals(((LevelConfig) LevelCatalog.factsLevel.getValue()).id) && !id.equals("tonight")) {
                     // Featured and tonight runs have no next level. For others the next level is
                     // the campaign successor, except that the last tier-1 level leads to the
                     // finale.
-                    List campaign = RunCatalog.campaign();
+                    List campaign = LevelCatalog.getLevels();
                     ListIterator iterator = campaign.listIterator(campaign.size());
                     Object lastFirstTier;
                     do {
@@ -1180,11 +1180,11 @@ public abstract class TonightScreenKt {
                     // Compared by identity. A level outside the campaign gets indexOf -1, so it
                     // leads to the first campaign level.
                     if (currentLevel != lastFirstTier) {
-                        List levels = RunCatalog.campaign();
+                        List levels = LevelCatalog.getLevels();
                         // The successor is null after the last campaign level.
-                        next = (LevelConfig) Lists.getOrNull(RunCatalog.campaign().indexOf(currentLevel) + 1, levels);
+                        next = (LevelConfig) Lists.getOrNull(LevelCatalog.getLevels().indexOf(currentLevel) + 1, levels);
                     } else {
-                        next = RunCatalog.finale();
+                        next = LevelCatalog.lastLevel();
                     }
                 } else {
                     next = null;
@@ -1309,7 +1309,7 @@ public abstract class TonightScreenKt {
      * End-of-run card. It holds its own tail-style and note-visibility state and fills the card
      * with ResultContent.
      */
-    public static final void ResultSection(EffectConfig session, FlightSimulation sim, int starsEarned,
+    public static final void ResultSection(EffectConfig session, GameState2 sim, int starsEarned,
             boolean newRecord, int best, LevelConfig nextLevel, List creatures, String skyNote, Function0 onDismissNote,
             Modifier2 modifier, boolean canContinue, Function0 onClaim, Function0 onDone, Function0 onRetry,
             Function2 onPlay, Function0 onExit, Composer composer, int changed, int changed1) {
@@ -1378,7 +1378,7 @@ public abstract class TonightScreenKt {
         // The body is skipped only when every slot in both dirty words reads unchanged and no
         // recompose was forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
-            boolean finished = sim.status == FlightStatus.Finished;
+            boolean finished = sim.state == RunState.Finished;
             Object rememberedTail = composer.rememberedValue();
             Key3 empty = EmptyMarker.value;
             if (rememberedTail == empty) {
