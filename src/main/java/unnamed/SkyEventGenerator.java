@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import java.time.Instant;
 import java.time.ZonedDateTime;
@@ -72,10 +74,10 @@ public final class SkyEventGenerator implements Function1 {
                     Iterator dayIterator = MathClamp.intRange(0, 371).iterator();
                     Object match;
                     while (true) {
-                        y80 days = (y80) dayIterator;
+                        IntIterator days = (IntIterator) dayIterator;
                         // When the range runs out with no crossing, match becomes null and the
                         // shower is skipped.
-                        if (!days.h) {
+                        if (!days.hasNext()) {
                             match = null;
                             break;
                         }
@@ -117,7 +119,7 @@ public final class SkyEventGenerator implements Function1 {
                                     // no Moon, below 0.25 dark, below 0.6 some fainter meteors
                                     // lost, otherwise washed out. For example, 0.18 uses 100 ×
                                     // 0.18 = 18 in "only 18% lit".
-                                    String moonNote = moonLit < 0.04d ? "There is no Moon in the way, so skies will be fully dark." : moonLit < 0.25d ? MathUtil.wrapNumber(ColorConverter.round(100.0d * moonLit), "The Moon is only ", "% lit, so skies will be dark.") : moonLit < 0.6d ? MathUtil.wrapNumber(ColorConverter.round(100.0d * moonLit), "A ", "% lit Moon will hide some of the fainter meteors.") : MathUtil.wrapNumber(ColorConverter.round(100.0d * moonLit), "A bright ", "% lit Moon will wash out the fainter meteors.");
+                                    String moonNote = moonLit < 0.04d ? "There is no Moon in the way, so skies will be fully dark." : moonLit < 0.25d ? MathUtil.wrapNumber(Rounding.roundToInt(100.0d * moonLit), "The Moon is only ", "% lit, so skies will be dark.") : moonLit < 0.6d ? MathUtil.wrapNumber(Rounding.roundToInt(100.0d * moonLit), "A ", "% lit Moon will hide some of the fainter meteors.") : MathUtil.wrapNumber(Rounding.roundToInt(100.0d * moonLit), "A bright ", "% lit Moon will wash out the fainter meteors.");
                                     String summary = visible ? "Up to " + (int) peakRate + " meteors an hour at best. " + moonNote : MathUtil.wrapText("Its source point never climbs high enough to see well from ", geoPlace.name, ".");
                                     // 2 AM on the night of the peak and on the night after
                                     Iterable nights = CollectionUtils.asList(new ZonedDateTime[]{Instant.ofEpochMilli(epochMillis).atZone(geoPlace.toZoneId()).toLocalDate().atTime(2, 0).atZone(geoPlace.toZoneId()), Instant.ofEpochMilli(epochMillis).atZone(geoPlace.toZoneId()).toLocalDate().atTime(2, 0).atZone(geoPlace.toZoneId()).plusDays(1)});
@@ -204,10 +206,10 @@ public final class SkyEventGenerator implements Function1 {
                         } else {
                             // Durations are stored as half-lengths. A semi-duration of 38.5 gives
                             // 77 minutes.
-                            detail = MathUtil.wrapNumber(ColorConverter.round(moonPhase.totalSemiDuration * 2.0d), "The Moon turns coppery red for ", " minutes.");
+                            detail = MathUtil.wrapNumber(Rounding.roundToInt(moonPhase.totalSemiDuration * 2.0d), "The Moon turns coppery red for ", " minutes.");
                         }
                     } else {
-                        detail = MathUtil.wrapNumber(ColorConverter.round(moonPhase.partialSemiDuration * 2.0d), "Earth's shadow takes a bite out of the Moon for ", " minutes.");
+                        detail = MathUtil.wrapNumber(Rounding.roundToInt(moonPhase.partialSemiDuration * 2.0d), "Earth's shadow takes a bite out of the Moon for ", " minutes.");
                     }
                     String headline = kindName.concat(" lunar eclipse");
                     String summary = MathUtil.wrapText(where, ". ", detail);
