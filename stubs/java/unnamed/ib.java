@@ -104,12 +104,6 @@ public final class ib {
         return new dk1(millis / 8.64E7 - 10957.5);
     }
 
-    /** The first instant of a UTC calendar day. */
-    static dk1 timeOfDate(int year, int month, int day) {
-        return timeFromMillis(java.time.LocalDate.of(year, month, day).atStartOfDay(java.time.ZoneOffset.UTC)
-                .toInstant().toEpochMilli());
-    }
-
     private static dk1 later(dk1 time, double days) {
         return new dk1(time.f + days);
     }
