@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -158,6 +159,8 @@ public class Composer {
         if (fresh) {
             setInserting(true);
         }
+        // Whatever is invalid inside is reached during this visit, by running or by skipping.
+        g.dirty = false;
         g.locals = currentLocals;
         g.hash = hash;
         setHash(hash);
@@ -432,7 +435,8 @@ public class Composer {
 
     private void writeSlot(Object value) {
         Frame f = top;
-        if (f.append) {
+        // While inserting, updateRememberedValue may come without a rememberedValue() before it.
+        if (f.append || inserting) {
             f.g.slots.add(f.slot++, value);
             f.append = false;
         } else {
@@ -742,5 +746,26 @@ public class Composer {
 
     public void endProvider() {
         endGroup();
+    }
+
+    // rememberCompositionContext: the parent for subcompositions made at this point.
+    public CompositionContext buildContext() {
+        startReplaceGroup(206);
+        Object stored = rememberedValue();
+        CompositionContextImpl context;
+        if (stored == EMPTY) {
+            context = new CompositionContextImpl(composition.parent.recomposer(), currentLocals);
+            updateRememberedValue(context);
+        } else {
+            context = (CompositionContextImpl) stored;
+            context.updateLocals(currentLocals);
+        }
+        endGroup();
+        return context;
+    }
+
+    // The context LaunchedEffect and rememberCoroutineScope run their coroutines in.
+    public CoroutineContext getApplyCoroutineContext() {
+        return composition.parent.recomposer().effectContext;
     }
 }

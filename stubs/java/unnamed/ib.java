@@ -104,12 +104,6 @@ public final class ib {
         return new dk1(millis / 8.64E7 - 10957.5);
     }
 
-    /** The first instant of a UTC calendar day. */
-    static dk1 timeOfDate(int year, int month, int day) {
-        return timeFromMillis(java.time.LocalDate.of(year, month, day).atStartOfDay(java.time.ZoneOffset.UTC)
-                .toInstant().toEpochMilli());
-    }
-
     private static dk1 later(dk1 time, double days) {
         return new dk1(time.f + days);
     }
@@ -676,7 +670,8 @@ public final class ib {
      */
     public static EclipseEvent searchLocalSolarEclipse(dk1 time, Interval observer) {
         dk1 from = time;
-        for (int n = 0; n < 200; n++) {
+        // about twenty years of eclipses
+        for (int n = 0; n < 50; n++) {
             GlobalSolarEclipse global = searchGlobalSolarEclipse(from);
             dk1 g = global.time;
             // The least separation seen from here, sampled every 10 minutes, then refined.
