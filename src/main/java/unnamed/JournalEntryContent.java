@@ -213,7 +213,7 @@ public final class JournalEntryContent implements Function3 {
                 boolean seen = state.seenIds().contains(journalKey);
                 ComposeNodes.spacer(composer, Sizes.height(base, 10.0F));
                 Modifier chipClip = ModifierEffects.clip(base, Shapes.pill());
-                Modifier chipBackground = ModifierFactory.background(seen ? Colors.withAlpha(0.14F, ColorPalette.accent) : UiHelpers.colorOf(352321535), chipClip);
+                Modifier chipBackground = ModifierFactory.background(seen ? Colors.withAlpha(0.14F, ColorPalette.accent) : ColorOps.fromArgb(352321535), chipClip);
                 SemanticRole role = new SemanticRole(1);
                 View view = this.view;
                 // The click lambda is rebuilt when the view, the state or the key changes, so it
@@ -386,7 +386,7 @@ public final class JournalEntryContent implements Function3 {
                     }
                     Effects.launchedEffect(selection, years, (Function2) effect, composer);
                     // Shows the animated value rounded to a whole number on every frame.
-                    Texts.text(String.valueOf(UiHelpers.roundToInt(((Number) animation.getValue()).floatValue())), null, highlightColor, 0L, null, 0L, null, 0L, 0,
+                    Texts.text(String.valueOf(Rounding.roundToInt(((Number) animation.getValue()).floatValue())), null, highlightColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, TextStyle.copyDefault(titleStyle, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131066);
                     composer.endGroup(false);
                 } else {
