@@ -10,9 +10,8 @@ public final class Colors {
     private Colors() {
     }
 
-    // The sRGB colour with its alpha (bits 56-63) replaced.
+    // Color.copy(alpha).
     public static long withAlpha(float alpha, long color) {
-        long a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
-        return (a << 56) | (color & 0x00FFFFFFFFFFFFFFL);
+        return ColorOps.withAlpha(color, alpha);
     }
 }
