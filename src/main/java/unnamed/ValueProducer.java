@@ -7,5 +7,5 @@ public interface ValueProducer {
     */
    Object produce(Object value);
 
-   Object apply(Scope scope, Object value);
+   Object apply(CoroutineScope scope, Object value);
 }
