@@ -105,7 +105,7 @@ public final class TextLayouts {
     }
 
     // Lays the text out between minWidth and maxWidth (maxWidth Integer.MAX_VALUE: unbounded).
-    public static MeasuredText layout(CharSequence text, TextStyle style, long defaultColor, int minWidth, int maxWidth,
+    public static TextLayout layout(CharSequence text, TextStyle style, long defaultColor, int minWidth, int maxWidth,
             int maxLines, int overflow, boolean softWrap, float density, float fontScale, Context context) {
         TextPaint paint = paint(style, defaultColor, density, fontScale, context);
         CharSequence shown = text instanceof AnnotatedText
@@ -132,7 +132,7 @@ public final class TextLayouts {
         }
         b.setUseLineSpacingFromFallbacks(true);
         StaticLayout layout = b.build();
-        return new MeasuredText(layout, width, layout.getLineBottom(Math.max(0, layout.getLineCount() - 1)),
+        return new TextLayout(layout, width, layout.getLineBottom(Math.max(0, layout.getLineCount() - 1)),
                 natural > width && !softWrap || layout.getLineCount() < layoutLineCount(shown, paint, buildWidth, lines));
     }
 

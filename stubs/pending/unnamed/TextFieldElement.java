@@ -66,7 +66,7 @@ public final class TextFieldElement extends ModifierNodeBase {
 
     static final class FieldNode extends DrawModifierNode implements LayoutAlgorithm, DrawModifier, PointerNode {
         TextFieldElement element;
-        MeasuredText measured;
+        TextLayout measured;
         long downId = -1L;
 
         View view() {
@@ -96,7 +96,7 @@ public final class TextFieldElement extends ModifierNodeBase {
 
         @Override
         public void draw(ContentDrawScope scope) {
-            MeasuredText m = this.measured;
+            TextLayout m = this.measured;
             if (m != null) {
                 m.draw(scope.nativeCanvas(), 0.0f, 0.0f, true);
                 if (TextFieldFocus.isFocused(this)) {

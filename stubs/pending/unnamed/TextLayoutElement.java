@@ -56,7 +56,7 @@ public final class TextLayoutElement extends ModifierNodeBase {
 
     static final class TextLayoutNode extends DrawModifierNode implements LayoutAlgorithm, DrawModifier {
         TextLayoutElement element;
-        MeasuredText measured;
+        TextLayout measured;
         // The constraints and density the cached layout was made for.
         long measuredFor;
         float densityFor;
@@ -93,7 +93,7 @@ public final class TextLayoutElement extends ModifierNodeBase {
 
         @Override
         public void draw(ContentDrawScope scope) {
-            MeasuredText m = this.measured;
+            TextLayout m = this.measured;
             if (m != null) {
                 boolean clip = this.element.overflow != TextLayouts.VISIBLE && m.didOverflow;
                 m.draw(scope.nativeCanvas(), 0.0f, 0.0f, clip);

@@ -34,7 +34,7 @@ public final class SelectionRange {
 
     public SelectionAnchor anchorAt(int offset) {
         // Only valid for kind 2, because data is cast to TextLayout.
-        return new SelectionAnchor(BaseRunnable.resolveAt((TextLayout) this.data, offset), offset, 1L);
+        return new SelectionAnchor(TextLayout.resolveAt((TextLayout) this.data, offset), offset, 1L);
     }
 
     public int count() {
@@ -63,9 +63,9 @@ public final class SelectionRange {
             // end-resolved.
             StringBuilder builder = new StringBuilder("SelectionInfo(id=1, range=(").append(start).append('-');
             TextLayout layout = (TextLayout) this.data;
-            builder.append(BaseRunnable.resolveAt(layout, start)).append(',');
+            builder.append(TextLayout.resolveAt(layout, start)).append(',');
             int end = this.end;
-            builder.append(end).append('-').append(BaseRunnable.resolveAt(layout, end)).append("), prevOffset=");
+            builder.append(end).append('-').append(TextLayout.resolveAt(layout, end)).append("), prevOffset=");
             return MathUtil.appendClosing(builder, this.previousOffset, ')');
         }
         default:

@@ -4,13 +4,13 @@ package unnamed;
 import android.graphics.Canvas;
 import android.text.StaticLayout;
 
-public final class MeasuredText {
+public final class TextLayout {
     public final StaticLayout layout;
     public final int width;
     public final int height;
     public final boolean didOverflow;
 
-    public MeasuredText(StaticLayout layout, int width, int height, boolean didOverflow) {
+    public TextLayout(StaticLayout layout, int width, int height, boolean didOverflow) {
         this.layout = layout;
         this.width = width;
         this.height = height;
@@ -38,6 +38,15 @@ public final class MeasuredText {
 
     public int lineBottom(int offset) {
         return this.layout.getLineBottom(this.layout.getLineForOffset(offset));
+    }
+
+    // The bidi direction of the text at offset (Compose's ResolvedTextDirection).
+    public static LayoutDirection resolveAt(TextLayout layout, int offset) {
+        int length = layout.layout.getText().length();
+        if (length == 0) {
+            return LayoutDirection.Ltr;
+        }
+        return layout.layout.isRtlCharAt(Math.max(0, Math.min(offset, length - 1))) ? LayoutDirection.Rtl : LayoutDirection.Ltr;
     }
 
     public int offsetAt(float x, float y) {
