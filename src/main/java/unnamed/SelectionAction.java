@@ -21,7 +21,7 @@ public final class SelectionAction implements Function0 {
                 return !manager.readOnly;
             case 1: {
                 // The full range runs from 0 to the text length, so "abc" gives (0, 3).
-                TextValue value = SelectionManager.createValue(manager.currentValue().text, TextRanges.pack(0, manager.currentValue().text.plain.length()));
+                TextValue value = SelectionManager.createValue(manager.currentValue().text, TextRanges.pack(0, manager.currentValue().text.length()));
                 manager.onValueChange.invoke(value);
                 long selection = value.selection;
                 // Both remembered selections are updated to the new range before selection mode is

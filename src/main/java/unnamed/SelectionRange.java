@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Kind 0 is empty, kind 1 views a SlotTable, and kind 2 holds a TextLayout selection.
+ * Kind 0 is empty, kind 1 views a SlotTable, kind 2 holds a TextLayout selection and kind 3 boxes
+ * a packed TextRange.
  */
 public final class SelectionRange {
 
@@ -25,6 +26,22 @@ public final class SelectionRange {
         this.end = end;
         this.previousOffset = previousOffset;
         this.data = layout;
+    }
+
+    // Kind 3: a boxed TextRange (start in the high 32 bits, end in the low 32).
+    public long packed;
+
+    public SelectionRange(long packed) {
+        this.kind = 3;
+        this.packed = packed;
+    }
+
+    public static int getStart(long packed) {
+        return TextRange.getStart(packed);
+    }
+
+    public static int getEnd(long packed) {
+        return TextRange.getEnd(packed);
     }
 
     public SelectionRange(SlotTable table) {
