@@ -1,7 +1,7 @@
 // Stands in for the Compose runtime (shared holder): the empty-slot marker's class; holds the default mutation policy.
 package unnamed;
 
-public class Key3 extends TaggedObject implements EmptyMarker {
+public class Key3 extends TaggedObject implements EmptyMarker, SharedObject, MarkerObject {
     public static final SnapshotMutationPolicy DEFAULT_POLICY = StatePolicy.STRUCTURAL;
 
     public Key3(byte kind) {
