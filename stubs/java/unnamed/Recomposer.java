@@ -21,6 +21,7 @@ public final class Recomposer extends CompositionContext implements Choreographe
     public final CoroutineContext effectContext = HandlerDispatcher.MAIN.plus(frameClock).plus(new NonFatalHandler(null));
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean frameScheduled;
+    private Choreographer scheduledOn;
 
     private Recomposer() {
         Snapshots.registerApplyObserver((Function2<Set<Object>, Object, Unit>) (changed, snapshot) -> {
@@ -75,9 +76,12 @@ public final class Recomposer extends CompositionContext implements Choreographe
             handler.post(this::scheduleFrame);
             return;
         }
-        if (!frameScheduled) {
+        Choreographer choreographer = Choreographer.getInstance();
+        // A new Choreographer (as between Robolectric tests) never got the earlier callback.
+        if (!frameScheduled || choreographer != scheduledOn) {
             frameScheduled = true;
-            Choreographer.getInstance().postFrameCallback(this);
+            scheduledOn = choreographer;
+            choreographer.postFrameCallback(this);
         }
     }
 

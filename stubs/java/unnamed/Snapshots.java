@@ -1,6 +1,7 @@
 // Stands in for the Compose runtime: the static snapshot operations (read tracking, write notification, apply observers).
 package unnamed;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.Collections;
@@ -61,17 +62,23 @@ public class Snapshots {
         scheduleApplyNotifications();
     }
 
+    private static final Runnable SEND = Snapshots::sendApplyNotifications;
+
     static void scheduleApplyNotifications() {
         synchronized (lock) {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            // A Looper that was reset (as between Robolectric tests) dropped the earlier post.
+            if (posted && Build.VERSION.SDK_INT >= 29 && !mainHandler.hasCallbacks(SEND)) {
+                posted = false;
+            }
             if (posted || pending.isEmpty()) {
                 return;
             }
             posted = true;
-            if (mainHandler == null) {
-                mainHandler = new Handler(Looper.getMainLooper());
-            }
         }
-        mainHandler.post(Snapshots::sendApplyNotifications);
+        mainHandler.post(SEND);
     }
 
     // Hands the states written since the last call to every apply observer.
