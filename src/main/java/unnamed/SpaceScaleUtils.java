@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -407,7 +408,7 @@ public abstract class SpaceScaleUtils {
                 effectValue = new StateEffect(touchPoint, skyViewState, flyingState, scaleState, velocityState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            SuspendBlock.launchedEffect((EffectBlock) effectValue, composer, Unit.INSTANCE);
+            Effects.launchedEffect((Function2) effectValue, composer, Unit.INSTANCE);
             Boolean hintShown = (Boolean) hintState.getValue();
             boolean stateChanged = stateBits == 4;
             Object syncValue = composer.rememberedValue();
@@ -415,7 +416,7 @@ public abstract class SpaceScaleUtils {
                 syncValue = new SyncEffect(skyViewState, hintState, null, (byte) 0);
                 composer.updateRememberedValue(syncValue);
             }
-            SuspendBlock.launchedEffect((EffectBlock) syncValue, composer, hintShown);
+            Effects.launchedEffect((Function2) syncValue, composer, hintShown);
             boolean hasSelection = (InfoItem) selectedState.getValue() != null;
             Object backValue = composer.rememberedValue();
             if (backValue == emptyMarker) {
