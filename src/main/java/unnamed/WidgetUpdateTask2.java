@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.CancellationSignal;
 import android.app.PendingIntent;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -18,23 +19,46 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Refreshes every "Tonight" widget from a background thread, then finishes the broadcast that
- * asked for it.
+ * Kind 0 refreshes every "Tonight" widget from a background thread, then finishes the broadcast
+ * that asked for it. Kind 2 is the location request's 20 s timeout: it cancels the request and
+ * settles it with no location (the settle callback acts only on its first delivery).
  */
 public final class WidgetUpdateTask2 implements Runnable {
+    public final byte kind;
     public final TonightWidget provider;
     public final BroadcastReceiver.PendingResult pendingResult;
     public final Context context;
+    public final CancellationSignal signal;
+    public final Function1 settle;
 
     public WidgetUpdateTask2(TonightWidget provider, BroadcastReceiver.PendingResult pendingResult, Context context) {
+        this.kind = 0;
         this.provider = provider;
         this.pendingResult = pendingResult;
         this.context = context;
+        this.signal = null;
+        this.settle = null;
+    }
+
+    public WidgetUpdateTask2(CancellationSignal signal, Function1 settle, byte kind) {
+        this.kind = kind;
+        this.provider = null;
+        this.pendingResult = null;
+        this.context = null;
+        this.signal = signal;
+        this.settle = settle;
     }
 
     @Override
     public final void run() {
+        if (kind == 2) {
+            signal.cancel();
+            settle.invoke(null);
+            return;
+        }
         try {
             updateAll(context);
         } finally {
