@@ -33,7 +33,7 @@ public final class WidgetUpdateTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, timeUnit, linkedBlockingQueue).execute(new WidgetUpdateTask(this.context, (byte) 1));
                 return;
             case 1:
-                ModifierFactory.schedule(this.context, new WidgetWorkCallback(), ModifierFactory.DEFAULT_OPTIONS, false);
+                ProfileInstaller.schedule(this.context, new WidgetWorkCallback(), ProfileInstaller.DEFAULT_OPTIONS, false);
                 return;
             default:
                 RemoteViews widgetState = TonightWidget.sharedState;
