@@ -1,7 +1,7 @@
 // Stands in for Compose UI's BiasAlignment.Vertical.
 package unnamed;
 
-public final class AlignmentKind {
+public final class AlignmentKind implements VerticalAlignment {
     public final float bias;
 
     public AlignmentKind(float bias) {

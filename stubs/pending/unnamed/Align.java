@@ -6,7 +6,7 @@ final class Align {
     }
 
     static boolean isHorizontal(Object a) {
-        return a instanceof HorizontalBias;
+        return a instanceof HorizontalBias || a instanceof HorizontalAlignment || a instanceof AlignmentRule;
     }
 
     static boolean isVertical(Object a) {
@@ -17,6 +17,12 @@ final class Align {
     static int horizontal(Object a, int size, int space, LayoutDirection ld) {
         if (a instanceof HorizontalBias) {
             return ((HorizontalBias) a).computeOffset(size, space, ld);
+        }
+        if (a instanceof HorizontalAlignment) {
+            return ((HorizontalAlignment) a).align(size, space, ld);
+        }
+        if (a instanceof AlignmentRule) {
+            return new HorizontalBias(((AlignmentRule) a).bias).computeOffset(size, space, ld);
         }
         if (a instanceof Alignment) {
             return PackedMath.intX(((Alignment) a).calculateOffsetFloat(PackedMath.intPair(size, 0), PackedMath.intPair(space, 0), ld));

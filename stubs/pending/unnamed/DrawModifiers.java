@@ -1,4 +1,4 @@
-// Stands in for Compose UI's Modifier.clip (one of the names callers use).
+// Stands in for Compose UI's Modifier.clip and foundation's Canvas (one of the names callers use).
 package unnamed;
 
 public final class DrawModifiers {
@@ -7,5 +7,10 @@ public final class DrawModifiers {
 
     public static AnyModifier clip(Modifier2 m, Object shape) {
         return Mods.clip(m, shape);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void canvas(Modifier2 m, Object onDraw, Object composer, int changed) {
+        UiEmit.canvas(composer, m, onDraw);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface IntrinsicMeasurePolicy {
+public interface IntrinsicMeasurePolicy extends RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, ColumnPolicy, ColumnLayoutPolicy, BoxLayout {
     MeasureResult measure(Arrangement scope, List measurables, long constraints);
 
     /** Intrinsics by default measure the policy against children that report their intrinsics. */

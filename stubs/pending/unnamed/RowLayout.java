@@ -2,4 +2,7 @@
 package unnamed;
 
 public abstract class RowLayout extends MeasurePolicy {
+    public static RowColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return RowColumnPolicies.of(arrangement, alignment, true);
+    }
 }

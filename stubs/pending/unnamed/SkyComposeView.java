@@ -63,7 +63,32 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
             composition = new Composition(new UiApplier(root), (CompositionContext) parentContext);
         }
         watchStates();
-        composition.setContent(content);
+        composition.setContent(new ProvideLocals(this, content));
+    }
+
+    /** Runs the content with the view's locals provided: context, view, configuration, density. */
+    static final class ProvideLocals implements Function2 {
+        final SkyComposeView view;
+        final Object content;
+
+        ProvideLocals(SkyComposeView view, Object content) {
+            this.view = view;
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            c.startProviders(new ProvidedValue[] {
+                    AndroidCompositionLocals.LocalContext.request(view.getContext()),
+                    AndroidCompositionLocals.LocalView.request(view),
+                    AndroidCompositionLocals.localConfiguration.request(view.getResources().getConfiguration()),
+                    CompositionLocals.localDensity.request(view.root.density),
+            });
+            Lambdas.call2(content, c, changed);
+            c.endProviders();
+            return Unit.INSTANCE;
+        }
     }
 
     void watchStates() {

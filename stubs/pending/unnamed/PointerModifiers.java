@@ -1,0 +1,11 @@
+// Stands in for Compose foundation's Canvas (one of the names callers use).
+package unnamed;
+
+public final class PointerModifiers {
+    private PointerModifiers() {
+    }
+
+    public static void canvas(Modifier2 m, Object onDraw, Object composer, int changed) {
+        UiEmit.canvas(composer, m, onDraw);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's Arrangement (a name callers type arrangements with).
+package unnamed;
+
+public interface VerticalArrangement {
+}
