@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The view lays out and draws a Box (first-commit BoxMeasurePolicy, PainterElement) and routes a tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +93,31 @@ public class SkyComposeViewTest {
         // the handler sees the position in its own box
         assertEquals(cell / 2f, PackedMath.x(downs.get(0).position), 0.01f);
         assertEquals(cell / 2f, PackedMath.y(downs.get(0).position), 0.01f);
+    }
+
+    @Test
+    public void composedCanvasDrawsAgainWithTheStateItRead() {
+        SkyComposeView view = new SkyComposeView(RuntimeEnvironment.getApplication());
+        final ParcelableMutableState color = ComposeStateFactory.mutableStateOf(RED);
+        final Function1 onDraw = scope -> {
+            ((ContentDrawScope) scope).drawRect((Long) color.getValue(), 0L, PackedMath.UNSPECIFIED, 1f, null);
+            return kotlin.Unit.INSTANCE;
+        };
+        view.setContent((Function2) (composer, changed) -> {
+            // Canvas(Modifier.size(20.dp)) { drawRect(color) }, drawn through the drawBehind element
+            UiEmit.canvas(composer, SizeElement.size(20f, 20f), onDraw);
+            return kotlin.Unit.INSTANCE;
+        });
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(0xFFFF0000, bitmap.getPixel(5, 5));
+
+        color.setValue(GREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.drawReads.contains(color));
+        view.draw(new Canvas(bitmap));
+        assertEquals(0xFF00FF00, bitmap.getPixel(5, 5));
     }
 }
