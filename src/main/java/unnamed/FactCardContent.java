@@ -50,14 +50,14 @@ public final class FactCardContent implements QuadArgFunction {
             String id = levelConfig.id;
             boolean equals = id.equals(((LevelConfig) LevelCatalog.factsLevel.getValue()).id);
             // The level before this one in the full catalog, or null for the first level.
-            LevelConfig levelConfig2 = (LevelConfig) CollectionSortUtils.getOrNull(LevelCatalog.allLevels().indexOf(levelConfig) - 1, LevelCatalog.allLevels());
-            boolean isFinal = id.equals(LevelCatalog.finalLevel().id);
+            LevelConfig levelConfig2 = (LevelConfig) CollectionSortUtils.getOrNull(LevelCatalog.getLevels().indexOf(levelConfig) - 1, LevelCatalog.getLevels());
+            boolean isFinal = id.equals(LevelCatalog.lastLevel().id);
             String message;
             buildMessage: {
                 if (equals) {
                     int readCount = 0;
                     // Counts the fact cards that have been read at least once.
-                    for (int count : gamePreferences.triviaState.readCounts) {
+                    for (int count : gamePreferences.triviaState.groupWeights) {
                         if (count > 0) {
                             readCount++;
                         }
@@ -77,7 +77,7 @@ public final class FactCardContent implements QuadArgFunction {
                     }
                     String missingTitle = null;
                     if (isFinal) {
-                        List levels = LevelCatalog.allLevels();
+                        List levels = LevelCatalog.getLevels();
                         ListIterator listIterator = levels.listIterator(levels.size());
                         LevelConfig levelConfig3;
                         // Walks back from the end to the last level in group 1. Throws if no level
@@ -88,13 +88,13 @@ public final class FactCardContent implements QuadArgFunction {
                                 return null;
                             }
                             levelConfig3 = (LevelConfig) listIterator.previous();
-                        } while (levelConfig3.group != 1);
+                        } while (levelConfig3.tier != 1);
                         message = MathUtil.join3("Finish “", levelConfig3.title, "” first");
                     } else {
                         // If the previous level is in another group, the wreck message is used.
                         // Otherwise that level's title is named, which is null when there is no
                         // previous level.
-                        message = levelConfig2 != null && levelConfig2.group != levelConfig.group ? "Break up the wreck first"
+                        message = levelConfig2 != null && levelConfig2.tier != levelConfig.tier ? "Break up the wreck first"
                                 : MathUtil.join3("Finish “", levelConfig2 != null ? levelConfig2.title : missingTitle, "” first");
                     }
                 }
