@@ -1,0 +1,27 @@
+// Stands in for a merged Compose lambda class (one class for several lambdas, told apart by kind).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 13 is the empty Box's placement block: there is nothing to place. The other kinds are
+ * lambdas of other layers, which add their cases here.
+ */
+public final class SpringAnimationSpec implements Function1 {
+    public final byte kind;
+
+    public SpringAnimationSpec(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 13:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("SpringAnimationSpec kind " + kind + " has no body yet");
+        }
+    }
+}
