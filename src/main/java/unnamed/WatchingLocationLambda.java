@@ -133,21 +133,21 @@ public final class WatchingLocationLambda implements Function3 {
                             composer.updateRememberedValue(closeAction);
                         }
                         Action onClose = (Action) closeAction;
-                        CommonComposables.iconButton(AppIcon.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
+                        ButtonComposables.iconButton(IconKind2.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
                         composer.end(true);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         // Each branch has its own group key, so switching between "locating" and
                         // the button replaces the content instead of reusing it.
                         if ((Boolean) viewModel.isLocating.getValue()) {
                             composer.startReplaceGroup(-1017682892);
-                            TypeStyle bodyStyle = TextStyles.BODY;
+                            TextStyle bodyStyle = TextStyles.BODY;
                             long mutedColor = Palette.MUTED;
                             TextComposables.text("Finding where you are\u2026", LayoutModifiers.paddingWithDefaults(modifier, 0.0F, 12.0F, 1), mutedColor, 0L, null, 0L, null, 0L,
                                     0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1017543950);
-                            CommonComposables.primaryButton("Use my current location", SizeModifiers.FILL_WIDTH, onUseLocation, composer, 54, 0);
+                            ButtonComposables.primaryButton("Use my current location", SizeModifiers.FILL_WIDTH, onUseLocation, composer, 54, 0);
                             composer.end(false);
                         }
                         String message = (String) viewModel.statusMessage.getValue();
@@ -159,7 +159,7 @@ public final class WatchingLocationLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1017388981);
                             ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 10.0F));
-                            TypeStyle captionStyle = TextStyles.CAPTION;
+                            TextStyle captionStyle = TextStyles.CAPTION;
                             TextComposables.text(message, null, Palette.ALERT, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         }
