@@ -140,23 +140,23 @@ public final class LevelBuilder {
     }
 
     /**
-     * A ship of the given species (default Seeker) that settles at height y (default 50) and
-     * hovers for wait seconds (default 2.5) before it attacks. Bits 4, 8 and 16 of mask take the
-     * defaults for y, wait and species.
+     * A ship of the given species (default Seeker) that settles at height y (default 70, low enough
+     * to be circled) and hovers for wait seconds (default 2.5) before it attacks. Bits 4, 8 and 16
+     * of mask take the defaults for y, wait and species.
      */
     public static void addObstacles(LevelBuilder b, float at, float x, float y, float wait, Species species, int mask) {
-        float restY = (mask & 4) != 0 ? 50f : y;
+        float restY = (mask & 4) != 0 ? 70f : y;
         float hover = (mask & 8) != 0 ? 2.5f : wait;
         Species kind = (mask & 16) != 0 || species == null ? Species.Seeker : species;
         b.add(at, MapNodeType.Seeker, restY, x, hover, -1, 0, kind.ordinal());
     }
 
     /**
-     * Tonight's creatures: a ship at lateral x that settles at height y; vx shortens its hover (a
-     * fast one attacks sooner). Bits as in addObstacles for vx (4), vy (8) and species (16).
+     * Tonight's creatures: a ship at lateral x that settles vy below height 70; vx shortens its
+     * hover (a fast one attacks sooner). Bits as in addObstacles for vx (4), vy (8) and species (16).
      */
     public static void addCreature(LevelBuilder b, float at, float x, float vx, float vy, Species species, int mask) {
-        float restY = 36f + ((mask & 8) != 0 ? 0f : vy);
+        float restY = 70f + ((mask & 8) != 0 ? 0f : vy);
         float hover = (mask & 4) != 0 ? 2.5f : Math.max(0.8f, 2.5f - Math.abs(vx) / 40f);
         addObstacles(b, at, x, restY, hover, species, (mask & 16) != 0 ? 16 : 0);
     }
