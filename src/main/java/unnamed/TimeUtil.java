@@ -10,6 +10,10 @@ public final class TimeUtil {
         return ib.timeFromMillis(millis);
     }
 
+    public static Interval observerAt(GeoPlace place) {
+        return new Interval(place.latitude, place.longitude, 0.0d);
+    }
+
     /**
      * Writes the row-major rotation from J2000 equatorial unit vectors to the local frame: row 0
      * east, row 1 north, row 2 up.
@@ -41,5 +45,10 @@ public final class TimeUtil {
         double len = Math.sqrt(east * east + north * north + up * up);
         out[0] = Math.toDegrees(Math.asin(Math.max(-1.0d, Math.min(1.0d, up / len))));
         out[1] = (Math.toDegrees(Math.atan2(east, north)) + 360.0d) % 360.0d;
+    }
+
+    /** The observer at a saved place, at sea level. */
+    public static Interval observerFrame(GeoPlace place) {
+        return new Interval(place.latitude, place.longitude, 0.0d);
     }
 }
