@@ -121,4 +121,32 @@ public class GameFlightTest {
         assertEquals(0, broken.stats.gateBonuses);
         assertTrue(broken.groupBroken[0]);
     }
+
+    @Test
+    public void theWreckReplaysItsDebrisUntilThreeFullLivesBreakIt() {
+        LevelBuilder b = new LevelBuilder(39f, 18);
+        b.addRow(1f, 40f, 50f, 3);
+        LevelConfig level = b.build("boss", 1, "W", "", 4f, new Objective[]{new Objective(ObjectiveType.Boss),
+                new Objective(ObjectiveType.Tail, 50), new Objective(ObjectiveType.Clean)}, true);
+        GameState2 g = new GameState2(level, new RunSettings(false, TailStyle.LongTail, true, 0));
+        InputState in = new InputState();
+        for (int i = 0; i < 1200; i++) {
+            g.update(in);
+        }
+        // the level is 4 long, so after 10 s of flight its spawns have replayed
+        assertTrue(g.spawnOffset >= 8f);
+        assertEquals(1, g.boss.phase);
+        for (int section = 0; section < 3; section++) {
+            g.lives = 3;
+            g.update(in);
+            assertEquals(0, g.lives);
+        }
+        assertTrue(g.stats.bossDefeated);
+        assertEquals("The wreck breaks up", g.message);
+        for (int i = 0; i < 3000 && g.state == RunState.Running; i++) {
+            g.update(in);
+        }
+        assertEquals(RunState.Finished, g.state);
+        assertTrue(level.rules.get(0).test(g));
+    }
 }
