@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-
 import java.util.Random;
 
 /**
@@ -90,7 +92,7 @@ public final class SceneRenderer implements Function1 {
 
         float[] orientation = state.orientation;
         // tiltMatrix is refreshed from the state before the product below reads it.
-        ArrayUtils.copyInto(orientation, tiltMatrix, 14);
+        ArraysKt.copyInto(orientation, tiltMatrix, 0, 0, orientation.length);
         // viewMatrix = tiltMatrix * basisMatrix (3x3, row-major).
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
@@ -106,7 +108,7 @@ public final class SceneRenderer implements Function1 {
             solver.directionX[sunIndex], solver.directionY[sunIndex], solver.directionZ[sunIndex]);
         // The clamp keeps rounding past ±1 from turning asin into NaN. The result is the sun's
         // elevation in degrees.
-        float sunElevation = (float) Math.toDegrees(Math.asin(MathUtils.clampDouble(sunDepth, -1.0, 1.0)));
+        float sunElevation = (float) Math.toDegrees(Math.asin(RangesKt.coerceIn(sunDepth, -1.0, 1.0)));
         // Rises from -13° to -1° of sun elevation.
         scene.nightFactor = SkyRenderer.smoothstep(-13f, -1f, sunElevation);
         float afterglow = SkyRenderer.smoothstep(-16f, -5f, sunElevation);
@@ -116,7 +118,7 @@ public final class SceneRenderer implements Function1 {
 
         if (!scene.orthographic) {
             // Clamped for the same NaN reason as the sun depth.
-            scene.tangent = (float) Math.asin(MathUtils.clampFloat(tiltMatrix[2 * 3 + 2], -1f, 1f));
+            scene.tangent = (float) Math.asin(RangesKt.coerceIn(tiltMatrix[2 * 3 + 2], -1f, 1f));
             float horizontal = (float) Math.hypot(tiltMatrix[2], tiltMatrix[5]);
             // The threshold avoids dividing by a near-zero length when the view axis is vertical,
             // falling back to a fixed direction.
@@ -148,7 +150,7 @@ public final class SceneRenderer implements Function1 {
         }
 
         // Stages 0, 1 and 2 map to 1, 0.5 and 0. Out-of-range stages are clamped first.
-        float lookAt = (2 - MathUtils.clampInt(state.getStage(), 0, 2)) / 2f;
+        float lookAt = (2 - RangesKt.coerceIn(state.getStage(), 0, 2)) / 2f;
         // The smoothing uses elapsed time, not frame count. A dt of 0.016 moves about 4% of the
         // gap.
         scene.brightness += (lookAt - scene.brightness) * (scene.pulsing ? 1f : 1f - (float) Math.exp(-dt * 2.6f));
@@ -162,7 +164,7 @@ public final class SceneRenderer implements Function1 {
         String active = (target instanceof CatalogTarget catalog) ? catalog.id
             : (target instanceof BrightStarTarget bright) ? scene.data.getStarName(bright.index) : null;
         // A changed label restarts the zoom, which then takes 0.8 units of dt to reach 1.
-        if (!Collections2.areEqual(active, scene.label)) {
+        if (!Intrinsics.areEqual(active, scene.label)) {
             scene.label = active;
             scene.zoom = scene.pulsing ? 1f : 0f;
         }
@@ -195,7 +197,7 @@ public final class SceneRenderer implements Function1 {
             // The cooldown is reset even if no slot is free. With 100 stars the clamp gives 15, so
             // the cooldown is 7.5 to 22.5. Without a radiant it is 50 to 110.
             scene.sizeFactor = hasCosmic
-                ? (random.nextFloat() + 0.5f) * MathUtils.clampFloat(1500f / starCount, 6f, 45f)
+                ? (random.nextFloat() + 0.5f) * RangesKt.coerceIn(1500f / starCount, 6f, 45f)
                 : 50f + random.nextFloat() * 60f;
             int slot = -1;
             // Takes the first free slot. With none free, this spawn is dropped.
@@ -293,7 +295,7 @@ public final class SceneRenderer implements Function1 {
             canvas.scale(0.25f, 0.25f);
             // sin(asin(x)) returns the clamped value, so the oval's half-height is -tiltMatrix[8]
             // × projectionScale.
-            float ovalRadius = (float) Math.sin((float) Math.asin(MathUtils.clampFloat(-tiltMatrix[2 * 3 + 2], -1f, 1f))) * scene.projectionScale;
+            float ovalRadius = (float) Math.sin((float) Math.asin(RangesKt.coerceIn(-tiltMatrix[2 * 3 + 2], -1f, 1f))) * scene.projectionScale;
             fill.setColor(whiteness);
             bounds.set(scene.offsetX - scene.projectionScale, scene.offsetY - scene.projectionScale,
                     scene.offsetX + scene.projectionScale, scene.offsetY + scene.projectionScale);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,7 +14,6 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -292,7 +293,7 @@ public final class SkyRenderer {
             // Magnitude maps to 0.5-wide steps starting at -1.5, clamped to 0..15. Example:
             // magnitude 2.3 gives 3.8 / 0.5 = 7, so the bucket is 7 × 7 + kind. kind must be 0..6,
             // or the index lands in the wrong step or past 111.
-            bucketCounts[MathUtil.clampInt((int) ((this.data.magnitudes[k] + 1.5f) / 0.5f), 0, 15) * 7 + this.data.magnitudeClasses[k]]++;
+            bucketCounts[RangesKt.coerceIn((int) ((this.data.magnitudes[k] + 1.5f) / 0.5f), 0, 15) * 7 + this.data.magnitudeClasses[k]]++;
         }
         this.bucketData = new float[112][];
         for (int k = 0; k < 112; ++k) {
@@ -389,7 +390,7 @@ public final class SkyRenderer {
      * zero slope at both ends.
      */
     public static float smoothstep(float lower, float upper, float value) {
-        value = MathUtil.clamp((value - lower) / (upper - lower), 0.0f, 1.0f);
+        value = RangesKt.coerceIn((value - lower) / (upper - lower), 0.0f, 1.0f);
         return value * value * (3.0f - 2.0f * value);
     }
 
@@ -709,7 +710,7 @@ public final class SkyRenderer {
             }
 
             // The clamp keeps the alpha in byte range for any alpha argument.
-            spritePaint.setAlpha(MathUtil.clampInt(
+            spritePaint.setAlpha(RangesKt.coerceIn(
                 (int) (starGlow[i] * alpha * 255.0f), 0, 255));
             bounds.set(screenX - radius, screenY - radius, screenX + radius, screenY + radius);
             canvas.drawBitmap(glowBitmap, null, bounds, spritePaint);
@@ -762,7 +763,7 @@ public final class SkyRenderer {
             int nameIndex = nameCount;
             int found = -1;
             for (int i = 0; i < nameIndex; i++) {
-                if (EqualityUtils.equalsSafe(pointIds[i], ((NamedTarget) item).id)) {
+                if (Intrinsics.areEqual(pointIds[i], ((NamedTarget) item).id)) {
                     found = i;
                     break;
                 }
@@ -932,7 +933,7 @@ public final class SkyRenderer {
             ConstellationRecord rec = (ConstellationRecord) constellations.get(i);
             labelVisible[i] = false;
             // Above 112, only the constellation whose id equals name is considered.
-            if (maxY > 112.0f && !EqualityUtils.equalsSafe(rec.id, name)) {
+            if (maxY > 112.0f && !Intrinsics.areEqual(rec.id, name)) {
                 continue;
             }
             // Needs depthOf of at least 0.03 and keeps labels out of the top 52 × scale band.
@@ -953,7 +954,7 @@ public final class SkyRenderer {
                 labelPosY[labelCount] = screenY;
                 labelKind[labelCount] = 2;
                 // 1 marks the named constellation, which drawLabels colours differently.
-                labelColor[labelCount] = EqualityUtils.equalsSafe(rec.id, name) ? 1 : 0;
+                labelColor[labelCount] = Intrinsics.areEqual(rec.id, name) ? 1 : 0;
                 labelAltX[labelCount] = Float.NaN;
                 labelCount++;
             }
@@ -986,7 +987,7 @@ public final class SkyRenderer {
         // verticalPos 5 (threshold 6.5) fades to 0.55 while verticalPos 3 is fully shown.
         float progress = twilightProgress * (2.0f - twilightProgress) * 9.7f;
         float threshold = verticalPos + 1.5f;
-        return MathUtil.clamp((progress - threshold) / 1.4f, 0.0f, 1.0f);
+        return RangesKt.coerceIn((progress - threshold) / 1.4f, 0.0f, 1.0f);
     }
 
     /**
