@@ -306,7 +306,7 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                 Object result;
                 try {
                     // A failure in computeAt yields null instead of propagating.
-                    result = ResultsKt.computeAt(geoPlace, System.currentTimeMillis());
+                    result = TonightSky.computeAt(geoPlace, System.currentTimeMillis());
                 }
                 catch (Throwable throwable) {
                     result = new kotlin.Result.Failure(throwable);

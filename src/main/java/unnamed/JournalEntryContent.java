@@ -186,18 +186,18 @@ public final class JournalEntryContent implements Function3 {
             if (catalog != null) {
                 // The key prefix depends on the selection type ("star:", "body:", "dso:", "con:").
                 // The key must stay stable, because seenIds is matched against it.
-                if (selection instanceof StarItem) {
-                    journalKey = "star:".concat(catalog.starKey(((StarItem) selection).index));
-                } else if (selection instanceof BodyItem) {
-                    journalKey = "body:".concat(((BodyItem) selection).body.name);
-                } else if (selection instanceof DeepSkyItem) {
-                    journalKey = "dso:".concat(((DeepSkyObject) DeepSkyCatalog.objects.get(((DeepSkyItem) selection).index)).id);
-                } else if (selection instanceof ConstellationItem) {
-                    journalKey = KtSupport.concat("con:", ((ConstellationItem) selection).code);
+                if (selection instanceof BrightStarTarget) {
+                    journalKey = "star:".concat(catalog.starKey(((BrightStarTarget) selection).index));
+                } else if (selection instanceof PlanetTarget) {
+                    journalKey = "body:".concat(((PlanetTarget) selection).planet.displayName);
+                } else if (selection instanceof AsteroidTarget) {
+                    journalKey = "dso:".concat(((Asteroid) DeepSkyCatalog.catalog.get(((AsteroidTarget) selection).index)).id);
+                } else if (selection instanceof CatalogTarget) {
+                    journalKey = KtSupport.concat("con:", ((CatalogTarget) selection).id);
                 } else {
-                    // PlainItem and TransientItem have no journal entry. Any other subtype reaches
+                    // CoordinateTarget and NamedTarget have no journal entry. Any other subtype reaches
                     // noWhenBranchMatched, and the null return only runs if that call returns.
-                    if (!(selection instanceof PlainItem) && !(selection instanceof TransientItem)) {
+                    if (!(selection instanceof CoordinateTarget) && !(selection instanceof NamedTarget)) {
                         Errors.noWhenBranchMatched();
                         return null;
                     }

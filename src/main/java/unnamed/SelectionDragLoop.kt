@@ -111,14 +111,14 @@ class SelectionDragLoop(
                         var markerRadius = 30.0f * density
                         var bodyRadius = markerRadius
                         var selection: SkySelection? = null
-                        for (body in SolarBody.entries) {
+                        for (body in Planet.entries) {
                             if (this.layout.bodyVisible[body.ordinal]) {
                                 val distance = Math.hypot(
                                     (this.layout.bodyX[body.ordinal] - tapX).toDouble(),
                                     (this.layout.bodyY[body.ordinal] - tapY).toDouble()
                                 ).toFloat()
                                 if (distance < bodyRadius) {
-                                    selection = BodySelection(body)
+                                    selection = PlanetTarget(body)
                                     bodyRadius = distance
                                 }
                             }
@@ -136,7 +136,7 @@ class SelectionDragLoop(
                                         // A nearer marker with a null id sets selection back to
                                         // null but still shrinks the radius. Only an even nearer
                                         // marker can then select.
-                                        selection = if (id != null) MarkerSelection(id) else null
+                                        selection = if (id != null) NamedTarget(id) else null
                                         markerRadius = distance
                                     }
                                 }
@@ -152,7 +152,7 @@ class SelectionDragLoop(
                                         ).toFloat()
                                         if (distance < itemRadius) {
                                             itemRadius = distance
-                                            selection = ItemSelection(index)
+                                            selection = AsteroidTarget(index)
                                         }
                                     }
                                 }
@@ -187,12 +187,12 @@ class SelectionDragLoop(
                                                 Math.abs(this.layout.labelX[index] - tapX) < density * 10.0f + this.layout.labelHalfWidth[index] &&
                                                 Math.abs(this.layout.labelY[index] - density * 4.0f - tapY) < density * 16.0f
                                             ) {
-                                                selection = LabelSelection((labels[index] as SkyLabel).id)
+                                                selection = CatalogTarget((labels[index] as SkyLabel).id)
                                                 break
                                             }
                                         }
                                     } else {
-                                        selection = StarSelection(starIndex)
+                                        selection = BrightStarTarget(starIndex)
                                     }
                                 }
                             }

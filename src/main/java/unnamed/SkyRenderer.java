@@ -292,7 +292,7 @@ public final class SkyRenderer {
             // Magnitude maps to 0.5-wide steps starting at -1.5, clamped to 0..15. Example:
             // magnitude 2.3 gives 3.8 / 0.5 = 7, so the bucket is 7 × 7 + kind. kind must be 0..6,
             // or the index lands in the wrong step or past 111.
-            bucketCounts[MathUtil.clampInt((int) ((this.data.magnitudes[k] + 1.5f) / 0.5f), 0, 15) * 7 + this.data.magnitudeClasses[k]]++;
+            bucketCounts[MathUtil.clampInt((int) ((this.data.velocityX[k] + 1.5f) / 0.5f), 0, 15) * 7 + this.data.magnitudeClasses[k]]++;
         }
         this.bucketData = new float[112][];
         for (int k = 0; k < 112; ++k) {
@@ -398,7 +398,7 @@ public final class SkyRenderer {
         int count = data.count;
         // The loop ends at the first magnitude above maxY. The result is a full count only if
         // magnitudes are in ascending order.
-        for (int i = 0; i < count && !(data.magnitudes[i] > maxY); i++) {
+        for (int i = 0; i < count && !(data.velocityX[i] > maxY); i++) {
             if (depthOf(data.xCoords[i], data.yCoords[i], data.zCoords[i]) > 0.0f) {
                 visible++;
             }

@@ -139,7 +139,7 @@ public final class SkyViewState2 {
     // issued.
     if (orientation.isTracking() && !orientation.isTargetReached()) return;
     long j = orientation.getTime();
-    Interval interval = TimeUtil.observerFrame(location);
+    Interval interval = TimeUtil.observerAt(location);
     float[] matrix = new float[9];
     TimeUtil.fillRotationMatrix(j, interval, matrix);
     MoonPositionCache cache2 = this.rotationMatrices;
@@ -272,7 +272,7 @@ public final class SkyViewState2 {
       }
     }
     long j = orientation.getTime();
-    Interval interval = TimeUtil.observerFrame(location);
+    Interval interval = TimeUtil.observerAt(location);
     float[] matrix = new float[9];
     TimeUtil.fillRotationMatrix(j, interval, matrix);
     cache.update(j, interval);

@@ -251,14 +251,14 @@ public abstract class SpaceScaleUtils {
                 // Positions are taken at the current clock time when the list is built, so they
                 // stay fixed until the chart or place changes. This call updates the cache held by
                 // skyViewState in place.
-                moonPositionCache.update(System.currentTimeMillis(), TimeUtil.observerOf(geoPlace));
+                moonPositionCache.update(System.currentTimeMillis(), TimeUtil.observerAt(geoPlace));
                 ArrayList arrayList = new ArrayList();
                 itemsValue = arrayList;
                 arrayList.add(new InfoItem("Edge of space", 100.0d, null, "The Kármán line, where space officially begins. It is closer than most people's nearest big city: only about an hour's drive, if you could drive straight up.", -6297392, null));
                 arrayList.add(new InfoItem("Space Station", 420.0d, null, "Astronauts live here, circling the whole Earth every 90 minutes and seeing sixteen sunrises a day.", -6297392, null));
                 arrayList.add(new InfoItem("GPS satellites", 20200.0d, null, "The satellites your phone listens to in order to find where you are. Their clocks must be corrected for Einstein's relativity, or your position would drift by kilometres a day.", -6297392, null));
                 arrayList.add(new InfoItem("Weather satellites", 35786.0d, null, "At this exact height a satellite circles once a day, keeping pace with the turning Earth, so it hangs motionless over one spot.", -6297392, null));
-                Iterator it2 = SolarBody.ALL.iterator();
+                Iterator it2 = Planet.getEntries().iterator();
                 while (true) {
                     ObjectIterator objectIterator = (ObjectIterator) it2;
                     boolean hasNext = objectIterator.hasNext();
@@ -266,12 +266,12 @@ public abstract class SpaceScaleUtils {
                     if (!hasNext) {
                         break;
                     }
-                    SolarBody solarBody = (SolarBody) objectIterator.next();
+                    Planet solarBody = (Planet) objectIterator.next();
                     int ordinal = solarBody.ordinal();
                     String str = solarBody.name;
                     // Direction angle converted to hours (15 degrees per hour)
                     double degrees = ((Math.toDegrees(Math.atan2(moonPositionCache.directionY[ordinal], moonPositionCache.directionX[ordinal])) + 360.0d) % 360.0d) / 15.0d;
-                    // The first two texts are tied to ordinals 0 and 1, so reordering SolarBody
+                    // The first two texts are tied to ordinals 0 and 1, so reordering Planet
                     // moves them to other bodies. Any other body with no entry in
                     // DescriptionStore.planets gets an empty text.
                     switch (solarBody.ordinal()) {
@@ -290,7 +290,7 @@ public abstract class SpaceScaleUtils {
                     }
                     // Distances are multiplied by 1.495978707E8 km per AU, giving km like every
                     // other item.
-                    arrayList.add(new InfoItem(str, moonPositionCache.distances[ordinal] * 1.495978707E8d, Double.valueOf(degrees), str2, solarBody.color, new SelectSolarBody(solarBody)));
+                    arrayList.add(new InfoItem(str, moonPositionCache.distances[ordinal] * 1.495978707E8d, Double.valueOf(degrees), str2, solarBody.color, new PlanetTarget(solarBody)));
                 }
                 LocalDate localDate = LocalDate.now();
                 double year = localDate.getYear();
@@ -323,21 +323,21 @@ public abstract class SpaceScaleUtils {
                     if (found != null) {
                         int starIndex = found;
                         String text;
-                        arrayList.add(new InfoItem(starName, velocityY[starIndex] * 9.4607E12d, Double.valueOf(starChart.getRightAscensionHours(starIndex)), (text = (String) DescriptionStore.brightStars.get(starName)) == null ? "" : text, StarChart.starColors[magnitudeClasses[starIndex]], new SelectStar(starIndex)));
+                        arrayList.add(new InfoItem(starName, velocityY[starIndex] * 9.4607E12d, Double.valueOf(starChart.getRightAscensionHours(starIndex)), (text = (String) DescriptionStore.brightStars.get(starName)) == null ? "" : text, StarChart.starColors[magnitudeClasses[starIndex]], new BrightStarTarget(starIndex)));
                     }
                 }
                 int i10 = 0;
                 for (Object obj : DeepSkyCatalog.catalog) {
                     int i11 = i10 + 1;
-                    // i10 turns negative only after int overflow. SelectDeepSkyObject receives the
+                    // i10 turns negative only after int overflow. AsteroidTarget receives the
                     // catalog position, so catalog order must stay fixed while this list is in
                     // use.
                     if (i10 < 0) {
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    DeepSkyObject deepSkyObject = (DeepSkyObject) obj;
-                    arrayList.add(new InfoItem(deepSkyObject.name, deepSkyObject.distance * 9.4607E12d, Double.valueOf(deepSkyObject.brightness), deepSkyObject.description, deepSkyObject.type.color, new SelectDeepSkyObject(i10)));
+                    Asteroid deepSkyObject = (Asteroid) obj;
+                    arrayList.add(new InfoItem(deepSkyObject.name, deepSkyObject.distance * 9.4607E12d, Double.valueOf(deepSkyObject.brightness), deepSkyObject.description, deepSkyObject.type.color, new AsteroidTarget(i10)));
                     i10 = i11;
                 }
                 // Item distances from here on, in light-years: 100,000; 54 million; 320 million; 1

@@ -721,7 +721,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val now = System.currentTimeMillis()
                     val loaded: Any? = try {
-                        EventSource.upcomingEvents(source, now)
+                        DisplayBoundsPolicy.findEclipses(source, now)
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
@@ -729,22 +729,22 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     // below is still looked up.
                     val events = (if (loaded is FailureResult) EmptyItems.INSTANCE else loaded) as List<*>
                     val found: Any? = try {
-                        val observer = Astronomy.observerFor(source)
-                        var search = EventSearch.nextAfter(observer, Astronomy.timeOf(now))
+                        val observer = TimeUtil.observerAt(source)
+                        var search = Astro.localEclipse(observer, TimeUtil.julianDate(now))
                         var attempts = 0
                         // Step ahead ten at a time, at most twelve times, while all three phases are empty.
                         while (true) {
-                            val peak = search.peakPhase
-                            if (peak.duration <= 0.0 && search.startPhase.duration <= 0.0 && search.endPhase.duration <= 0.0) {
+                            val peak = search.peak
+                            if (peak.altitude <= 0.0 && search.start.altitude <= 0.0 && search.end.altitude <= 0.0) {
                                 if (attempts < 12) {
-                                    search = EventSearch.nextAfter(observer, peak.time.plusDays(10.0))
+                                    search = Astro.localEclipse(observer, peak.time.plus(10.0))
                                     attempts++
                                     continue
                                 }
                             }
                             break
                         }
-                        EventSource.eventFor(source, search.kind, search.magnitude, search.peakPhase.time.toMillis())
+                        DisplayBoundsPolicy.solarEclipseEvent(source, search.kind, search.magnitude, search.peak.time.toEpochMillis())
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }

@@ -1069,7 +1069,7 @@ public final class TaskRunner implements Callback {
                     SurfaceController controller = (SurfaceController) this.first;
                     ViewConfig config = (ViewConfig) this.second;
                     Canvas canvas = (Canvas) o;
-                    controller.render(canvas, config.mode == 1 ? CelestialBody.Earth : CelestialBody.Moon);
+                    controller.render(canvas, config.mode == 1 ? Body.Earth : Body.Moon);
                     return Unit.INSTANCE;
                 }
             case 26:

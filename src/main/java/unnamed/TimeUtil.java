@@ -46,9 +46,4 @@ public final class TimeUtil {
         out[0] = Math.toDegrees(Math.asin(Math.max(-1.0d, Math.min(1.0d, up / len))));
         out[1] = (Math.toDegrees(Math.atan2(east, north)) + 360.0d) % 360.0d;
     }
-
-    /** The observer at a saved place, at sea level. */
-    public static Interval observerFrame(GeoPlace place) {
-        return new Interval(place.latitude, place.longitude, 0.0d);
-    }
 }

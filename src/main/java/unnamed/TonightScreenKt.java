@@ -836,7 +836,7 @@ public abstract class TonightScreenKt {
      * builds tonight's level and the projected sky. It shows the run panel while a session is
      * active and otherwise one of the three navigation screens.
      */
-    public static final void TonightScreen(SkyViewState2 sky, StarCatalog catalog, GeoPlace place,
+    public static final void TonightScreen(SkyViewState2 sky, StarChart catalog, GeoPlace place,
             float contentInset, Composer composer, int changed) {
         // Throws at once when sky is null.
         sky.getClass();
@@ -909,7 +909,7 @@ public abstract class TonightScreenKt {
             Unit unit = Unit.INSTANCE;
             Effects.disposableEffect(unit, disposeBlock, composer);
             sound.enabled = (Boolean) prefs.sound.getValue();
-            SkyConditions current = (SkyConditions) conditions.getValue();
+            TonightSky current = (TonightSky) conditions.getValue();
             boolean moonless;
             // Missing conditions count as full illumination, so the night is moonless only when a
             // reading below 0.1 is present.
@@ -1018,7 +1018,7 @@ public abstract class TonightScreenKt {
                 float[] rotation = new float[9];
                 Object outcome;
                 try {
-                    PlatformUtils.skyRotation(now, PlatformUtils.toObserver(place), rotation);
+                    TimeUtil.fillRotationMatrix(now, TimeUtil.observerAt(place), rotation);
                     outcome = unit;
                 } catch (Throwable e) {
                     outcome = new kotlin.Result.Failure(e);
@@ -1046,19 +1046,19 @@ public abstract class TonightScreenKt {
                     float upZ = rightX * forwardY - rightY * forwardX;
                     ArrayList list = new ArrayList<>(600);
                     int count = catalog.count;
-                    String[] names = catalog.names;
-                    float[] magnitudes = catalog.magnitudes;
+                    String[] names = catalog.properNames;
+                    float[] magnitudes = catalog.velocityX;
                     String note = null;
                     // The loop stops at the first star fainter than magnitude 4.7, not just
                     // skipping it. The catalog must therefore be ordered brightest first, or
                     // bright stars after a faint one are lost.
                     for (int index = 0; index < count && !(magnitudes[index] > 4.7F); index++) {
                         float r0 = rotation[0];
-                        float starX = catalog.xs[index];
+                        float starX = catalog.xCoords[index];
                         float r1 = rotation[1];
-                        float starY = catalog.ys[index];
+                        float starY = catalog.yCoords[index];
                         float r2 = rotation[2];
-                        float starZ = catalog.zs[index];
+                        float starZ = catalog.zCoords[index];
                         // The rotation is applied row by row, giving the star's east, north and up
                         // components in that order.
                         float east = r2 * starZ + (r1 * starY + r0 * starX);
@@ -1112,7 +1112,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(rememberedSky);
             }
             NightSky nightSky = (NightSky) rememberedSky;
-            SkyConditions latest = (SkyConditions) conditions.getValue();
+            TonightSky latest = (TonightSky) conditions.getValue();
             boolean overcast = latest != null ? latest.overcast : false;
             String request = (String) sky.pendingActionState.getValue();
             int skyDirty = dirty & 0xe;
