@@ -454,7 +454,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     val dispatcher = DispatcherHolder.defaultDispatcher
                     // Fall back to the default dispatcher when the context has no interceptor.
                     val producerContext =
-                        if (combined !== dispatcher && combined.get(EventSource.INTERCEPTOR_KEY) == null) combined.plus(
+                        if (combined !== dispatcher && combined.get(kotlin.coroutines.ContinuationInterceptor) == null) combined.plus(
                             dispatcher
                         ) else combined
                     val producer = ProducerJob(producerContext, channel)
@@ -575,7 +575,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                     // Each signal sends pending snapshot apply notifications.
                     while (hasNext as Boolean) {
-                        iterator.next() as UnitValue
+                        iterator.next() as Unit
                         // The pending flag is reset before the modified set is read.
                         ApplyScheduler.pending.set(false)
                         // The modified set is read under the snapshot lock. A null or empty set
