@@ -79,22 +79,36 @@ public final class ChannelImpl {
     }
 
     public Object send(Object element, Continuation continuation) {
-        Object result = trySend(element);
-        if (!(result instanceof SendFailure)) {
-            return Unit.INSTANCE;
-        }
-        CancellableCall call = new CancellableCall(1, CoroutineBuilders.intercepted(continuation));
-        call.initCancellability();
-        Waiter waiter = new Waiter(call, element, false);
-        synchronized (this) {
-            if (closed) {
-                throw CoroutineBuilders.sneaky(sendException());
+        CancellableCall call = null;
+        Waiter waiter = null;
+        while (true) {
+            Object result = trySend(element);
+            if (!(result instanceof SendFailure)) {
+                if (call != null) {
+                    call.cancel(null);
+                }
+                return Unit.INSTANCE;
             }
-            senders.add(waiter);
+            if (call == null) {
+                call = new CancellableCall(1, CoroutineBuilders.intercepted(continuation));
+                waiter = new Waiter(call, element, false);
+            }
+            synchronized (this) {
+                if (closed) {
+                    throw CoroutineBuilders.sneaky(sendException());
+                }
+                // Queued only if still no receiver and no room, checked under the same lock.
+                if (receivers.isEmpty() && buffer.size() >= capacity) {
+                    senders.add(waiter);
+                    break;
+                }
+            }
         }
+        Waiter queued = waiter;
+        call.initCancellability();
         call.invokeOnCancellation(cause -> {
             synchronized (this) {
-                senders.remove(waiter);
+                senders.remove(queued);
             }
             return Unit.INSTANCE;
         });
@@ -134,25 +148,36 @@ public final class ChannelImpl {
     }
 
     Object receive(Continuation continuation, boolean forIterator) {
-        Object element = tryReceive();
-        if (!(element instanceof SendFailure)) {
-            return element;
-        }
-        if (((SendFailure) element).closed) {
-            return closedResult(forIterator);
-        }
-        CancellableCall call = new CancellableCall(1, CoroutineBuilders.intercepted(continuation));
-        call.initCancellability();
-        Waiter waiter = new Waiter(call, null, forIterator);
-        synchronized (this) {
-            if (closed && buffer.isEmpty() && senders.isEmpty()) {
+        CancellableCall call = null;
+        Waiter waiter = null;
+        while (true) {
+            Object element = tryReceive();
+            if (!(element instanceof SendFailure)) {
+                if (call != null) {
+                    call.cancel(null);
+                }
+                return element;
+            }
+            if (((SendFailure) element).closed) {
                 return closedResult(forIterator);
             }
-            receivers.add(waiter);
+            if (call == null) {
+                call = new CancellableCall(1, CoroutineBuilders.intercepted(continuation));
+                waiter = new Waiter(call, null, forIterator);
+            }
+            synchronized (this) {
+                // Queued only if still nothing to take, checked under the same lock.
+                if (buffer.isEmpty() && senders.isEmpty() && !closed) {
+                    receivers.add(waiter);
+                    break;
+                }
+            }
         }
+        Waiter queued = waiter;
+        call.initCancellability();
         call.invokeOnCancellation(cause -> {
             synchronized (this) {
-                receivers.remove(waiter);
+                receivers.remove(queued);
             }
             return Unit.INSTANCE;
         });
