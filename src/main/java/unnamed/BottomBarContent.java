@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -10,18 +11,18 @@ public final class BottomBarContent implements Function3 {
     public final GamePreferences shape;
     public final LevelConfig tonalElevation;
     public final Function1 content;
-    public final Action0 windowInsets;
+    public final Function0 windowInsets;
     public final boolean visible;
     public final LevelConfig elevation;
     public final String label;
-    public final Action0 onClick;
+    public final Function0 onClick;
 
     public BottomBarContent(float height, IconRenderer colors, GamePreferences shape,
         LevelConfig tonalElevation, 
-        Function1 content, Action0 windowInsets,
+        Function1 content, Function0 windowInsets,
         boolean visible,
         LevelConfig elevation,
-        String label, Action0 onClick) {
+        String label, Function0 onClick) {
         this.height = height;
         this.colors = colors;
         this.shape = shape;
@@ -61,7 +62,7 @@ public final class BottomBarContent implements Function3 {
             invalid |= composer.changedInstance(tonalElevation);
             Function1 content = this.content;
             invalid |= composer.changed(content);
-            Action0 windowInsets = this.windowInsets;
+            Function0 windowInsets = this.windowInsets;
             invalid |= composer.changed(windowInsets);
             boolean visible = this.visible;
             invalid |= composer.changedFlag(visible);
@@ -69,7 +70,7 @@ public final class BottomBarContent implements Function3 {
             invalid |= composer.changedInstance(elevation);
             String label = this.label;
             invalid |= composer.changed(label);
-            Action0 onClick = this.onClick;
+            Function0 onClick = this.onClick;
             invalid |= composer.changed(onClick);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == EmptyMarker.EMPTY) {

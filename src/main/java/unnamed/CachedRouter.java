@@ -35,7 +35,7 @@ public final class CachedRouter {
                 result = new kotlin.Result.Failure(t);
             }
             // A saved state that fails to parse leaves everything reset.
-            if (b21.a(result) != null) {
+            if (Results.exceptionOrNull(result) != null) {
                 bb.V(this.failureCounts, 0);
                 bb.V(this.lastUsed, 0);
                 bb.V(this.groupWeights, 0);

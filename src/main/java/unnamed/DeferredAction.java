@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
@@ -11,12 +12,12 @@ public final class DeferredAction implements Function2 {
     public final Serializable argument;
     public final Object context;
     public final boolean flag;
-    public final Action0 callback;
+    public final Function0 callback;
 
     /**
      * The changed parameter is ignored.
      */
-    public DeferredAction(IconKind2 receiver, String argument, String context, boolean flag, Action0 callback, int changed) {
+    public DeferredAction(IconKind2 receiver, String argument, String context, boolean flag, Function0 callback, int changed) {
         // kind records which constructor ran; invoke casts the fields according to it.
         kind = 0;
         this.receiver = receiver;
@@ -26,7 +27,7 @@ public final class DeferredAction implements Function2 {
         this.callback = callback;
     }
 
-    public DeferredAction(Zone receiver, ZoneId argument, boolean flag, Modifier2 context, Action0 callback, int changed) {
+    public DeferredAction(Zone receiver, ZoneId argument, boolean flag, Modifier2 context, Function0 callback, int changed) {
         kind = 1;
         this.receiver = receiver;
         this.argument = argument;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ElementLambda implements Function2
 
     public final float weight;
 
-    public final Action0 alignment;
+    public final Function0 alignment;
 
     public final byte flags;
 
@@ -30,7 +31,7 @@ public final class ElementLambda implements Function2
                          Modifier2 modifier,
                          boolean enabled,
                          float weight,
-                         Action0 alignment,
+                         Function0 alignment,
                          int changedBits,
                          int flags) {
         this.source = source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Modifier2
 {
     /**
@@ -13,7 +15,7 @@ public interface Modifier2
         return new CombinedModifier(this, line);
     }
 
-    Object foldIn(BinaryInvoker operation,
+    Object foldIn(Function2 operation,
                   Object initial);
 
     boolean all(Function predicate);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A StateStore whose getStore always returns the one ValueStore built from the given function.
  */
@@ -7,7 +9,7 @@ public final class ScopedStore extends StateStore {
 
     public final ValueStore store;
 
-    public ScopedStore(UnaryFunction function) {
+    public ScopedStore(Function1 function) {
         super(new ValueProvider((byte) 7));
         this.store = new ValueStore(function);
     }

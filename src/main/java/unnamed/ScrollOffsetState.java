@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ScrollOffsetState implements ScrollSource {
@@ -66,7 +67,7 @@ public final class ScrollOffsetState implements ScrollSource {
      * is dropped.
      */
     @Override
-    public final Object scroll(ScrollPriority priority, BinaryInvoker block, SuspendFrame c) {
+    public final Object scroll(ScrollPriority priority, Function2 block, SuspendFrame c) {
         final Object result = this.fling.run(priority, block, c);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

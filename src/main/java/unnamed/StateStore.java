@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 public abstract class StateStore<T> {
 
     public final StoreCell<T> store;
 
-    public StateStore(Action0<T> initializer) {
+    public StateStore(Function0<T> initializer) {
         this.store = new StoreCell<>(initializer);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 public final class dk {
-    public b20 c;
+    public Function0 c;
     public final dc a = new dc(this);
     public final cc b;
 

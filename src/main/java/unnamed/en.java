@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,13 +8,13 @@ public final class en implements Function2 {
     public final sh1 f;
     public final gf0 g;
     public final boolean h;
-    public final m20 i;
+    public final Function1 i;
     public final bi1 j;
     public final zn1 k;
     public final hr l;
     public final int m;
 
-    public en(sh1 f, gf0 g, boolean h, m20 i, bi1 j, zn1 k, hr l, int m) {
+    public en(sh1 f, gf0 g, boolean h, Function1 i, bi1 j, zn1 k, hr l, int m) {
         this.f = f;
         this.g = g;
         this.h = h;
