@@ -23,6 +23,11 @@ public final class MathUtil {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** from until to (to excluded). */
+    public static IndexRange range(int from, int to) {
+        return to <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(from, to - 1);
+    }
+
     public static float coerceIn(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
@@ -8,7 +10,7 @@ import android.view.autofill.AutofillManager;
  * Four-argument callback taking left, top, right and bottom bounds, each of which must be a
  * Number; it requests autofill for those bounds.
  */
-public final class AutofillRequester extends BaseLambda implements QuadArgFunction {
+public final class AutofillRequester extends Lambda implements QuadArgFunction {
     public final AutofillState autofillState;
     public final LayoutContext requestInfo;
 

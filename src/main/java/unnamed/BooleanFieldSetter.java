@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class BooleanFieldSetter extends BaseLambda implements Function1 {
+public final class BooleanFieldSetter extends Lambda implements Function1 {
 
     public final FlagHolder flagState;
 

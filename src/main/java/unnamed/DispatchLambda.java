@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves three callbacks, picked by kind. What target, source and callback hold depends
  * on the kind.
  */
-public final class DispatchLambda extends BaseLambda implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final byte kind;
     public final Object target;
     public final Object source;

@@ -433,7 +433,7 @@ public final class JournalEntryContent implements Function3 {
                     Iterator iterator = facts.iterator();
                     Iterator chunks;
                     if (!iterator.hasNext()) {
-                        chunks = EmptyIterator.INSTANCE;
+                        chunks = NoElementsIterator.INSTANCE;
                     } else {
                         chunks = SequenceBuilder.iterator(new ChunkingLambda(iterator, null));
                     }

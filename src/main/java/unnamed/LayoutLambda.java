@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LayoutLambda extends BaseLambda implements Function2
+public final class LayoutLambda extends Lambda implements Function2
 {
     public final boolean checked;
     public final Modifier2 modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Two-shape deferred render selected by tag. The first constructor gives tag 0 and the second
  * gives tag 1.
  */
-public final class RenderLambda extends BaseLambda implements Function2
+public final class RenderLambda extends Lambda implements Function2
 {
     // selects which composable call invoke() dispatches to
     public final byte tag;

@@ -398,7 +398,7 @@ public final class SkyRenderer {
     public final void drawPlanets(Canvas canvas, OrbitSolver agent) {
         float[] arrayOfFloat1 = agent.directionX;
         int sunIndex = SolarBody.Sun.ordinal();
-        EnumEntryIterator iterator = new EnumEntryIterator(SolarBody.ENTRIES, (byte) 0);
+        EnumEntriesIterator iterator = new EnumEntriesIterator(SolarBody.ENTRIES, (byte) 0);
         while (iterator.hasNext()) {
             SolarBody body = (SolarBody) iterator.next();
             int i = body.ordinal();

@@ -259,7 +259,7 @@ public abstract class SpaceScaleUtils {
                 arrayList.add(new InfoItem("Weather satellites", 35786.0d, null, "At this exact height a satellite circles once a day, keeping pace with the turning Earth, so it hangs motionless over one spot.", -6297392, null));
                 Iterator it2 = SolarBody.ALL.iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) it2;
+                    EnumEntriesIterator objectIterator = (EnumEntriesIterator) it2;
                     boolean hasNext = objectIterator.hasNext();
                     String str2 = "";
                     if (!hasNext) {

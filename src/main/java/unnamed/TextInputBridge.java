@@ -274,7 +274,7 @@ public final class TextInputBridge implements ControlSink {
             return null;
         }
 
-        ScopeImpl newScope = BitmapConfigs.createScope(2, GlobalFlags.DROP_LATEST);
+        ScopeImpl newScope = BitmapConfigs.createScope(2, BufferOverflow.DROP_LATEST);
         this.scope = newScope;
         return newScope;
     }

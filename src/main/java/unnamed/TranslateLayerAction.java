@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TranslateLayerAction extends BaseLambda implements Function1 {
+public final class TranslateLayerAction extends Lambda implements Function1 {
     public final PlacedLayer layer;
     public final long baseOffset;
     public final long delta;

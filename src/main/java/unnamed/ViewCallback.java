@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.os.LocaleList;
@@ -9,7 +11,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ViewCallback extends BaseLambda implements Function0 {
+public final class ViewCallback extends Lambda implements Function0 {
 
     public final byte kind;
 
