@@ -154,7 +154,7 @@ class FlingScroller(
         fun drainEvents(channel: ChannelImpl): ScrollEvent? {
             val poller = ChannelPoller(channel, 0)
             var merged: ScrollEvent? = null
-            val iterator = Iterators.build(PollingSequence(poller, null))
+            val iterator = SequenceBuilder.iterator(PollingSequence(poller, null))
             while (iterator.hasNext()) {
                 var next = iterator.next() as ScrollEvent
                 if (merged != null) {
