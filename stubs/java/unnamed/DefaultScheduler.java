@@ -34,6 +34,11 @@ public final class DefaultScheduler extends ThreadPoolExecutor {
         });
     }
 
+    /** Runs the task on the timer thread after the time (withTimeout's cancellation). */
+    public static ScheduledFuture<?> schedule(Runnable task, long timeMillis) {
+        return TIMER.schedule(task, timeMillis, TimeUnit.MILLISECONDS);
+    }
+
     private static ScheduledExecutorService timer() {
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, daemonThreads("kotlinx.coroutines.DefaultExecutor"));
         executor.setRemoveOnCancelPolicy(true);
