@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * BlockNode is a [Layout] inner node that contains a [LayoutAlgorithm] which
  * measures its sub-tree.
@@ -94,7 +96,7 @@ public final class BlockNode extends LayoutBox {
     }
 
     @Override
-    public final void draw(long offset, float opacity, Function block) {
+    public final void draw(long offset, float opacity, Function1 block) {
         placeSelf(offset, opacity, block);
         // Children are placed only when this node is not already placed. The alignment flag is
         // passed to the coordinator just for placeChildren and reset to false afterwards.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,10 +16,10 @@ public final class CallWrapper implements Function2 {
     public final float $cornerRadius;
     public final ActionTask $onClick;
     public final ActionTask $buttonShape;
-    public final Function $backgroundRes;
+    public final Function1 $backgroundRes;
     public final int $tintColor;
 
-    public CallWrapper(GamePreferences textAlign, IconRenderer toolTipText, LevelConfig pointRes, boolean useIntrinsicSize, String sideNode, float cornerRadius, ActionTask onClick, ActionTask buttonShape, Function backgroundRes, int tintColor) {
+    public CallWrapper(GamePreferences textAlign, IconRenderer toolTipText, LevelConfig pointRes, boolean useIntrinsicSize, String sideNode, float cornerRadius, ActionTask onClick, ActionTask buttonShape, Function1 backgroundRes, int tintColor) {
         this.$textAlign = textAlign;
         this.$toolTipText = toolTipText;
         this.$pointRes = pointRes;
@@ -42,7 +43,7 @@ public final class CallWrapper implements Function2 {
         float cornerRadius = this.$cornerRadius;
         ActionTask onClick = this.$onClick;
         ActionTask buttonShape = this.$buttonShape;
-        Function backgroundRes = this.$backgroundRes;
+        Function1 backgroundRes = this.$backgroundRes;
         int tintColor = this.$tintColor;
         // The low bit of $tintColor is always set before mixing, so 4 becomes 5.
         int mixed = StarlightUtils.mixBits(tintColor | 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -128,7 +129,7 @@ public final class DisplayBoundsPolicy implements BoundsCalculator, ContextKey2,
         // The generators that take an end time all search the same window, from startDate to this
         // horizon.
         long horizon = startDate + 31968000000L;
-        Collection fetchers = Collections2.listOf(new Function[]{new SkyIconPainter(place, startDate, (byte) 0), new SkyEventGenerator(place, startDate, horizon, (byte) 0), new SkyEventGenerator(place, startDate, horizon, (byte) 1), new SkyEventGenerator(place, startDate, horizon, (byte) 2), new PlanetEventSearch(startDate, horizon, (byte) 0), new PlanetEventSearch(startDate, horizon, (byte) 1), new EffectDispatcher(startDate, (byte) 3), new SkyEventGenerator(place, startDate, horizon, (byte) 3)});
+        Collection fetchers = Collections2.listOf(new Function1[]{new SkyIconPainter(place, startDate, (byte) 0), new SkyEventGenerator(place, startDate, horizon, (byte) 0), new SkyEventGenerator(place, startDate, horizon, (byte) 1), new SkyEventGenerator(place, startDate, horizon, (byte) 2), new PlanetEventSearch(startDate, horizon, (byte) 0), new PlanetEventSearch(startDate, horizon, (byte) 1), new EffectDispatcher(startDate, (byte) 3), new SkyEventGenerator(place, startDate, horizon, (byte) 3)});
         // The list is synchronized because the parallel stream may run the consumer on several
         // threads at once.
         List matches = Collections.synchronizedList(new ArrayList());

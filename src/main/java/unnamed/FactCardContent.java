@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -13,9 +14,9 @@ public final class FactCardContent implements QuadArgFunction {
     public final ArrayList facts;
     public final GamePreferences pagerState;
     public final ArrayList items;
-    public final Function onClick;
+    public final Function1 onClick;
 
-    public FactCardContent(ArrayList facts, GamePreferences pagerState, ArrayList items, Function onClick) {
+    public FactCardContent(ArrayList facts, GamePreferences pagerState, ArrayList items, Function1 onClick) {
         this.facts = facts;
         this.pagerState = pagerState;
         this.items = items;
@@ -106,7 +107,7 @@ public final class FactCardContent implements QuadArgFunction {
             // Compared by reference, not by equals.
             boolean isFirst = levelConfig == CollectionSortUtils.first(items);
             boolean isLast = levelConfig == CollectionSortUtils.last(items);
-            Function function = this.onClick;
+            Function1 function = this.onClick;
             boolean changed = composer.changed(function) | composer.changedInstance(levelConfig);
             Object remembered = composer.rememberedValue();
             // The click action is rebuilt only when onClick or the level changes, so the card

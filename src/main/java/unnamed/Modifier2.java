@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface Modifier2
@@ -18,5 +19,5 @@ public interface Modifier2
     Object foldIn(Function2 operation,
                   Object initial);
 
-    boolean all(Function predicate);
+    boolean all(Function1 predicate);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,13 +14,13 @@ public final class StateLambda implements Function2
 
     public final StateDispatcher dispatcher;
 
-    public final Function observer;
+    public final Function1 observer;
 
     public final byte flags;
 
     public StateLambda(Modifier2 modifier,
                        StateDispatcher dispatcher,
-                       Function observer,
+                       Function1 observer,
                        int index,
                        int flags) {
         this.modifier = modifier;

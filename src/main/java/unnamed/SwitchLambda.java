@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,11 +28,11 @@ public final class SwitchLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                CollectionBase collection = (CollectionBase) this.receiver;
+                Collection collection = (Collection) this.receiver;
                 return value == collection ? "(this Collection)" : String.valueOf(value);
             }
             case 1: {
-                MapBase map = (MapBase) this.receiver;
+                Map map = (Map) this.receiver;
                 Map.Entry entry = (Map.Entry) value;
                 Object key = entry.getKey();
                 StringBuilder builder = new StringBuilder(key == map ? "(this Map)" : String.valueOf(key)).append('=');
