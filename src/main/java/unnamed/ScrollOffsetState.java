@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollOffsetState implements ScrollSource {
     public static final BigTextStyleData defaultSaver;
@@ -66,7 +68,7 @@ public final class ScrollOffsetState implements ScrollSource {
      * is dropped.
      */
     @Override
-    public final Object scroll(ScrollPriority priority, BinaryInvoker block, SuspendFrame c) {
+    public final Object scroll(ScrollPriority priority, Function2 block, SuspendFrame c) {
         final Object result = this.fling.run(priority, block, c);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
