@@ -44,4 +44,14 @@ public final class Collections2 {
     public static AbstractTask launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, block, mask);
     }
+
+    /** A fresh anti-aliased paint (Compose's Paint()). */
+    public static PaintStyle newPaint() {
+        return new PaintStyle();
+    }
+
+    /** Density 1 and font scale 1 (Compose's Density(1f)). */
+    public static Density defaultDensity() {
+        return new DefaultContext(1f, 1f);
+    }
 }

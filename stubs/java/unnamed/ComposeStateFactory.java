@@ -16,4 +16,8 @@ public final class ComposeStateFactory {
     public static ParcelableMutableState rememberUpdated(Object value, Composer composer) {
         return StateFactory.rememberUpdated(value, composer);
     }
+
+    public static void invalidateDraw(DrawModifierNode node) {
+        node.invalidateDraw();
+    }
 }

@@ -53,4 +53,13 @@ public final class ComposerUtils {
         set(setter, composer, Integer.valueOf(hash));
         op(composer2, block);
     }
+
+    /** Spacer(modifier) (the UI layer's emission). */
+    public static void spacer(Composer composer, Modifier2 modifier) {
+        UiEmit.spacer(composer, modifier);
+    }
+
+    public static void Spacer(Composer composer, Modifier2 modifier) {
+        UiEmit.spacer(composer, modifier);
+    }
 }

@@ -7,4 +7,9 @@ public final class SharedInstances {
 
     private SharedInstances() {
     }
+
+    public static final Alignment BOX_ALIGNMENT = new Alignment(-1f, -1f);
+    public static final HorizontalAlignment COLUMN_ALIGNMENT = new HorizontalAlignment(-1f);
+    public static final AlignmentKind ICON_ROW_ALIGNMENT = new AlignmentKind(0f);
+    public static final AlignmentKind ROW_ALIGNMENT = new AlignmentKind(0f);
 }

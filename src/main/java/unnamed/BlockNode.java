@@ -31,7 +31,7 @@ public final class BlockNode extends LayoutBox {
 
         // Algorithms whose node carries the 0x200 kind flag are rejected.
         if ((((DrawModifierNode) layoutAlgorithm).node.aggregateChildKindSet & 0x200) != 0) {
-            ErrorLogger.fail();
+            Require.fail("Approach layout modifier nodes are not supported");
             // Throwing null raises a NullPointerException, so construction never completes after
             // fail().
             throw null;
@@ -39,10 +39,10 @@ public final class BlockNode extends LayoutBox {
     }
 
     public final void setLayoutAlgorithm(LayoutAlgorithm value) {
-        // Re-setting an equal algorithm skips the check. A rejected value leaves the old algorithm
-        // in place without throwing.
+        // Re-setting an equal algorithm skips the check. A rejected value throws and leaves the old
+        // algorithm in place.
         if (!value.equals(algorithm) && (((DrawModifierNode) value).node.aggregateChildKindSet & 0x200) != 0) {
-            ErrorLogger.fail();
+            Require.fail("Approach layout modifier nodes are not supported");
             return;
         }
         algorithm = value;

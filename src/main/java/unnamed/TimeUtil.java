@@ -51,4 +51,9 @@ public final class TimeUtil {
     public static Interval observerFrame(GeoPlace place) {
         return new Interval(place.latitude, place.longitude, 0.0d);
     }
+
+    /** An alignment line's position in a layout (Compose's calculateAlignmentLine). */
+    public static int computeBaseline(LayoutBox box, Alignment2 line) {
+        return box.getBaseline(line);
+    }
 }
