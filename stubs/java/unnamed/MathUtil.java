@@ -148,4 +148,11 @@ public final class MathUtil {
     public static int mix(int hash, int multiplier, boolean field) {
         return (hash + Boolean.hashCode(field)) * multiplier;
     }
+
+    /** Appends Compose's Color.toString ("Color(r, g, b, a, sRGB IEC61966-2.1)") and then the text after it. */
+    public static void appendColorString(long color, StringBuilder builder, String after) {
+        builder.append("Color(").append(ColorOps.red(color)).append(", ").append(ColorOps.green(color)).append(", ").append(ColorOps.blue(color)).append(", ")
+                .append(ColorOps.alpha(color)).append(", sRGB IEC61966-2.1)");
+        builder.append(after);
+    }
 }
