@@ -47,11 +47,6 @@ public final class TimeUtil {
         out[1] = (Math.toDegrees(Math.atan2(east, north)) + 360.0d) % 360.0d;
     }
 
-    /** The observer at a saved place, at sea level. */
-    public static Interval observerFrame(GeoPlace place) {
-        return new Interval(place.latitude, place.longitude, 0.0d);
-    }
-
     /** An alignment line's position in a layout (Compose's calculateAlignmentLine). */
     public static int computeBaseline(LayoutBox box, Alignment2 line) {
         return box.getBaseline(line);
