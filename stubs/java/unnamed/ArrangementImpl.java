@@ -5,7 +5,7 @@ package unnamed;
  * Spreads children along a main axis: start, end, center, space between/around/evenly, or a
  * fixed dp gap (which may be negative) aligned by an alignment.
  */
-public class ArrangementImpl implements VerticalArrangement, ColumnArrangement, Placement {
+public class ArrangementImpl implements VerticalArrangement, ColumnArrangement, Placement, SharedObject, MarkerObject {
     public static final int START = 0;
     public static final int END = 1;
     public static final int CENTER = 2;
