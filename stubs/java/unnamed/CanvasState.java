@@ -6,6 +6,8 @@ public class CanvasState {
     public long size;
     public Density density;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    /** The draw transform (a CanvasTransform) of the draw this context belongs to. */
+    public Object transform;
 
     public CanvasState() {
     }

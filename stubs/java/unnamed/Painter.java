@@ -25,6 +25,11 @@ public class Painter {
         return scope;
     }
 
+    /** As a draw target's surface: the canvas itself. */
+    public final Painter getCanvasHandle() {
+        return this;
+    }
+
     public final Canvas getNativeCanvas() {
         return nativeCanvas;
     }
