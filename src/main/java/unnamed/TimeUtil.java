@@ -46,4 +46,9 @@ public final class TimeUtil {
         out[0] = Math.toDegrees(Math.asin(Math.max(-1.0d, Math.min(1.0d, up / len))));
         out[1] = (Math.toDegrees(Math.atan2(east, north)) + 360.0d) % 360.0d;
     }
+
+    /** An alignment line's position in a layout (Compose's calculateAlignmentLine). */
+    public static int computeBaseline(LayoutBox box, Alignment2 line) {
+        return box.getBaseline(line);
+    }
 }

@@ -1,79 +1,35 @@
-// Stands in for Compose UI's ContentDrawScope / DrawScope (CanvasDrawScope on android.graphics.Canvas).
+// Stands in for Compose UI's CanvasDrawScope (DrawScope on an android.graphics.Canvas) and AndroidCanvas.
 package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import java.util.ArrayList;
 
 /**
- * The draw scope of one coordinator: size and canvas of what is drawn, the DrawScope primitives,
- * and drawContent, which runs the next draw node of the chain or what the coordinator wraps.
+ * The DrawScope primitives on the canvas and size of the current draw; colours are packed longs,
+ * a Brush is applied as a shader. As a plain canvas (canvas set directly), save and restore act on it.
  */
-public class ContentDrawScope implements Density {
-    public final RenderContext renderContext = new RenderContext();
+public class Canvas2 extends DrawScope implements Density, FrameContext, PaintScope, CanvasHolder {
+    public final RenderContext renderContext = context;
+    /** The platform canvas when this is used as a canvas rather than in a draw pass. */
+    public Canvas canvas;
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final RectF rect = new RectF();
-    LayoutBox coordinator;
-    ArrayList<DrawModifier> draws;
-    int index;
 
-    public ContentDrawScope() {
-    }
-
-    /** Runs draw node index of a coordinator's draw nodes, then puts the previous state back. */
-    final void drawChain(LayoutBox coordinator, Painter canvas, ArrayList<DrawModifier> draws, int index) {
-        LayoutBox prevCoordinator = this.coordinator;
-        ArrayList<DrawModifier> prevDraws = this.draws;
-        int prevIndex = this.index;
-        Painter prevCanvas = renderContext.canvasState.canvas;
-        long prevSize = renderContext.sizePacked;
-        this.coordinator = coordinator;
-        this.draws = draws;
-        this.index = index;
-        renderContext.canvasState.canvas = canvas;
-        renderContext.sizePacked = PackedMath.pack(coordinator.width, coordinator.height);
-        renderContext.canvasState.size = renderContext.sizePacked;
-        renderContext.canvasState.density = coordinator.context.density;
-        renderContext.canvasState.layoutDirection = coordinator.getLayoutDirection();
-        try {
-            draws.get(index).draw(this);
-        } finally {
-            this.coordinator = prevCoordinator;
-            this.draws = prevDraws;
-            this.index = prevIndex;
-            renderContext.canvasState.canvas = prevCanvas;
-            renderContext.sizePacked = prevSize;
-            renderContext.canvasState.size = prevSize;
-        }
-    }
-
-    /** Draws what comes after the current draw node: the next one, or the wrapped content. */
-    public final void drawContent() {
-        if (index + 1 < draws.size()) {
-            drawChain(coordinator, renderContext.canvasState.canvas, draws, index + 1);
-        } else {
-            LayoutBox c = coordinator;
-            ArrayList<DrawModifier> d = draws;
-            int i = index;
-            try {
-                c.drawLayoutBounds(renderContext.canvasState.canvas, null);
-            } finally {
-                coordinator = c;
-                draws = d;
-                index = i;
-            }
-        }
+    public Canvas2() {
+        renderContext.canvasState.transform = renderContext.transform;
     }
 
     @Override
-    public final float getDensity() {
-        return coordinator != null ? coordinator.context.density.getDensity() : renderContext.canvasState.density.getDensity();
+    public float getDensity() {
+        Density d = renderContext.canvasState.density;
+        return d != null ? d.getDensity() : 1f;
     }
 
     @Override
-    public final float getFontScale() {
-        return coordinator != null ? coordinator.context.density.getFontScale() : renderContext.canvasState.density.getFontScale();
+    public float getFontScale() {
+        Density d = renderContext.canvasState.density;
+        return d != null ? d.getFontScale() : 1f;
     }
 
     public final LayoutDirection getLayoutDirection() {
@@ -103,7 +59,60 @@ public class ContentDrawScope implements Density {
     }
 
     public final Canvas nativeCanvas() {
-        return renderContext.canvasState.canvas.nativeCanvas;
+        Painter p = renderContext.canvasState.canvas;
+        return p != null ? p.nativeCanvas : canvas;
+    }
+
+    public final void save() {
+        nativeCanvas().save();
+    }
+
+    public final void restore() {
+        nativeCanvas().restore();
+    }
+
+    @Override
+    public final long size() {
+        return renderContext.sizePacked;
+    }
+
+    public final long packedSize() {
+        return renderContext.sizePacked;
+    }
+
+    @Override
+    public final long sizePacked() {
+        return renderContext.sizePacked;
+    }
+
+    @Override
+    public final long center() {
+        return getCenter();
+    }
+
+    @Override
+    public final float density() {
+        return getDensity();
+    }
+
+    @Override
+    public final CanvasState drawContext() {
+        return renderContext.canvasState;
+    }
+
+    /** The draw context, whose getCanvas gives the canvas (CanvasProvider unwraps it). */
+    public final CanvasState getHolder() {
+        return renderContext.canvasState;
+    }
+
+    public final Canvas2 getRenderTarget() {
+        return this;
+    }
+
+    /** The canvas being drawn on (its getCanvasHandle is itself). */
+    public final Painter getSurface() {
+        Painter p = renderContext.canvasState.canvas;
+        return p != null ? p : new Painter(canvas);
     }
 
     final Paint paintFor(long color, float alpha, DrawStyle style) {
@@ -221,5 +230,52 @@ public class ContentDrawScope implements Density {
         paint.setAlpha(ColorOps.channel(alpha));
         paint.setFilterBitmap(true);
         nativeCanvas().drawBitmap(image, PackedMath.x(topLeft), PackedMath.y(topLeft), paint);
+    }
+
+    /** An arc of the oval in topLeft/size, not through the centre. */
+    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style) {
+        drawArc(color, startAngle, sweepAngle, false, topLeft, size, 1f, style);
+    }
+
+    public final void drawRect(long color, long topLeft, long size, DrawStyle style) {
+        drawRect(color, topLeft, size, 1f, style);
+    }
+
+    @Override
+    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, Object style) {
+        drawArc(color, startAngle, sweepAngle, false, topLeft, size, 1f, (DrawStyle) style);
+    }
+
+    @Override
+    public final void drawOval(long color, long topLeft, long size, Object style) {
+        drawOval(color, topLeft, size, 1f, (DrawStyle) style);
+    }
+
+    @Override
+    public final void drawOvalWithBrush(RadialGradientBrush brush, long topLeft, long size) {
+        drawOval(brush, topLeft, size, 1f, FillStyle.INSTANCE);
+    }
+
+    // The $default forms: mask bit i means DrawScope parameter i takes its default.
+
+    /** drawCircle(color, radius, center, alpha, style): radius defaults to half the shorter side, center to the middle. */
+    public static void drawCircle(Canvas2 s, long color, float radius, long center, Object style, int mask) {
+        float r = (mask & 2) != 0 ? SizeUtil.minDimension(s.getSize()) / 2f : radius;
+        long c = (mask & 4) != 0 ? s.getCenter() : center;
+        s.drawCircle(color, r, c, 1f, (mask & 16) != 0 ? FillStyle.INSTANCE : (DrawStyle) style);
+    }
+
+    /** drawLine(color, start, end, strokeWidth, cap, ...): the width defaults to a hairline, the cap to butt. */
+    public static void drawLine(Canvas2 s, long color, long start, long end, float strokeWidth, Object pathEffect, int mask) {
+        s.drawLine(color, start, end, (mask & 8) != 0 ? 0f : strokeWidth, 0, 1f);
+    }
+
+    /** drawPath(path, color, alpha, style). */
+    public static void drawPath(Canvas2 s, Path path, long color, Object style, int mask) {
+        s.drawPath(path, color, 1f, (mask & 8) != 0 || style == null ? FillStyle.INSTANCE : (DrawStyle) style);
+    }
+
+    public static void drawRoundRect(Canvas2 s, long color, long topLeft, long size, long cornerRadius) {
+        s.drawRoundRect(color, topLeft, size, cornerRadius, 1f, FillStyle.INSTANCE);
     }
 }
