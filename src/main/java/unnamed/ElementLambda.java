@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred ButtonComposables.button call. changed must be an Integer; only changedBits with bit 0
+ * Deferred ButtonComposables.iconButton call. changed must be an Integer; only changedBits with bit 0
  * forced on reaches the call.
  */
 public final class ElementLambda implements Function2
@@ -19,7 +20,7 @@ public final class ElementLambda implements Function2
 
     public final float weight;
 
-    public final Action0 alignment;
+    public final Function0 alignment;
 
     public final byte flags;
 
@@ -30,7 +31,7 @@ public final class ElementLambda implements Function2
                          Modifier2 modifier,
                          boolean enabled,
                          float weight,
-                         Action0 alignment,
+                         Function0 alignment,
                          int changedBits,
                          int flags) {
         this.source = source;
@@ -54,7 +55,7 @@ public final class ElementLambda implements Function2
 
         int updated = StarlightUtils.mixBits(this.changedBits | 1);
 
-        ButtonComposables.button(
+        ButtonComposables.iconButton(
             this.source,
             this.label,
             this.modifier,
