@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CosmicScaleRenderer implements CanvasRenderer2 {
+public final class CosmicScaleRenderer implements Function1 {
     public final FloatState zoomFloat;
     public final float textScale;
     public final PaintSet paints;
@@ -51,7 +51,7 @@ public final class CosmicScaleRenderer implements CanvasRenderer2 {
     }
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         Canvas2 drawScope = (Canvas2) obj;
         // The packed size carries the width's float bits in the high 32 bits and the height's in
         // the low 32 bits.

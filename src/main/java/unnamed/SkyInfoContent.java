@@ -104,16 +104,16 @@ public final class SkyInfoContent implements Function3 {
             // and exactly equal to darkStart counts as dark now. If either bound is null, none of
             // the first three branches applies.
             if (darkStart != null && darkEnd != null && darkEnd <= now) {
-                DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                darkText = "Dawn is breaking. It was fully dark until ".concat(TimeFormat.formatTime(darkEnd, zone));
+                DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                darkText = "Dawn is breaking. It was fully dark until ".concat(SkyFormat.formatTime(darkEnd, zone));
             } else if (darkStart != null && darkEnd != null && darkStart <= now) {
-                DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                darkText = "Fully dark now, until ".concat(TimeFormat.formatTime(darkEnd, zone));
+                DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                darkText = "Fully dark now, until ".concat(SkyFormat.formatTime(darkEnd, zone));
             } else if (darkStart != null && darkEnd != null) {
-                DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
+                DateTimeFormatter clock = SkyFormat.shortTimeFormat;
                 // Example: now 22:00, darkStart 23:10, darkEnd 03:40 gives "Truly dark from 23:10
                 // to 03:40", formatted in the given zone.
-                darkText = "Truly dark from " + TimeFormat.formatTime(darkStart, zone) + " to " + TimeFormat.formatTime(darkEnd, zone);
+                darkText = "Truly dark from " + SkyFormat.formatTime(darkStart, zone) + " to " + SkyFormat.formatTime(darkEnd, zone);
             } else {
                 // Without both dark bounds, the midnight-Sun wording is used only when there is no
                 // sunset and the Sun is up. Every other case says the sky stays partly lit.
@@ -187,8 +187,8 @@ public final class SkyInfoContent implements Function3 {
             String sunsetText;
             if (sunset != null) {
                 long sunsetMillis = sunset.longValue();
-                DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                sunsetText = TimeFormat.formatTime(sunsetMillis, zone);
+                DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                sunsetText = SkyFormat.formatTime(sunsetMillis, zone);
             } else {
                 sunsetText = "\u2014";
             }
@@ -201,8 +201,8 @@ public final class SkyInfoContent implements Function3 {
             Number sunrise = sky.sunriseMillis;
             if (sunrise != null) {
                 long sunriseMillis = sunrise.longValue();
-                DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                sunriseText = TimeFormat.formatTime(sunriseMillis, zone);
+                DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                sunriseText = SkyFormat.formatTime(sunriseMillis, zone);
             }
             TextElement.render("Sunrise ".concat(sunriseText), null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             // Closes the sunset and sunrise row node.
@@ -291,26 +291,26 @@ public final class SkyInfoContent implements Function3 {
                 // lists the set first. Example: rise 21:04 before set 07:12 gives "Rises 21:04",
                 // then "Sets 07:12".
                 if (moonrise < moonset) {
-                    DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                    moonTimes.add("Rises ".concat(TimeFormat.formatTime(moonrise.longValue(), zone)));
-                    moonTimes.add("Sets ".concat(TimeFormat.formatTime(moonset.longValue(), zone)));
+                    DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                    moonTimes.add("Rises ".concat(SkyFormat.formatTime(moonrise.longValue(), zone)));
+                    moonTimes.add("Sets ".concat(SkyFormat.formatTime(moonset.longValue(), zone)));
                 } else {
-                    DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                    moonTimes.add("Sets ".concat(TimeFormat.formatTime(moonset.longValue(), zone)));
-                    moonTimes.add("Rises ".concat(TimeFormat.formatTime(moonrise.longValue(), zone)));
+                    DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                    moonTimes.add("Sets ".concat(SkyFormat.formatTime(moonset.longValue(), zone)));
+                    moonTimes.add("Rises ".concat(SkyFormat.formatTime(moonrise.longValue(), zone)));
                 }
             } else {
                 // With only one of the two times known, only that one is listed. With neither, the
                 // list stays empty and no times line is drawn.
                 if (moonrise != null) {
                     long moonriseMillis = moonrise.longValue();
-                    DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                    moonTimes.add("Rises ".concat(TimeFormat.formatTime(moonriseMillis, zone)));
+                    DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                    moonTimes.add("Rises ".concat(SkyFormat.formatTime(moonriseMillis, zone)));
                 }
                 if (moonset != null) {
                     long moonsetMillis = moonset.longValue();
-                    DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
-                    moonTimes.add("Sets ".concat(TimeFormat.formatTime(moonsetMillis, zone)));
+                    DateTimeFormatter clock = SkyFormat.shortTimeFormat;
+                    moonTimes.add("Sets ".concat(SkyFormat.formatTime(moonsetMillis, zone)));
                 }
             }
             if (!moonTimes.isEmpty()) {
@@ -882,11 +882,11 @@ public final class SkyInfoContent implements Function3 {
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         String placeName = place.name;
-                        DateTimeFormatter clock = TimeFormat.CLOCK_FORMAT;
+                        DateTimeFormatter clock = SkyFormat.shortTimeFormat;
                         // The date shown uses the device clock in the given zone, not the sky's
                         // nowMillis.
                         long currentTimeMillis = System.currentTimeMillis();
-                        String date = TimeFormat.DATE_FORMAT.format(Instant.ofEpochMilli(currentTimeMillis).atZone(zone));
+                        String date = SkyFormat.longDateFormat.format(Instant.ofEpochMilli(currentTimeMillis).atZone(zone));
                         date.getClass();
                         String header = placeName + "  \u00b7  " + date;
                         long accent = Palette.ACCENT;

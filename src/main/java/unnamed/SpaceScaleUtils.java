@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -367,10 +366,10 @@ public abstract class SpaceScaleUtils {
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT;
                 }
-                styleValue = new TypefaceStyle(textScale, typeface);
+                styleValue = new PaintSet(textScale, typeface);
                 composer.updateRememberedValue(styleValue);
             }
-            TypefaceStyle typefaceStyle = (TypefaceStyle) styleValue;
+            PaintSet typefaceStyle = (PaintSet) styleValue;
             boolean listChanged = composer.changed(arrayList2);
             Object itemXValue = composer.rememberedValue();
             // itemX, itemY and itemVisible run parallel to the item list, index for index. Each is

@@ -141,13 +141,13 @@ public final class TimeTravelRow implements Function3
             // Performs the same hash steps that the row wrote inline.
             StarlightUtils.setKeyHash(hashCode2, composer, setHash, composer, NodeSetters.HASH_UPDATER);
             BaseRunnable.updateNode(NodeSetters.SET_MODIFIER, composer, columnModifier);
-            final DateTimeFormatter formatter = SkyFormat.FORMATTER;
+            final DateTimeFormatter formatter = SkyFormat.shortTimeFormat;
             final long $currentTimeMillis = this.$currentTimeMillis;
             // Uses the live colour at the present and the travel colour otherwise.
-            TextComposables.text(SkyFormat.formatMain($currentTimeMillis, this.$zone), null, $atNow ? ColorPalette.liveMain : ColorPalette.travelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(TextStyles.body, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131066);
+            TextComposables.text(SkyFormat.formatTime($currentTimeMillis, this.$zone), null, $atNow ? ColorPalette.liveMain : ColorPalette.travelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(TextStyles.body, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131066);
             // At the present a fixed hint is shown. Otherwise the formatted detail is shown with
             // the tap hint appended.
-            TextComposables.text($atNow ? "Live  \u00b7  slide to travel in time" : (SkyFormat.formatDetail($currentTimeMillis, this.$zone).concat("  \u00b7  tap for now")), null, $atNow ? ColorPalette.liveDetail : ColorPalette.travelText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.caption, composer, 0, 24960, 110586);
+            TextComposables.text($atNow ? "Live  \u00b7  slide to travel in time" : (SkyFormat.formatDayDate($currentTimeMillis, this.$zone).concat("  \u00b7  tap for now")), null, $atNow ? ColorPalette.liveDetail : ColorPalette.travelText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.caption, composer, 0, 24960, 110586);
             composer.p(true);
             final boolean skyChanged2 = composer.h((Object)this.$sky);
             final CloseAction $playback2 = this.$playback;
