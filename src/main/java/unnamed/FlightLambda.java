@@ -264,7 +264,7 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
                 // If the current target still equals the selected entry, the state stays.
                 // Otherwise the list is cleared and the selection reset to 0; an out-of-range
                 // index reads as null.
-                if (Collections2.areEqual(((CloseAction) this.second).currentTarget(), CollectionSortUtils.getOrNull(viewState.getSelectedIndex(), targets))) return Unit.INSTANCE;
+                if (Collections2.areEqual(((CloseAction) this.second).target(), CollectionSortUtils.getOrNull(viewState.getSelectedIndex(), targets))) return Unit.INSTANCE;
                 viewState.visibleTargetsState.setValue(null);
                 viewState.selectedIndexState.setValue(0);
                 return Unit.INSTANCE;

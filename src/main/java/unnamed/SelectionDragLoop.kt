@@ -28,11 +28,11 @@ class SelectionDragLoop(
         val first = coroutineScope.awaitFirstPointer()
 
         // A new touch zeroes any spin and sets the targets to NaN before the first event is read.
-        this.dragState.spinVelocityX = 0.0f
-        this.dragState.spinVelocityY = 0.0f
-        this.dragState.targetX = Float.NaN
-        this.dragState.targetY = Float.NaN
-        this.dragState.targetZ = Float.NaN
+        this.dragState.panVelocityX = 0.0f
+        this.dragState.panVelocityY = 0.0f
+        this.dragState.targetAzimuth = Float.NaN
+        this.dragState.targetAltitude = Float.NaN
+        this.dragState.targetFov = Float.NaN
         val velocityTracker = MotionSpline()
         (velocityTracker.tracker as PositionTracker).addPosition(first.uptime, first.position)
         var totalDistance = 0.0f
@@ -199,10 +199,10 @@ class SelectionDragLoop(
                         }
                         // Haptics fire only when a non-null selection differs from the current
                         // one. select is still called with null.
-                        if (selection != null && selection != this.dragState.currentSelection()) {
+                        if (selection != null && selection != this.dragState.target()) {
                             this.view.performHapticFeedback(6)
                         }
-                        this.dragState.select(selection)
+                        this.dragState.setTarget(selection)
                     }
                 } else if (multiTouch == 0) {
                     // A fling needs a gesture that never had two pointers down and an |x| + |y|
@@ -215,15 +215,15 @@ class SelectionDragLoop(
                         val s = this.layout.radius
                         if (this.dragState.isOrbitMode()) {
                             // Orbit mode spins only horizontally.
-                            this.dragState.spinVelocityX = -vx / s
-                            this.dragState.spinVelocityY = 0.0f
+                            this.dragState.panVelocityX = -vx / s
+                            this.dragState.panVelocityY = 0.0f
                         } else if (!this.dragState.isLocked()) {
                             val a2 = 2.0f / s
                             val cos = Math.cos(this.dragState.altitude.toDouble()).toFloat()
                             // This uses the same 0.25 cosine floor as dragging, so a fling
                             // continues at the drag's scale.
-                            this.dragState.spinVelocityX = -vx * a2 / (if (!(cos < 0.25f)) cos else 0.25f)
-                            this.dragState.spinVelocityY = vy * a2
+                            this.dragState.panVelocityX = -vx * a2 / (if (!(cos < 0.25f)) cos else 0.25f)
+                            this.dragState.panVelocityY = vy * a2
                         }
                     }
                 }
