@@ -260,7 +260,7 @@ public abstract class SpaceScaleUtils {
                 arrayList.add(new InfoItem("Weather satellites", 35786.0d, null, "At this exact height a satellite circles once a day, keeping pace with the turning Earth, so it hangs motionless over one spot.", -6297392, null));
                 Iterator it2 = Planet.getEntries().iterator();
                 while (true) {
-                    EnumEntriesIterator objectIterator = (EnumEntriesIterator) it2;
+                    Iterator objectIterator = it2;
                     boolean hasNext = objectIterator.hasNext();
                     String str2 = "";
                     if (!hasNext) {
@@ -268,7 +268,7 @@ public abstract class SpaceScaleUtils {
                     }
                     Planet solarBody = (Planet) objectIterator.next();
                     int ordinal = solarBody.ordinal();
-                    String str = solarBody.name;
+                    String str = solarBody.displayName;
                     // Direction angle converted to hours (15 degrees per hour)
                     double degrees = ((Math.toDegrees(Math.atan2(moonPositionCache.directionY[ordinal], moonPositionCache.directionX[ordinal])) + 360.0d) % 360.0d) / 15.0d;
                     // The first two texts are tied to ordinals 0 and 1, so reordering Planet
