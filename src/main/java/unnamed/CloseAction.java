@@ -155,7 +155,16 @@ public final class CloseAction {
         targetAzimuth = normalizeAngle((float) Math.toRadians(azimuthDegrees));
         targetAltitude = Math.max(ALTITUDE_MIN, Math.min(ALTITUDE_MAX, (float) Math.toRadians(altitudeDegrees)));
         targetFov = fov != null ? Math.max(FOV_MIN, Math.min(FOV_MAX, fov.floatValue())) : Float.NaN;
-        if (animationsDisabled) step(1000.0f);
+        if (animationsDisabled) {
+            // No flight: jump straight to the target.
+            azimuth = targetAzimuth;
+            altitude = targetAltitude;
+            if (!Float.isNaN(targetFov)) fieldOfView = targetFov;
+            targetAzimuth = Float.NaN;
+            targetAltitude = Float.NaN;
+            targetFov = Float.NaN;
+            updateOrientation();
+        }
     }
 
     public void animateTo(float azimuthDegrees, float altitudeDegrees, float fov) {

@@ -49,4 +49,21 @@ public class AimAtTargetTest {
         vm.moveTo(new CoordinateTarget(0.0, -90.0, "South pole"), null);
         assertEquals(8.0, Math.toDegrees(vm.orientationSensor.targetAltitude), 0.01);
     }
+
+    @Test
+    public void aPlanetRowShowsThePlanetWhereItWillBeAtThatHour() {
+        SkyViewState2 vm = skyOver(51.5);
+        long later = System.currentTimeMillis() + 5L * 3600000L;
+        vm.moveTo(new PlanetTarget(Planet.Jupiter), later);
+
+        CloseAction camera = vm.orientationSensor;
+        assertEquals(later, camera.getTime(), 1000.0);
+        MoonPositionCache expected = new MoonPositionCache();
+        expected.update(later, new Interval(51.5, 0.0, 0.0));
+        int jupiter = Planet.Jupiter.ordinal();
+        // below -2° the view shows it at 8°
+        double altitude = expected.altitudes[jupiter] > -2.0 ? expected.altitudes[jupiter] : 8.0;
+        assertEquals(altitude, Math.toDegrees(camera.targetAltitude), 0.2);
+        assertEquals(0.0, Math.toDegrees(Math.sin(Math.toRadians(expected.azimuths[jupiter]) - camera.targetAzimuth)), 0.2);
+    }
 }
