@@ -27,7 +27,7 @@ public final class ContentCaptureEvent {
 
     @Override
     public final int hashCode() {
-        int hashCode = (this.type.hashCode() + p2.d(Integer.hashCode(this.id) * 31, 31, this.timestamp)) * 31;
+        int hashCode = (this.type.hashCode() + MathUtil.combine(Integer.hashCode(this.id) * 31, 31, this.timestamp)) * 31;
         mo1 structure = this.structureCompat;
         return hashCode + (structure == null ? 0 : structure.hashCode());
     }
