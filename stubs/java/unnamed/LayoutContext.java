@@ -322,6 +322,19 @@ public class LayoutContext extends LayoutContentOwner implements Measurable, Lay
         outer.performDraw(canvas, null);
     }
 
+    /** The semantics properties of this node's chain (outer blocks first, inner ones overwrite). */
+    public final SemanticsConfiguration collectSemantics() {
+        SemanticsConfiguration config = new SemanticsConfiguration();
+        for (DrawModifierNode node : nodes) {
+            if (node instanceof SemanticsElement.SemanticsNode) {
+                SemanticsConfiguration c = ((SemanticsElement.SemanticsNode) node).getSemanticsConfiguration();
+                config.props.putAll(c.props);
+                config.isMergingSemanticsOfDescendants |= c.isMergingSemanticsOfDescendants;
+            }
+        }
+        return config;
+    }
+
     /** After a layout: tells position-aware nodes where they are, parents first. */
     public final void dispatchGloballyPositioned() {
         for (DrawModifierNode node : nodes) {
