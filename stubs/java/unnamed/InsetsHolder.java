@@ -15,7 +15,8 @@ public final class InsetsHolder {
     /** The holder of the view that got insets last (the app has one compose view). */
     static InsetsHolder current = new InsetsHolder();
 
-    final int[][] sides = new int[4][4];
+    /** The sides per type (int[4][4]) in a state, so composables that read them recompose. */
+    final ParcelableMutableState sides = ComposeStateFactory.mutableStateOf(new int[4][4]);
     public final InsetsSide statusBars = new InsetsSide(this, 1 << STATUS_BARS);
     public final InsetsSide navigationBars = new InsetsSide(this, 1 << NAVIGATION_BARS);
     public final InsetsSide ime = new InsetsSide(this, 1 << IME);
@@ -43,17 +44,12 @@ public final class InsetsHolder {
             next[IME] = new int[4];
             next[CUTOUT] = new int[4];
         }
-        boolean changed = false;
-        for (int t = 0; t < 4; t++) {
-            for (int s = 0; s < 4; s++) {
-                if (sides[t][s] != next[t][s]) {
-                    sides[t][s] = next[t][s];
-                    changed = true;
-                }
-            }
-        }
         current = this;
-        return changed;
+        if (java.util.Arrays.deepEquals((int[][]) sides.getValue(), next)) {
+            return false;
+        }
+        sides.setValue(next);
+        return true;
     }
 
     static int[] sides(android.graphics.Insets i) {
@@ -62,6 +58,7 @@ public final class InsetsHolder {
 
     /** The largest inset on a side (0 left, 1 top, 2 right, 3 bottom) among the types in mask. */
     int side(int typeMask, int side) {
+        int[][] sides = (int[][]) this.sides.getValue();
         int v = 0;
         for (int t = 0; t < 4; t++) {
             if ((typeMask & (1 << t)) != 0) {

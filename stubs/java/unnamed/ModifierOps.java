@@ -36,4 +36,9 @@ public final class ModifierOps {
     public static AnyModifier paddingWithDefaults(Modifier2 m, float start, float top, float end, float bottom, int mask) {
         return Mods.paddingDefaults(m, start, top, end, bottom, mask);
     }
+
+    /** BackHandler(enabled, onBack)$default: bit 0 of defaults makes enabled true. */
+    public static void backHandler(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
+        BackHandlers.backHandler((defaults & 1) != 0 || enabled, onBack, composer);
+    }
 }

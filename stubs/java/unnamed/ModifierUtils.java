@@ -80,4 +80,14 @@ public final class ModifierUtils {
     public static AnyModifier inset(Modifier2 m, float all) {
         return Mods.padding(m, all);
     }
+
+    /** BackHandler(enabled, onBack)$default: bit 0 of defaults makes enabled true. */
+    public static void backHandler(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
+        BackHandlers.backHandler((defaults & 1) != 0 || enabled, onBack, composer);
+    }
+
+    /** BackHandler under another name. */
+    public static void action(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
+        BackHandlers.backHandler((defaults & 1) != 0 || enabled, onBack, composer);
+    }
 }
