@@ -10,11 +10,11 @@ public final class DisplayCutoutCompat {
         this.cutout = cutout;
     }
 
-    public final InsetsCompat getSafeInsets() {
-        // Below API 30 the cutout is never queried and callers get InsetsCompat.EMPTY, so older
+    public final InsetValues getSafeInsets() {
+        // Below API 30 the cutout is never queried and callers get InsetValues.NONE, so older
         // devices report no safe insets.
-        if (Build.VERSION.SDK_INT < 30) return InsetsCompat.EMPTY;
-        return InsetsCompat.fromPlatform(CutoutHelper.insetsOf(cutout));
+        if (Build.VERSION.SDK_INT < 30) return InsetValues.NONE;
+        return InsetValues.from(CutoutHelper.insetsOf(cutout));
     }
 
     @Override

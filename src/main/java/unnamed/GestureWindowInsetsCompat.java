@@ -7,36 +7,36 @@ import android.view.WindowInsets;
  * means it has not been read yet.
  */
 public class GestureWindowInsetsCompat extends InsetsImpl {
-    public CompatInsets systemGestureInsets = null;
-    public CompatInsets mandatorySystemGestureInsets = null;
-    public CompatInsets tappableElementInsets = null;
+    public InsetValues systemGestureInsets = null;
+    public InsetValues mandatorySystemGestureInsets = null;
+    public InsetValues tappableElementInsets = null;
 
-    public GestureWindowInsetsCompat(InsetsWrapper wrapper, WindowInsets windowInsets) {
+    public GestureWindowInsetsCompat(ViewInsets wrapper, WindowInsets windowInsets) {
         super(wrapper, windowInsets);
     }
 
     @Override // unnamed.InsetsImpl
-    public CompatInsets getMandatorySystemGestureInsets() {
+    public InsetValues getMandatorySystemGestureInsets() {
         // The conversion happens only on the first call. Later calls return the same cached
         // object.
         if (this.mandatorySystemGestureInsets == null) {
-            this.mandatorySystemGestureInsets = CompatInsets.fromPlatform(this.platformInsets.getMandatorySystemGestureInsets());
+            this.mandatorySystemGestureInsets = InsetValues.from(this.platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatorySystemGestureInsets;
     }
 
     @Override // unnamed.InsetsImpl
-    public CompatInsets getSystemGestureInsets() {
+    public InsetValues getSystemGestureInsets() {
         if (this.systemGestureInsets == null) {
-            this.systemGestureInsets = CompatInsets.fromPlatform(this.platformInsets.getSystemGestureInsets());
+            this.systemGestureInsets = InsetValues.from(this.platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsets;
     }
 
     @Override // unnamed.InsetsImpl
-    public CompatInsets getTappableElementInsets() {
+    public InsetValues getTappableElementInsets() {
         if (this.tappableElementInsets == null) {
-            this.tappableElementInsets = CompatInsets.fromPlatform(this.platformInsets.getTappableElementInsets());
+            this.tappableElementInsets = InsetValues.from(this.platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsets;
     }
@@ -45,6 +45,6 @@ public class GestureWindowInsetsCompat extends InsetsImpl {
      * Stable insets are ignored: this setter has no effect.
      */
     @Override // unnamed.InsetsImpl
-    public void setStableInsets(CompatInsets insets) {
+    public void setStableInsets(InsetValues insets) {
     }
 }

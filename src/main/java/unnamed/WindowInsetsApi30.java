@@ -8,13 +8,13 @@ import android.view.WindowInsets;
  * WindowInsetsApi20.toPlatformType first.
  */
 public class WindowInsetsApi30
-extends WindowInsetsBase {
+extends InsetsImpl {
     /**
      * Wraps the platform's consumed insets with no view attached.
      */
-    public static final InsetsSnapshot CONSUMED_INSETS = InsetsSnapshot.wrap(WindowInsets.CONSUMED, null);
+    public static final ViewInsets CONSUMED_INSETS = ViewInsets.wrap(WindowInsets.CONSUMED, null);
 
-    public WindowInsetsApi30(InsetsSnapshot snapshot, WindowInsets windowInsets) {
+    public WindowInsetsApi30(ViewInsets snapshot, WindowInsets windowInsets) {
         super(snapshot, windowInsets);
     }
 

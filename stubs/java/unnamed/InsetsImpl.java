@@ -1,0 +1,81 @@
+// Stands in for androidx.core's WindowInsetsCompat.Impl: per-type insets from the platform WindowInsets before API 30.
+package unnamed;
+
+import android.os.Build;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.WindowInsets;
+
+public class InsetsImpl {
+    public final ViewInsets host;
+    public final WindowInsets platformInsets;
+    public InsetValues stableInsets;
+    public View rootView;
+
+    public InsetsImpl(ViewInsets host, WindowInsets platformInsets) {
+        this.host = host;
+        this.platformInsets = platformInsets;
+    }
+
+    // Type bits: 1 status bars, 2 navigation bars, 16/32/64 gestures and tappable elements,
+    // 128 display cutout. Before API 30 the status bar is the top system-window inset and the
+    // navigation bar the other sides; the IME and caption bar are not reported apart.
+    public InsetValues getInsets(int typeMask) {
+        WindowInsets w = platformInsets;
+        InsetValues r = InsetValues.NONE;
+        if ((typeMask & 1) != 0) r = union(r, new InsetValues(0, w.getSystemWindowInsetTop(), 0, 0));
+        if ((typeMask & 2) != 0) r = union(r, new InsetValues(w.getSystemWindowInsetLeft(), 0, w.getSystemWindowInsetRight(), w.getSystemWindowInsetBottom()));
+        if ((typeMask & 16) != 0) r = union(r, getSystemGestureInsets());
+        if ((typeMask & 32) != 0) r = union(r, getMandatorySystemGestureInsets());
+        if ((typeMask & 64) != 0) r = union(r, getTappableElementInsets());
+        if ((typeMask & 128) != 0) {
+            DisplayCutout cutout = w.getDisplayCutout();
+            if (cutout != null) r = union(r, InsetValues.from(CutoutHelper.insetsOf(cutout)));
+        }
+        return r;
+    }
+
+    /** Stable insets: what the bars take even while hidden. */
+    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
+        InsetValues s = stableInsets != null ? stableInsets : new InsetValues(platformInsets.getStableInsetLeft(),
+                platformInsets.getStableInsetTop(), platformInsets.getStableInsetRight(), platformInsets.getStableInsetBottom());
+        InsetValues r = InsetValues.NONE;
+        if ((typeMask & 1) != 0) r = union(r, new InsetValues(0, s.top, 0, 0));
+        if ((typeMask & 2) != 0) r = union(r, new InsetValues(s.left, 0, s.right, s.bottom));
+        return r;
+    }
+
+    public boolean isVisible(int typeMask) {
+        return !getInsets(typeMask).equals(InsetValues.NONE);
+    }
+
+    public void setRootView(View view) {
+        this.rootView = view;
+    }
+
+    // Before API 29 the gesture areas are the system-window insets.
+    public InsetValues getSystemGestureInsets() {
+        return systemWindowInsets();
+    }
+
+    public InsetValues getMandatorySystemGestureInsets() {
+        return systemWindowInsets();
+    }
+
+    public InsetValues getTappableElementInsets() {
+        return systemWindowInsets();
+    }
+
+    public void setStableInsets(InsetValues insets) {
+        this.stableInsets = insets;
+    }
+
+    final InsetValues systemWindowInsets() {
+        return new InsetValues(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),
+                platformInsets.getSystemWindowInsetRight(), platformInsets.getSystemWindowInsetBottom());
+    }
+
+    static InsetValues union(InsetValues a, InsetValues b) {
+        return new InsetValues(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
+    }
+}
