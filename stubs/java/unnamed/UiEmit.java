@@ -20,6 +20,22 @@ public final class UiEmit {
         c.endNode();
     }
 
+    /** Layout(content, modifier, policy): a layout node whose children the content emits. */
+    public static void layout(Object composer, Object policy, Modifier2 modifier, Object content) {
+        Composer c = (Composer) composer;
+        c.startReusableNode();
+        if (c.getInserting()) {
+            c.createNode(LayoutNodeFactory.INSTANCE);
+        } else {
+            c.useNode();
+        }
+        ComposerUtils.set(NodeSetters.SET_MEASURE_POLICY, c, policy);
+        ComposerUtils.set(NodeSetters.SET_LOCALS, c, c.currentCompositionLocalMap());
+        ComposerUtils.set(NodeSetters.SET_MODIFIER, c, Mods.materialize(c, modifier));
+        Lambdas.call2(content, c, 0);
+        c.endNode();
+    }
+
     /** Spacer(modifier). */
     public static void spacer(Object composer, Modifier2 modifier) {
         leaf(composer, SpacerMeasurePolicy.INSTANCE, modifier);

@@ -22,20 +22,13 @@ import android.os.Looper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The view lays out and draws a Box (first-commit BoxMeasurePolicy, PainterElement) and routes a tap. */
+/** The view composes, lays out and draws a Box (first-commit BoxMeasurePolicy, PainterElement) and routes a tap. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkyComposeViewTest {
     static final long BACKGROUND = ColorOps.fromArgb(0xFF203040);
     static final long RED = ColorOps.fromArgb(0xFFFF0000);
     static final long GREEN = ColorOps.fromArgb(0xFF00FF00);
-
-    static LayoutContext node(Object policy, Modifier2 modifier) {
-        LayoutContext n = new LayoutContext();
-        n.setMeasurePolicy(policy);
-        n.setModifier(modifier);
-        return n;
-    }
 
     static Modifier2 coloured(long color, float size) {
         return SizeElement.size(size, size).then(new PainterElement(color, null, 2));
@@ -62,13 +55,22 @@ public class SkyComposeViewTest {
                 });
             }
         };
-        // background first, so it covers the padding too
-        LayoutContext box = node(new BoxMeasurePolicy(new Alignment(-1f, -1f), false), new PainterElement(BACKGROUND, null, 2).then(new PaddingElement(10f, 10f, 10f, 10f, true)));
-        LayoutContext column = node(new RowColumnMeasurePolicy(false, new ArrangementImpl(ArrangementImpl.START), new HorizontalBias(-1f)), EmptyModifier.INSTANCE);
-        column.insertAt(0, node(SpacerMeasurePolicy.INSTANCE, coloured(RED, 20f)));
-        column.insertAt(1, node(SpacerMeasurePolicy.INSTANCE, coloured(GREEN, 20f).then(new PointerInputElement(null, null, null, handler))));
-        box.insertAt(0, column);
-        view.root.insertAt(0, box);
+        // Box(Modifier.background(..).padding(10.dp)) { Column { Box(20.dp red); Box(20.dp green, pointerInput) } }
+        final Function2 column = (composer, changed) -> {
+            UiEmit.box(composer, coloured(RED, 20f));
+            UiEmit.box(composer, coloured(GREEN, 20f).then(new PointerInputElement(null, null, null, handler)));
+            return kotlin.Unit.INSTANCE;
+        };
+        final Function2 box = (composer, changed) -> {
+            UiEmit.layout(composer, new RowColumnMeasurePolicy(false, new ArrangementImpl(ArrangementImpl.START), new HorizontalBias(-1f)), EmptyModifier.INSTANCE, column);
+            return kotlin.Unit.INSTANCE;
+        };
+        view.setContent((Function2) (composer, changed) -> {
+            // background first, so it covers the padding too
+            UiEmit.layout(composer, new BoxMeasurePolicy(new Alignment(-1f, -1f), false),
+                    new PainterElement(BACKGROUND, null, 2).then(new PaddingElement(10f, 10f, 10f, 10f, true)), box);
+            return kotlin.Unit.INSTANCE;
+        });
 
         view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
