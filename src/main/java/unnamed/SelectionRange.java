@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Kind 0 is empty, kind 1 views a SlotTable, and kind 2 holds a TextLayout selection.
+ * Kind 0 is empty, kind 1 views a SlotTable, kind 2 holds a TextLayout selection and kind 3 boxes
+ * a packed TextRange.
  */
 public final class SelectionRange {
 
@@ -27,6 +28,22 @@ public final class SelectionRange {
         this.data = layout;
     }
 
+    // Kind 3: a boxed TextRange (start in the high 32 bits, end in the low 32).
+    public long packed;
+
+    public SelectionRange(long packed) {
+        this.kind = 3;
+        this.packed = packed;
+    }
+
+    public static int getStart(long packed) {
+        return TextRange.getStart(packed);
+    }
+
+    public static int getEnd(long packed) {
+        return TextRange.getEnd(packed);
+    }
+
     public SelectionRange(SlotTable table) {
         this.kind = 1;
         this.data = table;
@@ -34,7 +51,7 @@ public final class SelectionRange {
 
     public SelectionAnchor anchorAt(int offset) {
         // Only valid for kind 2, because data is cast to TextLayout.
-        return new SelectionAnchor(BaseRunnable.resolveAt((TextLayout) this.data, offset), offset, 1L);
+        return new SelectionAnchor(TextLayout.resolveAt((TextLayout) this.data, offset), offset, 1L);
     }
 
     public int count() {
@@ -63,9 +80,9 @@ public final class SelectionRange {
             // end-resolved.
             StringBuilder builder = new StringBuilder("SelectionInfo(id=1, range=(").append(start).append('-');
             TextLayout layout = (TextLayout) this.data;
-            builder.append(BaseRunnable.resolveAt(layout, start)).append(',');
+            builder.append(TextLayout.resolveAt(layout, start)).append(',');
             int end = this.end;
-            builder.append(end).append('-').append(BaseRunnable.resolveAt(layout, end)).append("), prevOffset=");
+            builder.append(end).append('-').append(TextLayout.resolveAt(layout, end)).append("), prevOffset=");
             return MathUtil.appendClosing(builder, this.previousOffset, ')');
         }
         default:
