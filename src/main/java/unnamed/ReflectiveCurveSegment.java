@@ -31,15 +31,15 @@ public final class ReflectiveCurveSegment extends PathSegment {
     public int hashCode() {
         // Fields are combined in the order x1, y1, x2, y2, the same order that equals checks them.
         int result = Float.hashCode(this.x1) * 31;
-        result = ObjectSupport.hashStep(this.y1, result, 31);
-        result = ObjectSupport.hashStep(this.x2, result, 31);
+        result = MathUtil.hashStep(this.y1, result, 31);
+        result = MathUtil.hashStep(this.x2, result, 31);
         return Float.hashCode(this.y2) + result;
     }
 
     @Override
     public String toString() {
         // The text label is ReflectiveCurveTo, not the class name.
-        return ObjectSupport.closeString(new StringBuilder("ReflectiveCurveTo(x1=").append(this.x1).append(", y1=")
+        return MathUtil.finishWith(new StringBuilder("ReflectiveCurveTo(x1=").append(this.x1).append(", y1=")
                 .append(this.y1).append(", x2=").append(this.x2).append(", y2="), this.y2, ')');
     }
 }
