@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -10,6 +9,9 @@ public class InsetsImpl {
     public final ViewInsets host;
     public final WindowInsets platformInsets;
     public InsetValues stableInsets;
+    public InsetValues systemInsets;
+    public InsetValues[] typeInsets;
+    public DisplayCutoutCompat displayCutout;
     public View rootView;
 
     public InsetsImpl(ViewInsets host, WindowInsets platformInsets) {
@@ -19,18 +21,30 @@ public class InsetsImpl {
 
     // Type bits: 1 status bars, 2 navigation bars, 16/32/64 gestures and tappable elements,
     // 128 display cutout. Before API 30 the status bar is the top system-window inset and the
-    // navigation bar the other sides; the IME and caption bar are not reported apart.
+    // navigation bar the other sides; the IME and caption bar are not reported apart. A type a
+    // builder gave insets for (typeInsets, indexed by bit number) reports those.
     public InsetValues getInsets(int typeMask) {
-        WindowInsets w = platformInsets;
+        InsetValues sys = systemWindowInsets();
         InsetValues r = InsetValues.NONE;
-        if ((typeMask & 1) != 0) r = union(r, new InsetValues(0, w.getSystemWindowInsetTop(), 0, 0));
-        if ((typeMask & 2) != 0) r = union(r, new InsetValues(w.getSystemWindowInsetLeft(), 0, w.getSystemWindowInsetRight(), w.getSystemWindowInsetBottom()));
-        if ((typeMask & 16) != 0) r = union(r, getSystemGestureInsets());
-        if ((typeMask & 32) != 0) r = union(r, getMandatorySystemGestureInsets());
-        if ((typeMask & 64) != 0) r = union(r, getTappableElementInsets());
-        if ((typeMask & 128) != 0) {
-            DisplayCutout cutout = w.getDisplayCutout();
-            if (cutout != null) r = union(r, InsetValues.from(CutoutHelper.insetsOf(cutout)));
+        for (int i = 0; i <= 9; i++) {
+            int bit = 1 << i;
+            if ((typeMask & bit) == 0) continue;
+            if (typeInsets != null && i < typeInsets.length && typeInsets[i] != null) {
+                r = union(r, typeInsets[i]);
+                continue;
+            }
+            if (bit == 1) r = union(r, new InsetValues(0, sys.top, 0, 0));
+            else if (bit == 2) r = union(r, new InsetValues(sys.left, 0, sys.right, sys.bottom));
+            else if (bit == 16) r = union(r, getSystemGestureInsets());
+            else if (bit == 32) r = union(r, getMandatorySystemGestureInsets());
+            else if (bit == 64) r = union(r, getTappableElementInsets());
+            else if (bit == 128) {
+                if (displayCutout != null) {
+                    r = union(r, displayCutout.getSafeInsets());
+                } else if (platformInsets.getDisplayCutout() != null) {
+                    r = union(r, InsetValues.from(CutoutHelper.insetsOf(platformInsets.getDisplayCutout())));
+                }
+            }
         }
         return r;
     }
@@ -70,7 +84,20 @@ public class InsetsImpl {
         this.stableInsets = insets;
     }
 
+    public void setSystemInsets(InsetValues insets) {
+        this.systemInsets = insets;
+    }
+
+    public void setTypeInsets(InsetValues[] insets) {
+        this.typeInsets = insets;
+    }
+
+    public void setDisplayCutout(DisplayCutoutCompat cutout) {
+        this.displayCutout = cutout;
+    }
+
     final InsetValues systemWindowInsets() {
+        if (systemInsets != null) return systemInsets;
         return new InsetValues(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),
                 platformInsets.getSystemWindowInsetRight(), platformInsets.getSystemWindowInsetBottom());
     }

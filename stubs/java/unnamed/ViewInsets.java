@@ -25,4 +25,8 @@ public final class ViewInsets {
         }
         return result;
     }
+
+    public WindowInsets toPlatformInsets() {
+        return platformInsets;
+    }
 }

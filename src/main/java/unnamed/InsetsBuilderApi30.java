@@ -14,7 +14,7 @@ public class InsetsBuilderApi30 extends InsetsBuilder {
         builder = RenderNodes.newBuilder();
     }
 
-    public InsetsBuilderApi30(WindowInsetsWrapper insets) {
+    public InsetsBuilderApi30(ViewInsets insets) {
         super(insets);
         WindowInsets platformInsets = insets.toPlatformInsets();
         // With no platform insets to copy, it starts from an empty builder instead of failing.
@@ -22,13 +22,13 @@ public class InsetsBuilderApi30 extends InsetsBuilder {
     }
 
     @Override
-    public WindowInsetsWrapper build() {
+    public ViewInsets build() {
         // This runs before builder.build() so that whatever it applies is part of the built
         // insets.
         applyInsetTypes();
         // The wrapper's impl is then overwritten with this object's type, stable and system
         // insets, and its cutout is set to null.
-        WindowInsetsWrapper compat = WindowInsetsWrapper.fromPlatform(builder.build(), null);
+        ViewInsets compat = ViewInsets.wrap(builder.build(), null);
         compat.impl.setTypeInsets(insetsArray);
         compat.impl.setDisplayCutout(null);
         compat.impl.setStableInsets(stableInsets);
@@ -37,22 +37,22 @@ public class InsetsBuilderApi30 extends InsetsBuilder {
     }
 
     @Override
-    public void setSystemInsets(InsetsValue systemInsets) {
-        RenderNodes.setSystemInsets(builder, systemInsets.toPlatform());
+    public void setSystemInsets(InsetValues systemInsets) {
+        RenderNodes.setSystemInsets(builder, systemInsets.toPlatformInsets());
     }
 
     @Override
-    public void setStableInsets(InsetsValue stableInsets) {
-        RenderNodes.setStableInsets(builder, stableInsets.toPlatform());
+    public void setStableInsets(InsetValues stableInsets) {
+        RenderNodes.setStableInsets(builder, stableInsets.toPlatformInsets());
     }
 
     @Override
-    public void setMandatoryInsets(InsetsValue mandatoryInsets) {
-        RenderNodes.setMandatoryInsets(builder, mandatoryInsets.toPlatform());
+    public void setMandatoryInsets(InsetValues mandatoryInsets) {
+        RenderNodes.setMandatoryInsets(builder, mandatoryInsets.toPlatformInsets());
     }
 
     @Override
-    public void setCaptionInsets(InsetsValue captionInsets) {
-        RenderNodes.setCaptionInsets(builder, captionInsets.toPlatform());
+    public void setCaptionInsets(InsetValues captionInsets) {
+        RenderNodes.setCaptionInsets(builder, captionInsets.toPlatformInsets());
     }
 }
