@@ -160,4 +160,9 @@ public final class MathUtil {
                 .append(ColorOps.alpha(color)).append(", sRGB IEC61966-2.1)");
         builder.append(after);
     }
+
+    // (a * b + c) * d, the weighted step of the easing table's Bezier sums.
+    public static float scaledSum(float a, float b, float c, float d) {
+        return (a * b + c) * d;
+    }
 }

@@ -489,8 +489,8 @@ public abstract class ButtonComposables {
             // the scale follows presses on this button only.
             SubtitleHolder subtitleHolderCollectPressedState = ResultsKt.collectPressedState(interactionSource, composer);
             // Shrinks to 0.9 over 90 ms while pressed and returns over 220 ms.
-            SubtitleHolder subtitleHolderAnimateFloat = Transitions.animateFloat(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 0.9f : 1.0f, Collections2.tween(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 90 : 220, null, 6), "press", composer, 3072);
-            SubtitleHolder subtitleHolderAnimateFloat2 = Transitions.animateFloat(active ? 1.0f : 0.0f, Collections2.tween(260, null, 6), "active", composer, 3120);
+            SubtitleHolder subtitleHolderAnimateFloat = Transitions.animateFloat(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 0.9f : 1.0f, AnimationSpecs.tween(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 90 : 220, null, 6), "press", composer, 3072);
+            SubtitleHolder subtitleHolderAnimateFloat2 = Transitions.animateFloat(active ? 1.0f : 0.0f, AnimationSpecs.tween(260, null, 6), "active", composer, 3120);
             // Outer width is max(size, 48). The default of 46 gives a 48-wide touch area around a
             // 46-wide visual box.
             Modifier2 clickable = BorderModifiers.clickableWithSource(ModifierFactory.width(modifier2, !(size < 48.0f) ? size : 48.0f), interactionSource, null, new SemanticsCallback(0), onClick, 12);
@@ -673,7 +673,7 @@ public abstract class ButtonComposables {
         }
         InteractionSource interactionSource = (InteractionSource) objRememberedValue;
         SubtitleHolder subtitleHolderCollectPressedState = ResultsKt.collectPressedState(interactionSource, composer);
-        SubtitleHolder subtitleHolderAnimateFloat = Transitions.animateFloat(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 0.95f : 1.0f, Collections2.tween(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 90 : 220, null, 6), "press", composer, 3072);
+        SubtitleHolder subtitleHolderAnimateFloat = Transitions.animateFloat(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 0.95f : 1.0f, AnimationSpecs.tween(((Boolean) subtitleHolderCollectPressedState.getValue()).booleanValue() ? 90 : 220, null, 6), "press", composer, 3072);
         boolean zChanged = composer.changed(subtitleHolderAnimateFloat);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged || objRememberedValue2 == key3) {

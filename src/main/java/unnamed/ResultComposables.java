@@ -487,9 +487,9 @@ public abstract class ResultComposables {
                 boolean answered = ((String) selection.getValue()) != null;
                 // Before an answer all rows use TEXT. After, the right answer turns SUCCESS, a
                 // wrong pick turns ERROR, and the rest turn MUTED, over a 180 ms tween.
-                ValueState textColor = Animations.animateColor(!answered ? ColorPalette.TEXT : correct ? ColorPalette.SUCCESS : picked ? ColorPalette.ERROR : ColorPalette.MUTED, ComposeKit.tween(180, null, 6), "answer", composer);
+                ValueState textColor = Animations.animateColor(!answered ? ColorPalette.TEXT : correct ? ColorPalette.SUCCESS : picked ? ColorPalette.ERROR : ColorPalette.MUTED, AnimationSpecs.tween(180, null, 6), "answer", composer);
                 // Background tints only the right answer and a wrong pick once answered.
-                ValueState backColor = Animations.animateColor((answered && correct) ? AlphaUtil.withAlpha(0.14f, ColorPalette.SUCCESS) : (answered && picked) ? AlphaUtil.withAlpha(0.12f, ColorPalette.ERROR) : NumberKit.toColor(318767103), ComposeKit.tween(180, null, 6), "answerBack", composer);
+                ValueState backColor = Animations.animateColor((answered && correct) ? AlphaUtil.withAlpha(0.14f, ColorPalette.SUCCESS) : (answered && picked) ? AlphaUtil.withAlpha(0.12f, ColorPalette.ERROR) : NumberKit.toColor(318767103), AnimationSpecs.tween(180, null, 6), "answerBack", composer);
                 Modifier2 clipped = BorderModifiers.clip(ModifierFactory.minHeight(ModifierFactory.FILL_WIDTH, 52.0f), PADDING);
                 Modifier2 backed = ModifierUtils.background(((AlphaUtil) backColor.getValue()).value, clipped);
                 // Every row is disabled once any option is chosen, so only the first pick counts.
