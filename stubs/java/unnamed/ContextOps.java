@@ -7,4 +7,14 @@ public final class ContextOps {
 
     private ContextOps() {
     }
+
+    // rememberCoroutineScope: a scope in the composition's effect context, cancelled when it is forgotten.
+    public static Object rememberScope(Composer composer) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.EMPTY) {
+            stored = new DerivedContext(composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(stored);
+        }
+        return stored;
+    }
 }

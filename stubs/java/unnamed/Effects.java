@@ -62,7 +62,7 @@ public final class Effects {
         CoroutineContext context = composer.getApplyCoroutineContext();
         Object stored = composer.rememberedValue();
         if (changed || stored == Composer.EMPTY) {
-            composer.updateRememberedValue(new LaunchedEffectImpl(context, (Function2) block));
+            composer.updateRememberedValue(new ContinuationJob(context, (Function2) block));
         }
     }
 }

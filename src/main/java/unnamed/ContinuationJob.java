@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;
 
-public final class ContinuationJob implements CoroutineElement, ExceptionHandler {
+public final class ContinuationJob implements ScopeObserver, ExceptionHandler {
     public final Function2 block;
     public final CoroutineScope scope;
     public final CoroutineContext parentContext;
@@ -19,7 +19,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final void start() {
+    public final void onCancel() {
         Job job = this.job;
         // A job still running from an earlier start is cancelled before the new one replaces it.
         if (job != null) {
@@ -33,7 +33,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable e) throws Throwable {
-        Key job = (Key) coroutineContext.get(Key.KEY);
+        unnamed.Key job = (unnamed.Key) coroutineContext.get(unnamed.Key.KEY);
         if (job != null) {
             // Dispatched only when the failing context carries a job.
             ErrorUtils.dispatchTo(e, new ContextRunnable(job, this, (byte) 6));
@@ -56,7 +56,7 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final void stop() {
+    public final void onComplete() {
         Job job = this.job;
         if (job != null) {
             // Clearing the field afterwards means a later start has nothing left to cancel.
@@ -66,8 +66,8 @@ public final class ContinuationJob implements CoroutineElement, ExceptionHandler
     }
 
     @Override
-    public final void dispose() {
-        // Same as stop.
+    public final void onFailure() {
+        // Same as onComplete.
         Job job = this.job;
         if (job != null) {
             job.cancelWith(new CancelToken((byte) 1));

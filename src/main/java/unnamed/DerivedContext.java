@@ -28,7 +28,7 @@ public final class DerivedContext implements CoroutineScope, ScopeObserver {
             if (coroutineContext == null) {
                 this.cached = EMPTY;
             } else {
-                ScopeCancellation cancellation = new ScopeCancellation((byte) 0);
+                CancelToken cancellation = new CancelToken((byte) 0);
                 Job job = (Job) coroutineContext.get(Job.KEY);
                 if (job != null) {
                     job.cancel(cancellation);
@@ -60,7 +60,7 @@ public final class DerivedContext implements CoroutineScope, ScopeObserver {
                     CoroutineContext parentContext = this.parent;
                     Job job = (Job) parentContext.get(Job.KEY);
                     AbstractTask linkedJob = new LinkedJob(job);
-                    ScopeCancellation cancellation = new ScopeCancellation((byte) 0);
+                    CancelToken cancellation = new CancelToken((byte) 0);
                     // The context was invalidated before its first build, so the new job starts
                     // out cancelled.
                     linkedJob.cancelWith(cancellation);
