@@ -51,4 +51,25 @@ public final class TimeUtil {
     public static int computeBaseline(LayoutBox box, Alignment2 line) {
         return box.getBaseline(line);
     }
+
+    /**
+     * A long system property (the coroutine library's tuning settings): the default when unset,
+     * otherwise the parsed value, which must lie in [min, max].
+     */
+    public static long readLong(String name, long defaultValue, long min, long max) {
+        String text = System.getProperty(name);
+        if (text == null) {
+            return defaultValue;
+        }
+        long value;
+        try {
+            value = Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property " + name + " is not a number: " + text);
+        }
+        if (value < min || value > max) {
+            throw new IllegalStateException("System property " + name + " must be in " + min + ".." + max + ", is " + value);
+        }
+        return value;
+    }
 }
