@@ -261,16 +261,16 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                EditOp current = (EditOp) this.receiver;
-                EditOp op = (EditOp) value;
+                Command current = (Command) this.receiver;
+                Command op = (Command) value;
                 String str = current == op ? " > " : "   ";
                 String description;
-                if (op instanceof CommitTextOp) {
+                if (op instanceof CommitTextCommand) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("CommitTextCommand(text.length=");
-                    sb.append(((CommitTextOp) op).annotatedText.text.length());
+                    sb.append(((CommitTextCommand) op).buffer.text.length());
                     sb.append(", newCursorPosition=");
-                    description = TextUtil.appendAndClose(sb, ((CommitTextOp) op).newCursorPosition, ')');
+                    description = TextUtil.appendAndClose(sb, ((CommitTextCommand) op).newCursorPosition, ')');
                 } else if (op instanceof SetComposingTextOp) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("SetComposingTextCommand(text.length=");
@@ -281,11 +281,11 @@ public final class SwitchLambda implements Function1 {
                     description = op.toString();
                 } else if (op instanceof DeleteSurroundingOp) {
                     description = op.toString();
-                } else if (op instanceof DeleteSurroundingCodePointsOp) {
+                } else if (op instanceof DeleteSurroundingTextInCodePointsCommand) {
                     description = op.toString();
                 } else if (op instanceof SetSelectionOp) {
                     description = op.toString();
-                } else if (op instanceof FinishComposingOp) {
+                } else if (op instanceof FinishComposingTextCommand) {
                     description = "FinishComposingTextCommand()";
                 } else if (op instanceof DeleteAllOp) {
                     description = "DeleteAllCommand()";
@@ -408,7 +408,7 @@ public final class SwitchLambda implements Function1 {
                 return TraversalDecision.SkipSubtreeAndContinueTraversal;
             }
             case 20:
-                ((ValueConsumer) this.receiver).accept(value);
+                ((java.util.function.Consumer) this.receiver).accept(value);
                 return Unit.INSTANCE;
             case 21: {
                 WorkerState workerState = (WorkerState) this.receiver;
@@ -434,23 +434,23 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22:
-                ((EditOpHandler) this.receiver).apply((EditOp) value);
+                ((EditOpHandler) this.receiver).apply((Command) value);
                 return Unit.INSTANCE;
             case 23: {
                 ValueFilter filter = ((FilterHolder) this.receiver).filter;
                 return Boolean.valueOf(filter != null ? filter.accepts(value) : true);
             }
             case 24: {
-                ScrollValueState scrollState = (ScrollValueState) this.receiver;
+                ScrollOffsetState scrollState = (ScrollOffsetState) this.receiver;
                 float delta = ((Float) value).floatValue();
-                Counter counter = scrollState.position;
-                float target = counter.get() + delta + scrollState.remainder;
-                float clamped = MathUtil.coerceIn(target, 0.0f, scrollState.maxValue.get());
+                ParcelableIntState counter = scrollState.capacity;
+                float target = counter.getIntValue() + delta + scrollState.accumulatedDelta;
+                float clamped = MathUtil.coerceIn(target, 0.0f, scrollState.limit.getIntValue());
                 boolean withinBounds = target == clamped;
-                float consumed = clamped - counter.get();
+                float consumed = clamped - counter.getIntValue();
                 int rounded = Math.round(consumed);
-                counter.set(counter.get() + rounded);
-                scrollState.remainder = consumed - ((float) rounded);
+                counter.setIntValue(counter.getIntValue() + rounded);
+                scrollState.accumulatedDelta = consumed - ((float) rounded);
                 return !withinBounds ? Float.valueOf(consumed) : Float.valueOf(delta);
             }
             case 25: {
