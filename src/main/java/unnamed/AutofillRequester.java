@@ -30,7 +30,7 @@ public final class AutofillRequester extends Lambda implements QuadArgFunction {
         // before this one is sent.
         this.autofillState.rect.set(rectLeft, rectTop, rectRight, rectBottom);
         Translator api = this.autofillState.translator;
-        DebugOptions options = this.autofillState.options;
+        SkyComposeView options = this.autofillState.options;
         // The request's flags value is passed as the virtual view id.
         int virtualId = this.requestInfo.flags;
         Rect rect = this.autofillState.rect;
