@@ -18,7 +18,7 @@ public final class TransitionStarter2 implements Runnable {
 
     @Override
     public final void run() {
-        TransitionHelper.prepare(this.view, this.transition, this.transitionValues);
+        InsetsAnimations.prepare(this.view, this.transition, this.transitionValues);
         this.animator.start();
     }
 }
