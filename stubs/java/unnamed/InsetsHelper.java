@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.WindowInsets;
 
 public final class InsetsHelper {
     private InsetsHelper() {
@@ -10,5 +11,11 @@ public final class InsetsHelper {
     /** Asks the framework to dispatch the window insets to the view again. */
     public static void applyTo(View view) {
         view.requestApplyInsets();
+    }
+
+    /** The insets the window last gave the view hierarchy, or null before the view is attached. */
+    public static ViewInsets getRootInsets(View view) {
+        WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? null : ViewInsets.wrap(insets, view);
     }
 }

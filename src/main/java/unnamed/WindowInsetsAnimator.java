@@ -12,22 +12,22 @@ import java.util.Objects;
 
 public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListener {
     public final InsetsState insetsState;
-    public InsetsCompat lastInsets;
+    public ViewInsets lastInsets;
 
     public WindowInsetsAnimator(View initialView, InsetsState insetsState) {
         this.insetsState = insetsState;
         int FLAGS = WindowInsetsUtil.FLAGS;
-        InsetsCompat rootInsets = InsetsHelper.getRootInsets(initialView);
-        InsetsCompat insets = null;
+        ViewInsets rootInsets = InsetsHelper.getRootInsets(initialView);
+        ViewInsets insets = null;
         if (rootInsets != null) {
             int sdk = Build.VERSION.SDK_INT;
             // The builder matching the API level copies the root insets. lastInsets stays null
             // when the view has no root insets yet.
-            insets = (sdk >= 36 ? new InsetsBuilderApi36(rootInsets) :
-                    sdk >= 35 ? new InsetsBuilderApi35(rootInsets) :
-                    sdk >= 34 ? new InsetsBuilderApi34(rootInsets) :
-                    sdk >= 31 ? new InsetsBuilderApi31(rootInsets) :
-                    sdk >= 30 ? new InsetsBuilderApi32(rootInsets) :
+            insets = (sdk >= 36 ? new InsetsBuilderApi30(rootInsets) :
+                    sdk >= 35 ? new InsetsBuilderApi30(rootInsets) :
+                    sdk >= 34 ? new InsetsBuilderApi30(rootInsets) :
+                    sdk >= 31 ? new InsetsBuilderApi30(rootInsets) :
+                    sdk >= 30 ? new InsetsBuilderApi30(rootInsets) :
                     sdk >= 29 ? new InsetsBuilderApi30(rootInsets) :
                     new InsetsBuilderBase(rootInsets)).build();
         }
@@ -38,7 +38,7 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets newWindowInsets) {
         // Before first layout the insets are only recorded, so nothing animates.
         if (!view.isLaidOut()) {
-            this.lastInsets = InsetsCompat.of(newWindowInsets, view);
+            this.lastInsets = ViewInsets.wrap(newWindowInsets, view);
             // When this tag is set, the insets go back unchanged rather than through the view's
             // own handling.
             if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
@@ -46,9 +46,9 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
             }
             return view.onApplyWindowInsets(newWindowInsets);
         }
-        InsetsCompat targetInsets = InsetsCompat.of(newWindowInsets, view);
+        ViewInsets targetInsets = ViewInsets.wrap(newWindowInsets, view);
         InsetsImpl newInsets = targetInsets.impl;
-        InsetsCompat initialInsets = this.lastInsets;
+        ViewInsets initialInsets = this.lastInsets;
         if (initialInsets == null) {
             int FLAGS = WindowInsetsUtil.FLAGS;
             initialInsets = InsetsHelper.getRootInsets(view);
@@ -66,8 +66,8 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
 
                 // Collect the inset types that grew or shrank on some side.
                 for (int type = 1; type <= 512; type <<= 1) {
-                    InsetsBox fromInsets = newInsets.getInsets(type);
-                    InsetsBox toInsets = initialInsets.impl.getInsets(type);
+                    InsetValues fromInsets = newInsets.getInsets(type);
+                    InsetValues toInsets = initialInsets.impl.getInsets(type);
                     boolean isExpanding = (fromInsets.left > toInsets.left || fromInsets.top > toInsets.top || fromInsets.right > toInsets.right || fromInsets.bottom > toInsets.bottom);
                     boolean isShrinking = (fromInsets.left >= toInsets.left && fromInsets.top >= toInsets.top && fromInsets.right >= toInsets.right && fromInsets.bottom >= toInsets.bottom);
 
@@ -89,7 +89,7 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
                 if (appearedInset == 0 && disappearedInset == 0) {
                     this.lastInsets = targetInsets;
                 } else {
-                    InsetsCompat previousInsets = this.lastInsets;
+                    ViewInsets previousInsets = this.lastInsets;
                     Interpolator interpolator = null;
                     // Bit 8 takes priority over the 519 mask. The interpolator stays null when
                     // only other bits changed.
@@ -103,28 +103,28 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
                         interpolator = InsetsAnimations.HIDE_FALLBACK_INTERPOLATOR;
                     }
 
-                    AnimationParams params = new AnimationParams(appearedInset | disappearedInset, interpolator,
+                    InsetsTransition params = new InsetsTransition(appearedInset | disappearedInset, interpolator,
                             ((appearedInset | disappearedInset) & 8) != 0 ? 160L : 250L);
-                    params.control.setFraction(0.0f);
-                    ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(params.control.getDuration());
+                    params.setFraction(0.0f);
+                    ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(params.getDuration());
 
-                    InsetsBox targetBox = newInsets.getInsets(appearedInset | disappearedInset);
-                    InsetsBox previousBox = previousInsets.impl.getInsets(appearedInset | disappearedInset);
+                    InsetValues targetBox = newInsets.getInsets(appearedInset | disappearedInset);
+                    InsetValues previousBox = previousInsets.impl.getInsets(appearedInset | disappearedInset);
                     // The bounds are the per-side minimum and maximum of the previous and target
                     // insets.
-                    InsetsBox lowerBound = InsetsBox.of(
+                    InsetValues lowerBound = new InsetValues(
                             Math.min(targetBox.left, previousBox.left),
                             Math.min(targetBox.top, previousBox.top),
                             Math.min(targetBox.right, previousBox.right),
                             Math.min(targetBox.bottom, previousBox.bottom)
                     );
-                    InsetsBox upperBound = InsetsBox.of(
+                    InsetValues upperBound = new InsetValues(
                             Math.max(targetBox.left, previousBox.left),
                             Math.max(targetBox.top, previousBox.top),
                             Math.max(targetBox.right, previousBox.right),
                             Math.max(targetBox.bottom, previousBox.bottom)
                     );
-                    InsetsSpec bounds = new InsetsSpec(lowerBound, upperBound, (byte) 5);
+                    TransitionBounds bounds = new TransitionBounds(lowerBound, upperBound);
 
                     InsetsAnimations.startAnimation(view, params, targetInsets, false);
 
