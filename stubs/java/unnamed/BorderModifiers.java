@@ -18,4 +18,14 @@ public final class BorderModifiers {
     public static void drawWith(Modifier2 m, Object onDraw, Object composer, int changed) {
         UiEmit.canvas(composer, m, onDraw);
     }
+
+    public static AnyModifier clickable(Modifier2 m, boolean enabled, String onClickLabel, SemanticsCallback role,
+            kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ClickableElement.clickable(m, enabled, onClickLabel, role, onClick, defaults);
+    }
+
+    public static AnyModifier clickableWithSource(Modifier2 m, InteractionSource source, Object indication,
+            SemanticsCallback role, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ClickableElement.clickableWithSource(m, source, indication, role, onClick, defaults);
+    }
 }

@@ -231,4 +231,15 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     public boolean getShowLayoutBounds() {
         return false;
     }
+
+    // The focused text field (TextFieldFocus) is what the IME edits through this view.
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return TextFieldFocus.onCheckIsTextEditor();
+    }
+
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
+        return TextFieldFocus.onCreateInputConnection(this, outAttrs);
+    }
 }

@@ -21,6 +21,24 @@ public final class ClickableElement extends ModifierNodeBase {
         this.onClick = onClick;
     }
 
+    /**
+     * Modifier.clickable(enabled, onClickLabel, role, onClick)$default: defaults bit 0 set means
+     * enabled keeps its default (true). Label and role only feed semantics, which stay thin.
+     */
+    public static AnyModifier clickable(Modifier2 m, boolean enabled, String onClickLabel, SemanticsCallback role,
+            Function0 onClick, int defaults) {
+        return Mods.then(m, new ClickableElement((defaults & 1) != 0 || enabled, null, true, onClick));
+    }
+
+    /**
+     * Modifier.clickable(interactionSource, indication, ..., role, onClick)$default as the callers
+     * pass it: enabled and label always take their defaults; a null indication draws none.
+     */
+    public static AnyModifier clickableWithSource(Modifier2 m, InteractionSource source, Object indication,
+            SemanticsCallback role, Function0 onClick, int defaults) {
+        return Mods.then(m, new ClickableElement(true, source, indication != null, onClick));
+    }
+
     @Override
     public DrawModifierNode create() {
         ClickableNode node = new ClickableNode();

@@ -126,7 +126,8 @@ public final class ScrollElement extends ModifierNodeBase {
                     change.consume();
                     invalidateMeasure();
                 }
-                if (change.changedToUp()) {
+                // Not changedToUp: the drag consumed the change just above.
+                if (!change.pressed) {
                     if (this.dragging) {
                         state.fling(-this.velocity.scale(Float.MAX_VALUE));
                     }
