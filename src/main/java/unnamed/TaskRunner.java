@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
@@ -25,7 +26,7 @@ import java.util.regex.Matcher;
  * to the types that behaviour expects. A kind paired with values of other types fails with
  * ClassCastException.
  */
-public final class TaskRunner implements Callback {
+public final class TaskRunner implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -152,8 +153,8 @@ public final class TaskRunner implements Callback {
                     PackedColor thirdColor = new PackedColor(thirdValue);
                     stops[2] = new Pair(thirdStop, thirdColor);
                     for (Pair stop : (List<Pair>) Std.listOf(stops)) {
-                        float fraction = ((Number) stop.first).floatValue();
-                        long color = ((PackedColor) stop.second).value;
+                        float fraction = ((Number) stop.getFirst()).floatValue();
+                        long color = ((PackedColor) stop.getSecond()).value;
                         ShapeDrawing.fillCircle(scope,
                                 (long) Float.floatToRawIntBits(width * fraction) << 32
                                 | Float.floatToRawIntBits(centerY) & 0xffffffffL, density * 4.5F, color);
@@ -393,8 +394,8 @@ public final class TaskRunner implements Callback {
                     int endYBits = Float.floatToRawIntBits(centerY - offset);
                     PaintScope.drawLine(scope, lineColor, start, endYBits & 0xffffffffL | endXBits << 32, 1.0F * density, null, 496);
                     for (Pair stop : (List<Pair>) stopList) {
-                        float fraction = ((Number) stop.first).floatValue();
-                        long color = ((PackedColor) stop.second).value;
+                        float fraction = ((Number) stop.getFirst()).floatValue();
+                        long color = ((PackedColor) stop.getSecond()).value;
                         long xBits = Float.floatToRawIntBits(width * fraction);
                         ShapeDrawing.fillCircle(scope,
                                 Float.floatToRawIntBits(lineY - (fraction - 0.06F) / 0.88F * (28.0F * density)) & 0xffffffffL
@@ -411,7 +412,7 @@ public final class TaskRunner implements Callback {
     }
 
     @Override
-    public final Object resume(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -797,8 +798,8 @@ public final class TaskRunner implements Callback {
                             Object resolved = fallback.resolve(request);
                             loaded = new Pair(null, resolved);
                         }
-                        List pendingFonts = (List) loaded.first;
-                        Object value = loaded.second;
+                        List pendingFonts = (List) loaded.getFirst();
+                        Object value = loaded.getSecond();
                         if (pendingFonts == null) {
                             result = new ImmediateResult(value, true);
                         } else {
@@ -945,10 +946,10 @@ public final class TaskRunner implements Callback {
                         if (location != null) {
                             activity.onLocationFound(location);
                         } else {
-                            LocationUiState state = activity.locationState;
-                            state.locating.setValue(Boolean.FALSE);
-                            state.message.setValue("Couldn't get a location fix. Check that location is switched on, or choose a city.");
-                            state.setErrorVisible(true);
+                            SkyViewState2 state = activity.viewModel;
+                            state.nightModeState.setValue(Boolean.FALSE);
+                            state.timeState.setValue("Couldn't get a location fix. Check that location is switched on, or choose a city.");
+                            state.setGridVisible(true);
                         }
                     }
                     return Unit.INSTANCE;
