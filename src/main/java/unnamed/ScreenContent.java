@@ -1,0 +1,110 @@
+package unnamed;
+
+import com.alderen.app.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 re-runs SpaceScaleScreen from its restart scope with the same arguments. Kind 11 is the
+ * activity's root: a full-size dark box holding the logo screen until the star catalogue is open
+ * (with its error and "Try again" when it would not open), the location prompt while there is no
+ * place, and then the screen of the current SkyMode. The catalogue and tonight's data are loaded
+ * by MainActivity's start-up coroutine (LightTravelTime), not here.
+ */
+public final class ScreenContent implements Function2 {
+    public final byte kind;
+    public final MainActivity activity;
+    public final SkyViewState2 viewModel;
+    public final StarChart chart;
+    public final GeoPlace place;
+    public final float inset;
+    public final int changed;
+
+    public ScreenContent(MainActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.viewModel = activity.viewModel;
+        this.chart = null;
+        this.place = null;
+        this.inset = 0f;
+        this.changed = 0;
+    }
+
+    public ScreenContent(SkyViewState2 viewModel, StarChart chart, GeoPlace place, float inset, int changed, byte kind) {
+        this.kind = kind;
+        this.activity = null;
+        this.viewModel = viewModel;
+        this.chart = chart;
+        this.place = place;
+        this.inset = inset;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        if (kind == 0) {
+            SpaceScaleUtils.SpaceScaleScreen(viewModel, chart, place, inset, composer, ComposerUtils.mixBits(changed | 1));
+            return Unit.INSTANCE;
+        }
+        int changed = ((Integer) arg2).intValue();
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        SkyViewState2 vm = viewModel;
+        // The box fills the window and paints the night background behind the system bars.
+        Modifier2 boxModifier = ModifierUtils.background(ColorPalette.BACKGROUND, ModifierFactory.fillMaxSize(Dp.INSTANCE, 1.0F));
+        BoxMeasurePolicy measurePolicy = RememberUtils.boxMeasurePolicy(GlobalAlign.TOP_LEFT, false);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier2 materialized = ModifierUtils.materialize(composer, boxModifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        BaseRunnable.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+        BaseRunnable.set(NodeSetters.SET_RESOLVED_LOCALS, composer, locals);
+        BaseRunnable.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+        BaseRunnable.applyCallback(composer, NodeSetters.APPLY_ON_ATTACH);
+        BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, materialized);
+
+        StarChart chart = (StarChart) vm.skyDataState.getValue();
+        GeoPlace place = vm.getLocation();
+        // ContentLambda's "Try again" reuses the action of kind 0's "Use my location" (ActionTask 13
+        // runs the activity's use-my-location action).
+        ActionTask useLocation = new ActionTask(vm, (byte) 13);
+        if (chart == null) {
+            composer.startReplaceGroup(-1082102001);
+            new ContentLambda(vm, useLocation, (byte) 1).invoke(BoxScope.INSTANCE, composer, Integer.valueOf(6));
+            composer.end(false);
+        } else if (place == null) {
+            composer.startReplaceGroup(-1082102002);
+            new ContentLambda(vm, useLocation, (byte) 0).invoke(BoxScope.INSTANCE, composer, Integer.valueOf(6));
+            composer.end(false);
+        } else {
+            SkyMode mode = (SkyMode) vm.skyModeState.getValue();
+            // A pending demo or game launch forces the game, which consumes the request.
+            if (vm.pendingActionState.getValue() != null) mode = SkyMode.Play;
+            composer.startReplaceGroup(-1082102003 - mode.ordinal());
+            switch (mode) {
+                case Play:
+                    TonightScreenKt.TonightScreen(vm, chart, place, 0f, composer, 0);
+                    break;
+                case Scale:
+                    SpaceScaleUtils.SpaceScaleScreen(vm, chart, place, 0f, composer, 0);
+                    break;
+                default:
+                    // Sky, Tonight and Guide: their screens are assembled from pieces that do not
+                    // compile yet (see README); nothing is drawn over the background until then.
+                    break;
+            }
+            composer.end(false);
+        }
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}
