@@ -46,7 +46,7 @@ public final class ContentLambda implements Function3 {
             Modifier2 columnModifier = ModifierUtils.padding(ModifierFactory.then(ModifierFactory.then(ModifierFactory.fillMaxWidth(ModifierFactory.maxWidth(BoxScope.align(DisplayBoundsPolicy.CENTER), 520.0F), 1.0F), ModifierFactory.FILL_HEIGHT), ModifierFactory.WRAP_HEIGHT), 28.0F, 36.0F);
             HorizontalBias alignment = DisplayBoundsPolicy.VERTICAL_BIAS_CENTER;
             Placement arrangement = BitmapConfigs.DEFAULT_PLACEMENT;
-            BoxMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 48);
+            RowColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierUtils.materialize(composer, columnModifier);
@@ -91,7 +91,7 @@ public final class ContentLambda implements Function3 {
                composer.updateRememberedValue(effect);
             }
 
-            ContextOps.launchedEffect((Function2)effect, composer, unit);
+            Effects.launchedEffect((Function2)effect, composer, unit);
             float progressValue = ((Number)progress.getValue()).floatValue();
             long highlight = ColorPalette.HIGHLIGHT;
             boolean progressValueChanged = composer.changedFloat(progressValue);
@@ -118,7 +118,7 @@ public final class ContentLambda implements Function3 {
             }
 
             Modifier2 textModifier = BitmapConfigs.withLayer(baseModifier, (Function1)textLayer);
-            BoxMeasurePolicy textMeasurePolicy = MeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 48);
+            RowColumnMeasurePolicy textMeasurePolicy = MeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 textMaterialized = ModifierUtils.materialize(composer, textModifier);
@@ -131,7 +131,7 @@ public final class ContentLambda implements Function3 {
 
             BaseRunnable.set(setMeasurePolicy, composer, textMeasurePolicy);
             BaseRunnable.set(setLocals, composer, textLocals);
-            MathUtil.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, onAttach);
+            ComposerUtils.setHashAnd(textKeyHash, composer, setKeyHash, composer, onAttach);
             BaseRunnable.set(setModifier, composer, textMaterialized);
             TextStyle displayStyle = TextStyles.DISPLAY;
             long fontSize = displayStyle.spanStyle.fontSize;
@@ -165,7 +165,7 @@ public final class ContentLambda implements Function3 {
                boolean stateChanged = composer.changedInstance(state);
                Object chooseCity = composer.rememberedValue();
                if(stateChanged || chooseCity == empty) {
-                  chooseCity = new StateAction(state, (byte)2);
+                  chooseCity = new ActionTask(state, (byte)2);
                   composer.updateRememberedValue(chooseCity);
                }
 
@@ -212,7 +212,7 @@ public final class ContentLambda implements Function3 {
             // The fallback column is centred with padding of 32 on every side.
             Modifier2 columnModifier = ModifierUtils.paddingAll(BoxScope.align(DisplayBoundsPolicy.CENTER), 32.0F);
             HorizontalBias alignment = DisplayBoundsPolicy.VERTICAL_BIAS_CENTER;
-            BoxMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(BitmapConfigs.DEFAULT_PLACEMENT, alignment, composer, 48);
+            RowColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(BitmapConfigs.DEFAULT_PLACEMENT, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierUtils.materialize(composer, columnModifier);
