@@ -46,7 +46,7 @@ public final class CallWrapper implements Function2 {
         Function1 backgroundRes = this.$backgroundRes;
         int tintColor = this.$tintColor;
         // The low bit of $tintColor is always set before mixing, so 4 becomes 5.
-        int mixed = StarlightUtils.mixBits(tintColor | 1);
+        int mixed = ComposerUtils.mixBits(tintColor | 1);
         // Values go in constructor order, followed by the composer and the mixed flags.
         TonightScreenKt.pickSuggestedRun(gamePreferences, iconRenderer, pointRes, useIntrinsicSize, sideNode, cornerRadius, onClick, buttonShape, backgroundRes, composer, mixed);
         return Unit.INSTANCE;

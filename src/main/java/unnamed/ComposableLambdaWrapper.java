@@ -36,7 +36,7 @@ public final class ComposableLambdaWrapper implements Function2
 
         // Bit 0 is forced on before mixing, so mixBits always sees the low bit set, whatever flags
         // holds.
-        int updated = StarlightUtils.mixBits(this.flags | 1);
+        int updated = ComposerUtils.mixBits(this.flags | 1);
 
         ComposeStateFactory.render(
             this.enabled,

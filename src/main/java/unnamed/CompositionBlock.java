@@ -18,7 +18,7 @@ public final class CompositionBlock implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before mixing. A non-Integer obj2 throws ClassCastException, and a
         // null one throws NullPointerException.
-        int mixBits = StarlightUtils.mixBits(this.flags | 1);
+        int mixBits = ComposerUtils.mixBits(this.flags | 1);
         RememberUtils.box(this.modifier, composer, mixBits);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ContentBlockWrapper implements Function2 {
     Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
     // The low bit is forced on before mixing the changed flags.
-    int iMixBits = StarlightUtils.mixBits(this.changedFlags | 1);
+    int iMixBits = ComposerUtils.mixBits(this.changedFlags | 1);
     ComposeStateFactory.renderContent(this.content, this.groupId, this.saveableStateHolder, this.compositionContext, composer, iMixBits);
     return Unit.INSTANCE;
   }

@@ -81,7 +81,7 @@ public final class DispatchLambda2 implements Function2
             ((Integer) changed).intValue();
 
             // Here bit 0 is set before mixing.
-            int updated = StarlightUtils.mixBits(bits | 1);
+            int updated = ComposerUtils.mixBits(bits | 1);
 
             TimeUtil.drawSlot(
                 flag,
@@ -105,7 +105,7 @@ public final class DispatchLambda2 implements Function2
 
             // Here bit 0 is set after mixing, so this branch always passes an odd value, unlike
             // the default branch.
-            int updated = StarlightUtils.mixBits(bits) | 1;
+            int updated = ComposerUtils.mixBits(bits) | 1;
 
             context.compose(holder, this.argument, this.extra, _composer, updated);
 

@@ -53,7 +53,7 @@ public final class ElementLambda implements Function2
 
         ((Integer) changed).intValue();
 
-        int updated = StarlightUtils.mixBits(this.changedBits | 1);
+        int updated = ComposerUtils.mixBits(this.changedBits | 1);
 
         ButtonComposables.iconButton(
             this.source,

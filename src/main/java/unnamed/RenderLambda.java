@@ -64,7 +64,7 @@ public final class RenderLambda extends Lambda implements Function2
             ((Number) changed).intValue();
 
             // The changed value is read but not forwarded. render always receives mixBits(1).
-            provider.render(options, composeContext, _composer, StarlightUtils.mixBits(1));
+            provider.render(options, composeContext, _composer, ComposerUtils.mixBits(1));
 
             return condition;
         case 0:

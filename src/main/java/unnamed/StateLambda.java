@@ -37,7 +37,7 @@ public final class StateLambda implements Function2
         Composer _composer = (Composer) composer;
         ((Integer) changed).intValue();
 
-        int updated = StarlightUtils.mixBits(1);
+        int updated = ComposerUtils.mixBits(1);
 
         StateComposer.apply(
             this.modifier,
