@@ -59,16 +59,16 @@ public final class SwitchLambda implements Function1 {
                 BorderNode borderNode = (BorderNode) this.receiver;
                 DrawCacheScope scope = (DrawCacheScope) value;
                 float width = borderNode.width;
-                if (!(scope.density() * width >= 0.0f && SizeMath.minDimension(scope.params.size()) > 0.0f)) {
+                if (!(scope.density() * width >= 0.0f && SizeUtil.minDimension(scope.params.size()) > 0.0f)) {
                     return scope.onDraw(new ScopeLambda((byte) 11));
                 }
                 float strokePx;
-                if (DpMath.areEqual(borderNode.width, 0.0f)) {
+                if (DpUtil.areEqual(borderNode.width, 0.0f)) {
                     strokePx = 1.0f;
                 } else {
                     strokePx = (float) Math.ceil(scope.density() * borderNode.width);
                 }
-                float min = Math.min(strokePx, (float) Math.ceil(SizeMath.minDimension(scope.params.size()) / 2.0f));
+                float min = Math.min(strokePx, (float) Math.ceil(SizeUtil.minDimension(scope.params.size()) / 2.0f));
                 float halfStroke = min / 2.0f;
                 long halfStrokeOffset = ((long) Float.floatToRawIntBits(halfStroke) << 32) | (Float.floatToRawIntBits(halfStroke) & 0xffffffffL);
                 float insetWidth = Float.intBitsToFloat((int) (scope.params.size() >> 32)) - min;
@@ -76,7 +76,7 @@ public final class SwitchLambda implements Function1 {
                 long insetSize = ((long) Float.floatToRawIntBits(insetWidth) << 32) | (Float.floatToRawIntBits(insetHeight) & 0xffffffffL);
                 float doubleStroke = min * 2.0f;
                 // When the stroke covers the whole shape the border is drawn as a filled area.
-                boolean fillArea = doubleStroke > SizeMath.minDimension(scope.params.size());
+                boolean fillArea = doubleStroke > SizeUtil.minDimension(scope.params.size());
                 ShapeOutline outline = borderNode.shape.createOutline(scope.params.size(), scope.params.getLayoutDirection(), scope);
                 if (outline instanceof GenericOutline) {
                     SolidBrush brush = borderNode.brush;
@@ -290,7 +290,7 @@ public final class SwitchLambda implements Function1 {
                 } else if (op instanceof DeleteAllOp) {
                     description = "DeleteAllCommand()";
                 } else {
-                    String simpleName = ClassRefs.of(op.getClass()).simpleName();
+                    String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(op.getClass()).getSimpleName();
                     if (simpleName == null) {
                         simpleName = "{anonymous EditCommand}";
                     }
@@ -405,7 +405,7 @@ public final class SwitchLambda implements Function1 {
                     nodes = CollectionUtils.mutableListOf(new LayoutNodeRef[]{layoutNode});
                 }
                 holder.element = nodes;
-                return TraversalDecision.SkipSubtreeAndContinueTraversal;
+                return TraversalAction.SkipSubtreeAndContinueTraversal;
             }
             case 20:
                 ((java.util.function.Consumer) this.receiver).accept(value);
