@@ -165,4 +165,10 @@ public final class MathUtil {
     public static float scaledSum(float a, float b, float c, float d) {
         return (a * b + c) * d;
     }
+
+    /** A RoundRect is simple when all four corners share one circular radius. */
+    public static boolean isSimple(RoundedBounds r) {
+        long c = r.topLeftRadius;
+        return (int) (c >> 32) == (int) c && c == r.topRightRadius && c == r.bottomRightRadius && c == r.bottomLeftRadius;
+    }
 }

@@ -90,4 +90,10 @@ public final class ModifierUtils {
     public static void action(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
         BackHandlers.backHandler((defaults & 1) != 0 || enabled, onBack, composer);
     }
+
+    /** A packed CornerRadius with both axes reduced by value, never below 0 (the inner edge of a border). */
+    public static long shrinkRadius(float value, long radius) {
+        return RoundedBounds.radius(Math.max(0.0f, Float.intBitsToFloat((int) (radius >> 32)) - value),
+                Math.max(0.0f, Float.intBitsToFloat((int) radius) - value));
+    }
 }

@@ -8,6 +8,8 @@ public final class RoundedOutline extends ShapeOutline {
     public final float bottom;
     /** Corner radii in px: top-left, top-right, bottom-right, bottom-left. */
     public final float[] radii;
+    /** The same bounds and radii as a RoundRect (circular corners). */
+    public final RoundedBounds roundRect;
 
     public RoundedOutline(float left, float top, float right, float bottom, float[] radii) {
         this.left = left;
@@ -15,6 +17,8 @@ public final class RoundedOutline extends ShapeOutline {
         this.right = right;
         this.bottom = bottom;
         this.radii = radii;
+        this.roundRect = new RoundedBounds(left, top, right, bottom, RoundedBounds.radius(radii[0], radii[0]),
+                RoundedBounds.radius(radii[1], radii[1]), RoundedBounds.radius(radii[2], radii[2]), RoundedBounds.radius(radii[3], radii[3]));
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class SwitchLambda implements Function1 {
                 if (outline instanceof GenericOutline) {
                     SolidBrush brush = borderNode.brush;
                     GenericOutline genericOutline = (GenericOutline) outline;
-                    PathWrapper outlinePath = genericOutline.path;
+                    Path outlinePath = genericOutline.path;
                     if (fillArea) {
                         return scope.onDraw(new PairLambda(genericOutline, brush, (byte) 4));
                     }
@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function1 {
                         cache = new BorderDrawCache();
                         borderNode.cache = cache;
                     }
-                    PathWrapper borderPath = cache.path;
+                    Path borderPath = cache.path;
                     if (borderPath == null) {
                         borderPath = PathUtil.create();
                         cache.path = borderPath;
@@ -216,22 +216,22 @@ public final class SwitchLambda implements Function1 {
                         cache = new BorderDrawCache();
                         borderNode.cache = cache;
                     }
-                    PathWrapper borderPath = cache.path;
+                    Path borderPath = cache.path;
                     if (borderPath == null) {
                         borderPath = PathUtil.create();
                         cache.path = borderPath;
                     }
                     borderPath.reset();
-                    PathWrapper.addRoundRect(borderPath, roundRect);
+                    Path.addRoundRect(borderPath, roundRect);
                     if (!fillArea) {
-                        PathWrapper innerPath = PathUtil.create();
+                        Path innerPath = PathUtil.create();
                         float innerWidth = roundRect.right - roundRect.left - min;
                         float innerHeight = roundRect.bottom - roundRect.top - min;
                         long topLeft = ModifierUtils.shrinkRadius(min, roundRect.topLeftRadius);
                         long topRight = ModifierUtils.shrinkRadius(min, roundRect.topRightRadius);
                         long bottomLeft = ModifierUtils.shrinkRadius(min, roundRect.bottomLeftRadius);
                         long bottomRight = ModifierUtils.shrinkRadius(min, roundRect.bottomRightRadius);
-                        PathWrapper.addRoundRect(innerPath, new RoundedBounds(min, min, innerWidth, innerHeight, topLeft, topRight, bottomRight, bottomLeft));
+                        Path.addRoundRect(innerPath, new RoundedBounds(min, min, innerWidth, innerHeight, topLeft, topRight, bottomRight, bottomLeft));
                         borderPath.combine(borderPath, innerPath, 0);
                     }
                     return scope.onDraw(new PairLambda(borderPath, brush, (byte) 3));
