@@ -30,4 +30,9 @@ public class PaintStyle {
     public final Paint asFrameworkPaint() {
         return paint;
     }
+
+    /** A pointer change's movement since the event before (packed Offset); 0 if consumed, unless ignoreConsumed. */
+    public static long positionDelta(PointerInputChange change, boolean ignoreConsumed) {
+        return change.positionChange(ignoreConsumed);
+    }
 }

@@ -253,7 +253,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 7: {
                 DragHandler dragHandler = (DragHandler) this.receiver;
-                InputChange change = (InputChange) value;
+                PointerInputChange change = (PointerInputChange) value;
                 long delta = PaintStyle.positionDelta(change, false);
                 float deltaX = Float.intBitsToFloat((int) (delta >> 32));
                 dragHandler.onDrag(change, deltaX);
@@ -461,7 +461,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 26: {
                 TextDragObserver observer = (TextDragObserver) this.receiver;
-                InputChange change = (InputChange) value;
+                PointerInputChange change = (PointerInputChange) value;
                 long position = change.position;
                 DragOwner dragOwner = (DragOwner) observer.owner;
                 boolean handled = false;
