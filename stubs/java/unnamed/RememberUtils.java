@@ -20,4 +20,14 @@ public final class RememberUtils {
     public static void box(Modifier2 modifier, Object composer, int changed) {
         UiEmit.box(composer, modifier);
     }
+
+    /** Box(modifier): the divider line is all modifier (its background and size). */
+    public static void divider(Modifier2 modifier, Object composer, int changed) {
+        UiEmit.box(composer, modifier);
+    }
+
+    /** Box(modifier): the icon is drawn by the modifier chain. */
+    public static void drawIcon(Modifier2 modifier, Object composer, int changed) {
+        UiEmit.box(composer, modifier);
+    }
 }

@@ -156,7 +156,7 @@ public final class ScreenContentLambda implements Function3 {
             case 2: {
                 SceneRenderer renderer = (SceneRenderer) first;
                 TitledEntry content = (TitledEntry) second;
-                ColumnContentScope zoomControls = (ColumnContentScope) obj;
+                ColumnScope zoomControls = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 zoomControls.getClass();
@@ -366,7 +366,7 @@ public final class ScreenContentLambda implements Function3 {
             case 6: {
                 SceneState controller = (SceneState) first;
                 Clock site = (Clock) second;
-                ColumnContentScope noVisiblePassesHint = (ColumnContentScope) obj;
+                ColumnScope noVisiblePassesHint = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 noVisiblePassesHint.getClass();
@@ -386,7 +386,7 @@ public final class ScreenContentLambda implements Function3 {
             case 7: {
                 SceneState controller = (SceneState) first;
                 ZoneId zoneId = (ZoneId) second;
-                ColumnContentScope dataOrigin = (ColumnContentScope) obj;
+                ColumnScope dataOrigin = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 dataOrigin.getClass();
@@ -424,7 +424,7 @@ public final class ScreenContentLambda implements Function3 {
             default: {
                 ActionTask backAction = (ActionTask) first;
                 BooleanState tier = (BooleanState) second;
-                ColumnContentScope fieldGuideHeader = (ColumnContentScope) obj;
+                ColumnScope fieldGuideHeader = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 fieldGuideHeader.getClass();

@@ -57,7 +57,7 @@ public final class SkyInfoContent implements Function3 {
         TonightSky sky = (TonightSky) this.info;
         ZoneId zone = (ZoneId) this.callback;
         SkyPlace place = (SkyPlace) this.model;
-        ColumnScopeRef scope = (ColumnScopeRef) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         HorizontalAlignment start = Alignments.START;
@@ -449,7 +449,7 @@ public final class SkyInfoContent implements Function3 {
                     MutableValue pausedState = (MutableValue) this.model;
                     Function0 onRestart = (Function0) this.info;
                     Function0 onLeave = (Function0) this.callback;
-                    ColumnScopeRef columnScopeRef = (ColumnScopeRef) scopeArg;
+                    ColumnScope columnScopeRef = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScopeRef.getClass();
