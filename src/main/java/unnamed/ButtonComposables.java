@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -270,7 +271,7 @@ public abstract class ButtonComposables {
      * Defaults bits 1, 2, 4 and 8 select the empty modifier, size 22, the background color and no
      * click action.
      */
-    public static final void iconTile(Modifier2 modifier, float size, long color, Function0 onClick, Painter2 content, Composer composer, int changed, int defaults) {
+    public static final void iconTile(Modifier2 modifier, float size, long color, Function0 onClick, Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2134220317);
         int defaultModifier = defaults & 1;
         int dirty;
@@ -353,7 +354,7 @@ public abstract class ButtonComposables {
             BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, modifierMaterialize);
             // 6 fully sets slot 1 for the scope argument; content's own bits land in slot 2.
             Integer numValueOf = Integer.valueOf(((contentFlags >> 6) & 112) | 6);
-            content.draw(ComposeScope.INSTANCE, composer, numValueOf);
+            content.invoke(ComposeScope.INSTANCE, composer, numValueOf);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -567,7 +568,7 @@ public abstract class ButtonComposables {
         }
     }
 
-    public static final void gradientBox(Modifier2 modifier, Painter2 content, Composer composer, int changed) {
+    public static final void gradientBox(Modifier2 modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(917036621);
         int dirty;
         if ((changed & 6) == 0) {
@@ -623,7 +624,7 @@ public abstract class ButtonComposables {
             }
             BorderModifiers.layoutContent(emptyBox, (Function1) objRememberedValue2, composer, 0);
             // 54 = 6|48 fully sets the first two slots of content's flags.
-            content.draw(IconScope.INSTANCE, composer, Integer.valueOf(54));
+            content.invoke(IconScope.INSTANCE, composer, Integer.valueOf(54));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
