@@ -29,4 +29,16 @@ public final class TextUnits {
     public static boolean isUnspecified(long unit) {
         return getType(unit) == 0;
     }
+
+    /** A value of the given raw type bits. */
+    public static long pack(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** Arithmetic on a size needs its unit; an unspecified one is a caller's mistake. */
+    public static void requireSpecified(long unit) {
+        if (isUnspecified(unit)) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
 }

@@ -220,7 +220,7 @@ public abstract class ButtonComposables {
                 modifier = EmptyModifier.INSTANCE;
             }
             Modifier2 line = ModifierFactory.weight(modifier.then(ModifierFactory.FILL), 1.0f);
-            RememberUtils.divider(ModifierUtils.background(ColorPalette.BORDER, line), composer, 0);
+            RememberUtils.box(ModifierUtils.background(ColorPalette.BORDER, line), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -550,7 +550,7 @@ public abstract class ButtonComposables {
             }
             BaseRunnable.set(NodeSetters.SET_MEASURE_POLICY, composer, policy2);
             BaseRunnable.set(NodeSetters.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap2);
-            UnitResult.setAndInit(hashCode2, composer, NodeSetters.SET_COMPOSITE_KEY_HASH, composer, NodeSetters.INIT);
+            ComposerUtils.setHashAnd(hashCode2, composer, NodeSetters.SET_COMPOSITE_KEY_HASH, composer, NodeSetters.INIT);
             BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, modifierMaterialize2);
             // Icon size is 48% of size, 22.08 at the default. dirty & 14 forwards the kind slot,
             // and defaults 8 gives the icon the empty modifier.
@@ -624,7 +624,7 @@ public abstract class ButtonComposables {
             }
             BorderModifiers.layoutContent(emptyBox, (Function1) objRememberedValue2, composer, 0);
             // 54 = 6|48 fully sets the first two slots of content's flags.
-            content.invoke(IconScope.INSTANCE, composer, Integer.valueOf(54));
+            content.invoke(BoxScope.INSTANCE, composer, Integer.valueOf(54));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -744,7 +744,7 @@ public abstract class ButtonComposables {
     }
 
     // Starts a Box layout node (as chip does); the caller emits the children and ends it with end(true).
-    static void startBox(Modifier2 modifier, Object align, Composer composer) {
+    static void startBox(Modifier2 modifier, Alignment align, Composer composer) {
         IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(align, false);
         int hashCode = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

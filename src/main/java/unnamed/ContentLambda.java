@@ -137,12 +137,12 @@ public final class ContentLambda implements Function3 {
             long fontSize = displayStyle.spanStyle.fontSize;
             // Scaling needs a concrete size, so the display font size is checked first; the line
             // height gets the same check below.
-            TimeUtil.requireSpecified(fontSize);
+            TextUnits.requireSpecified(fontSize);
             // The title uses the display style with font size and line height scaled by 1.35.
-            long scaledFontSize = TimeUtil.pack(TextUnits.getValue(fontSize) * 1.35F, fontSize & 0xff00000000L);
+            long scaledFontSize = TextUnits.pack(TextUnits.getValue(fontSize) * 1.35F, fontSize & 0xff00000000L);
             long lineHeight = displayStyle.paragraphStyle.lineHeight;
-            TimeUtil.requireSpecified(lineHeight);
-            TextComposables.text("Starlight", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(displayStyle, 0L, scaledFontSize, TimeUtil.pack(TextUnits.getValue(lineHeight) * 1.35F, 0xff00000000L & lineHeight), null, 16646141), composer, 6, 0, 131070);
+            TextUnits.requireSpecified(lineHeight);
+            TextComposables.text("Starlight", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(displayStyle, 0L, scaledFontSize, TextUnits.pack(TextUnits.getValue(lineHeight) * 1.35F, 0xff00000000L & lineHeight), null, 16646141), composer, 6, 0, 131070);
             BaseRunnable.spacer(composer, ModifierFactory.height(baseModifier, 12.0F));
             TextStyle bodyStyle = TextStyles.BODY;
             TextComposables.text("Every point of light above you has a name, a distance and a story. Let\'s find out what is over your head tonight.", null, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130046);
