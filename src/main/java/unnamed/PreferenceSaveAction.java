@@ -46,7 +46,7 @@ public final class PreferenceSaveAction implements Function1 {
                 // Disabling hides the tracker. The selection is cleared only when the selected
                 // target is a NamedTarget.
                 if (!enabled) {
-                  activity.viewModel.aircraftFeed.aircraft = DefaultVisibility.HIDDEN;
+                  activity.viewModel.aircraftFeed.aircraft = EmptyCollections.emptyList;
                   if (activity.viewModel.orientationSensor.target() instanceof NamedTarget) {
                      activity.viewModel.orientationSensor.setTarget(null);
                   }
