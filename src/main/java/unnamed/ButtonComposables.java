@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -219,7 +220,7 @@ public abstract class ButtonComposables {
                 modifier = EmptyModifier.INSTANCE;
             }
             Modifier2 line = ModifierFactory.weight(modifier.then(ModifierFactory.FILL), 1.0f);
-            RememberUtils.divider(ModifierUtils.background(ColorPalette.BORDER, line), composer, 0);
+            RememberUtils.box(ModifierUtils.background(ColorPalette.BORDER, line), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -270,7 +271,7 @@ public abstract class ButtonComposables {
      * Defaults bits 1, 2, 4 and 8 select the empty modifier, size 22, the background color and no
      * click action.
      */
-    public static final void iconTile(Modifier2 modifier, float size, long color, Function0 onClick, Painter2 content, Composer composer, int changed, int defaults) {
+    public static final void iconTile(Modifier2 modifier, float size, long color, Function0 onClick, Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2134220317);
         int defaultModifier = defaults & 1;
         int dirty;
@@ -353,7 +354,7 @@ public abstract class ButtonComposables {
             BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, modifierMaterialize);
             // 6 fully sets slot 1 for the scope argument; content's own bits land in slot 2.
             Integer numValueOf = Integer.valueOf(((contentFlags >> 6) & 112) | 6);
-            content.draw(ComposeScope.INSTANCE, composer, numValueOf);
+            content.invoke(ComposeScope.INSTANCE, composer, numValueOf);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -549,7 +550,7 @@ public abstract class ButtonComposables {
             }
             BaseRunnable.set(NodeSetters.SET_MEASURE_POLICY, composer, policy2);
             BaseRunnable.set(NodeSetters.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap2);
-            UnitResult.setAndInit(hashCode2, composer, NodeSetters.SET_COMPOSITE_KEY_HASH, composer, NodeSetters.INIT);
+            ComposerUtils.setHashAnd(hashCode2, composer, NodeSetters.SET_COMPOSITE_KEY_HASH, composer, NodeSetters.INIT);
             BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, modifierMaterialize2);
             // Icon size is 48% of size, 22.08 at the default. dirty & 14 forwards the kind slot,
             // and defaults 8 gives the icon the empty modifier.
@@ -567,7 +568,7 @@ public abstract class ButtonComposables {
         }
     }
 
-    public static final void gradientBox(Modifier2 modifier, Painter2 content, Composer composer, int changed) {
+    public static final void gradientBox(Modifier2 modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(917036621);
         int dirty;
         if ((changed & 6) == 0) {
@@ -623,7 +624,7 @@ public abstract class ButtonComposables {
             }
             BorderModifiers.layoutContent(emptyBox, (Function1) objRememberedValue2, composer, 0);
             // 54 = 6|48 fully sets the first two slots of content's flags.
-            content.draw(IconScope.INSTANCE, composer, Integer.valueOf(54));
+            content.invoke(BoxScope.INSTANCE, composer, Integer.valueOf(54));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -743,7 +744,7 @@ public abstract class ButtonComposables {
     }
 
     // Starts a Box layout node (as chip does); the caller emits the children and ends it with end(true).
-    static void startBox(Modifier2 modifier, Object align, Composer composer) {
+    static void startBox(Modifier2 modifier, Alignment align, Composer composer) {
         IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(align, false);
         int hashCode = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
