@@ -26,10 +26,10 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
     public final Object second;
 
     public FlightLambda(Object first, Object second, Continuation continuation, byte variant) {
+        super(2, continuation);
         this.variant = variant;
         this.first = first;
         this.second = second;
-        super(2, continuation);
     }
 
     /**
@@ -37,9 +37,9 @@ public final class FlightLambda extends TaggedNodeBase implements Function2 {
      * 6.
      */
     public FlightLambda(Object second, Continuation continuation, byte variant) {
+        super(2, continuation);
         this.variant = variant;
         this.second = second;
-        super(2, continuation);
     }
 
     @Override
