@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -423,7 +424,7 @@ public abstract class SpaceScaleUtils {
                 composer.updateRememberedValue(backValue);
             }
             // Back handling is enabled only while an item is selected.
-            ModifierOps.backHandler(hasSelection, (Callback) backValue, composer, 48, 0);
+            ModifierOps.backHandler(hasSelection, (Function0) backValue, composer, 48, 0);
             Modifiers emptyModifier = Modifiers.EMPTY;
             Modifier2 s = ModifierFactory.fillMaxSize(emptyModifier, 1.0f);
             IntrinsicMeasurePolicy boxPolicy = RememberUtils.boxMeasurePolicy(Dispatcher.topStart, false);
@@ -543,7 +544,7 @@ public abstract class SpaceScaleUtils {
                 resetValue = new ResetAction(touchPoint, flyingState, selectedState, scaleState, targetState, (byte) 0);
                 composer.updateRememberedValue(resetValue);
             }
-            ButtonComposables.secondaryButton("Back to Earth", null, (Callback) resetValue, composer, 6, 2);
+            ButtonComposables.secondaryButton("Back to Earth", null, (Function0) resetValue, composer, 6, 2);
             String flyLabel = ((Boolean) flyingState.getValue()).booleanValue() ? "Pause" : "Fly outward";
             boolean viewChanged = composer.changedInstance(view);
             Object toggleValue = composer.rememberedValue();
@@ -551,7 +552,7 @@ public abstract class SpaceScaleUtils {
                 toggleValue = new FlyToggleAction(view, flyingState, scaleState, selectedState);
                 composer.updateRememberedValue(toggleValue);
             }
-            ButtonComposables.primaryButton(flyLabel, null, (Callback) toggleValue, composer, 0, 2);
+            ButtonComposables.primaryButton(flyLabel, null, (Function0) toggleValue, composer, 0, 2);
             // These three ends close, in order, the button row, the footer column and the root box
             // opened by the first startReusableNode.
             composer.end(true);
