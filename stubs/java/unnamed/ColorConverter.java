@@ -36,4 +36,20 @@ public final class ColorConverter {
     public static DisplayMetrics densityOf(Context context) {
         return context.getResources().getDisplayMetrics();
     }
+
+    // Text$default flags: every argument but colour and style takes its default.
+    static final int HEADER_TEXT_DEFAULTS = (1 << 1) | (1 << 3) | (1 << 5) | (1 << 8) | (1 << 10) | (1 << 11)
+            | (1 << 12) | (1 << 13) | (1 << 14) | (1 << 15);
+
+    /** SectionHeader(title, subtitle): a heading over a muted line, in a column. */
+    public static void SectionHeader(final String title, final String subtitle, final Composer composer, int changed) {
+        UiEmit.layout(composer, new RowColumnMeasurePolicy(false, new ArrangementImpl(ArrangementImpl.START), new HorizontalBias(-1f)),
+                EmptyModifier.INSTANCE, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    TextNodes.text(title, null, ColorPalette.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyles.HEADING, (Composer) c, 0, 0, HEADER_TEXT_DEFAULTS);
+                    TextNodes.text(subtitle, null, ColorPalette.MUTED, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyles.SMALL, (Composer) c, 0, 0, HEADER_TEXT_DEFAULTS);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }
