@@ -59,16 +59,16 @@ public final class SwitchLambda implements Function1 {
                 BorderNode borderNode = (BorderNode) this.receiver;
                 DrawCacheScope scope = (DrawCacheScope) value;
                 float width = borderNode.width;
-                if (!(scope.density() * width >= 0.0f && SizeMath.minDimension(scope.params.size()) > 0.0f)) {
+                if (!(scope.density() * width >= 0.0f && SizeUtil.minDimension(scope.params.size()) > 0.0f)) {
                     return scope.onDraw(new ScopeLambda((byte) 11));
                 }
                 float strokePx;
-                if (DpMath.areEqual(borderNode.width, 0.0f)) {
+                if (DpUtil.areEqual(borderNode.width, 0.0f)) {
                     strokePx = 1.0f;
                 } else {
                     strokePx = (float) Math.ceil(scope.density() * borderNode.width);
                 }
-                float min = Math.min(strokePx, (float) Math.ceil(SizeMath.minDimension(scope.params.size()) / 2.0f));
+                float min = Math.min(strokePx, (float) Math.ceil(SizeUtil.minDimension(scope.params.size()) / 2.0f));
                 float halfStroke = min / 2.0f;
                 long halfStrokeOffset = ((long) Float.floatToRawIntBits(halfStroke) << 32) | (Float.floatToRawIntBits(halfStroke) & 0xffffffffL);
                 float insetWidth = Float.intBitsToFloat((int) (scope.params.size() >> 32)) - min;
@@ -76,12 +76,12 @@ public final class SwitchLambda implements Function1 {
                 long insetSize = ((long) Float.floatToRawIntBits(insetWidth) << 32) | (Float.floatToRawIntBits(insetHeight) & 0xffffffffL);
                 float doubleStroke = min * 2.0f;
                 // When the stroke covers the whole shape the border is drawn as a filled area.
-                boolean fillArea = doubleStroke > SizeMath.minDimension(scope.params.size());
+                boolean fillArea = doubleStroke > SizeUtil.minDimension(scope.params.size());
                 ShapeOutline outline = borderNode.shape.createOutline(scope.params.size(), scope.params.getLayoutDirection(), scope);
                 if (outline instanceof GenericOutline) {
                     SolidBrush brush = borderNode.brush;
                     GenericOutline genericOutline = (GenericOutline) outline;
-                    PathWrapper outlinePath = genericOutline.path;
+                    Path outlinePath = genericOutline.path;
                     if (fillArea) {
                         return scope.onDraw(new PairLambda(genericOutline, brush, (byte) 4));
                     }
@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function1 {
                         cache = new BorderDrawCache();
                         borderNode.cache = cache;
                     }
-                    PathWrapper borderPath = cache.path;
+                    Path borderPath = cache.path;
                     if (borderPath == null) {
                         borderPath = PathUtil.create();
                         cache.path = borderPath;
@@ -216,22 +216,22 @@ public final class SwitchLambda implements Function1 {
                         cache = new BorderDrawCache();
                         borderNode.cache = cache;
                     }
-                    PathWrapper borderPath = cache.path;
+                    Path borderPath = cache.path;
                     if (borderPath == null) {
                         borderPath = PathUtil.create();
                         cache.path = borderPath;
                     }
                     borderPath.reset();
-                    PathWrapper.addRoundRect(borderPath, roundRect);
+                    Path.addRoundRect(borderPath, roundRect);
                     if (!fillArea) {
-                        PathWrapper innerPath = PathUtil.create();
+                        Path innerPath = PathUtil.create();
                         float innerWidth = roundRect.right - roundRect.left - min;
                         float innerHeight = roundRect.bottom - roundRect.top - min;
                         long topLeft = ModifierUtils.shrinkRadius(min, roundRect.topLeftRadius);
                         long topRight = ModifierUtils.shrinkRadius(min, roundRect.topRightRadius);
                         long bottomLeft = ModifierUtils.shrinkRadius(min, roundRect.bottomLeftRadius);
                         long bottomRight = ModifierUtils.shrinkRadius(min, roundRect.bottomRightRadius);
-                        PathWrapper.addRoundRect(innerPath, new RoundedBounds(min, min, innerWidth, innerHeight, topLeft, topRight, bottomRight, bottomLeft));
+                        Path.addRoundRect(innerPath, new RoundedBounds(min, min, innerWidth, innerHeight, topLeft, topRight, bottomRight, bottomLeft));
                         borderPath.combine(borderPath, innerPath, 0);
                     }
                     return scope.onDraw(new PairLambda(borderPath, brush, (byte) 3));
@@ -253,7 +253,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 7: {
                 DragHandler dragHandler = (DragHandler) this.receiver;
-                InputChange change = (InputChange) value;
+                PointerInputChange change = (PointerInputChange) value;
                 long delta = PaintStyle.positionDelta(change, false);
                 float deltaX = Float.intBitsToFloat((int) (delta >> 32));
                 dragHandler.onDrag(change, deltaX);
@@ -261,16 +261,16 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                EditOp current = (EditOp) this.receiver;
-                EditOp op = (EditOp) value;
+                Command current = (Command) this.receiver;
+                Command op = (Command) value;
                 String str = current == op ? " > " : "   ";
                 String description;
-                if (op instanceof CommitTextOp) {
+                if (op instanceof CommitTextCommand) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("CommitTextCommand(text.length=");
-                    sb.append(((CommitTextOp) op).annotatedText.text.length());
+                    sb.append(((CommitTextCommand) op).buffer.text.length());
                     sb.append(", newCursorPosition=");
-                    description = TextUtil.appendAndClose(sb, ((CommitTextOp) op).newCursorPosition, ')');
+                    description = TextUtil.appendAndClose(sb, ((CommitTextCommand) op).newCursorPosition, ')');
                 } else if (op instanceof SetComposingTextOp) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("SetComposingTextCommand(text.length=");
@@ -281,16 +281,16 @@ public final class SwitchLambda implements Function1 {
                     description = op.toString();
                 } else if (op instanceof DeleteSurroundingOp) {
                     description = op.toString();
-                } else if (op instanceof DeleteSurroundingCodePointsOp) {
+                } else if (op instanceof DeleteSurroundingTextInCodePointsCommand) {
                     description = op.toString();
                 } else if (op instanceof SetSelectionOp) {
                     description = op.toString();
-                } else if (op instanceof FinishComposingOp) {
+                } else if (op instanceof FinishComposingTextCommand) {
                     description = "FinishComposingTextCommand()";
                 } else if (op instanceof DeleteAllOp) {
                     description = "DeleteAllCommand()";
                 } else {
-                    String simpleName = ClassRefs.of(op.getClass()).simpleName();
+                    String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(op.getClass()).getSimpleName();
                     if (simpleName == null) {
                         simpleName = "{anonymous EditCommand}";
                     }
@@ -405,10 +405,10 @@ public final class SwitchLambda implements Function1 {
                     nodes = CollectionUtils.mutableListOf(new LayoutNodeRef[]{layoutNode});
                 }
                 holder.element = nodes;
-                return TraversalDecision.SkipSubtreeAndContinueTraversal;
+                return TraversalAction.SkipSubtreeAndContinueTraversal;
             }
             case 20:
-                ((ValueConsumer) this.receiver).accept(value);
+                ((java.util.function.Consumer) this.receiver).accept(value);
                 return Unit.INSTANCE;
             case 21: {
                 WorkerState workerState = (WorkerState) this.receiver;
@@ -434,23 +434,23 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22:
-                ((EditOpHandler) this.receiver).apply((EditOp) value);
+                ((EditOpHandler) this.receiver).apply((Command) value);
                 return Unit.INSTANCE;
             case 23: {
                 ValueFilter filter = ((FilterHolder) this.receiver).filter;
                 return Boolean.valueOf(filter != null ? filter.accepts(value) : true);
             }
             case 24: {
-                ScrollValueState scrollState = (ScrollValueState) this.receiver;
+                ScrollOffsetState scrollState = (ScrollOffsetState) this.receiver;
                 float delta = ((Float) value).floatValue();
-                Counter counter = scrollState.position;
-                float target = counter.get() + delta + scrollState.remainder;
-                float clamped = MathUtil.coerceIn(target, 0.0f, scrollState.maxValue.get());
+                ParcelableIntState counter = scrollState.capacity;
+                float target = counter.getIntValue() + delta + scrollState.accumulatedDelta;
+                float clamped = MathUtil.coerceIn(target, 0.0f, scrollState.limit.getIntValue());
                 boolean withinBounds = target == clamped;
-                float consumed = clamped - counter.get();
+                float consumed = clamped - counter.getIntValue();
                 int rounded = Math.round(consumed);
-                counter.set(counter.get() + rounded);
-                scrollState.remainder = consumed - ((float) rounded);
+                counter.setIntValue(counter.getIntValue() + rounded);
+                scrollState.accumulatedDelta = consumed - ((float) rounded);
                 return !withinBounds ? Float.valueOf(consumed) : Float.valueOf(delta);
             }
             case 25: {
@@ -461,7 +461,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 26: {
                 TextDragObserver observer = (TextDragObserver) this.receiver;
-                InputChange change = (InputChange) value;
+                PointerInputChange change = (PointerInputChange) value;
                 long position = change.position;
                 DragOwner dragOwner = (DragOwner) observer.owner;
                 boolean handled = false;
