@@ -100,6 +100,9 @@ public class FoundationScreenTest {
         int expected = (int) ((scroll.getValue() + 5 * d) / (20 * d));
         t = SystemClock.uptimeMillis() + 1000;
         touch(view, MotionEvent.ACTION_DOWN, t, t, x, 5 * d);
+        // While pressed, the row draws its press overlay over the black background.
+        view.draw(new Canvas(bitmap));
+        assertTrue((bitmap.getPixel(Math.round(x), Math.round(5 * d)) & 0xFFFFFF) != 0);
         touch(view, MotionEvent.ACTION_UP, t, t + 50, x, 5 * d);
         assertEquals(1, clicks.size());
         assertEquals(expected, (int) clicks.get(0));
