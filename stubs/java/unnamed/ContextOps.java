@@ -17,4 +17,13 @@ public final class ContextOps {
         }
         return stored;
     }
+
+    /** A disc of the given radius filling a square bitmap, for tinting through a colour filter. */
+    public static BitmapWrapper createBitmap(DrawScope scope, float radius) {
+        int side = Math.max(1, (int) Math.ceil(radius * 2f));
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        new android.graphics.Canvas(bitmap).drawCircle(side / 2f, side / 2f, radius, paint);
+        return new BitmapWrapper(bitmap);
+    }
 }

@@ -171,4 +171,15 @@ public final class MathUtil {
         long c = r.topLeftRadius;
         return (int) (c >> 32) == (int) c && c == r.topRightRadius && c == r.bottomRightRadius && c == r.bottomLeftRadius;
     }
+
+    /** The i-th of evenly spaced values base, base + step, ... in units of s. */
+    public static float scaledStep(int i, float step, float base, float s) {
+        return (base + i * step) * s;
+    }
+
+    /** Puts back a canvas saved before a transform, and the draw size saved with it. */
+    public static void restore(CanvasState drawContext, long size) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(size);
+    }
 }

@@ -8,6 +8,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey TEXT = new SemanticsKey("Text");
     public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText");
     public static final SemanticsKey TEXT_SELECTION_RANGE = new SemanticsKey("TextSelectionRange");
+    public static final SemanticsKey SELECTION_HANDLE_INFO = new SemanticsKey("SelectionHandleInfo");
     public static final SemanticsKey IME_ACTION = new SemanticsKey("ImeAction");
     public static final SemanticsKey FOCUSABLE = new SemanticsKey("Focused");
     public static final SemanticsKey SINGLE_LINE = new SemanticsKey("SingleLine");

@@ -73,7 +73,7 @@ public final class CurveFunction implements Derivable, Interpolator2, DoubleTran
             case 27:
                 SelectionRange in = (SelectionRange) layout.state;
                 // The flag is true only when the state is exactly CROSSED.
-                return new MotionResult(in.toTextRange(in.start), in.toTextRange(in.end), layout.crossedState() == CrossedState.CROSSED);
+                return new MotionResult(in.anchorAt(in.start), in.anchorAt(in.end), layout.crossedState() == CrossedState.CROSSED);
             case 28:
                 return ModifierUtils.layoutWith(layout, DisplayBoundsPolicy.ABSENT);
             default:

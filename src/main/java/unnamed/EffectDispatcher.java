@@ -35,7 +35,7 @@ public final class EffectDispatcher implements Function1 {
                 Function1 function = memo.producer;
                 // The producer runs only when both it and the result holder are present.
                 if (function != null) {
-                    ResultHolder resultHolder = memo.resultHolder;
+                    kotlin.coroutines.Continuation resultHolder = memo.resultHolder;
                     if (resultHolder != null) {
                         Object result;
                         try {
@@ -43,18 +43,18 @@ public final class EffectDispatcher implements Function1 {
                         } catch (Throwable th) {
                             result = new kotlin.Result.Failure(th);
                         }
-                        resultHolder.complete(result);
+                        resultHolder.resumeWith(result);
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
-                Session session = (Session) obj;
-                EventChannel bus = Events.DEFAULT;
-                Placement position = Placement.Middle;
-                ItemType type = ItemType.Cursor;
+                SemanticsReceiver session = (SemanticsReceiver) obj;
+                SemanticsKey bus = SemanticsKeys.SELECTION_HANDLE_INFO;
+                HandleAnchor position = HandleAnchor.Middle;
+                HandleKind type = HandleKind.Cursor;
                 long time = this.referenceTime;
-                // Sends a cursor event stamped with referenceTime.
-                session.send(bus, new Event(type, time, position, true));
+                // Sets the cursor handle info; referenceTime holds its packed position here.
+                session.set(bus, new HandleInfo(type, time, position, true));
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;

@@ -94,85 +94,85 @@ public final class SkyIconPainter implements Function1 {
                 // remaps icons. A constant with no case here reaches the abort at the end.
                 switch (iconKind.ordinal()) {
                     case 0:
-                        h6 BuildPath = PathFactory.create();
+                        unnamed.Path BuildPath = PathFactory.create();
                         float j = ButtonComposables.scaled(s, 54.0f);
                         float j2 = ButtonComposables.scaled(s, 21.0f);
-                        BuildPath.g(j, j2);
-                        BuildPath.f(ButtonComposables.scaled(s, 57.0f), ButtonComposables.scaled(s, 42.0f));
-                        BuildPath.f(ButtonComposables.scaled(s, 72.0f), ButtonComposables.scaled(s, 45.0f));
-                        BuildPath.f(ButtonComposables.scaled(s, 57.0f), ButtonComposables.scaled(s, 48.0f));
-                        BuildPath.f(ButtonComposables.scaled(s, 54.0f), ButtonComposables.scaled(s, 69.0f));
-                        BuildPath.f(ButtonComposables.scaled(s, 51.0f), ButtonComposables.scaled(s, 48.0f));
-                        BuildPath.f(ButtonComposables.scaled(s, 36.0f), ButtonComposables.scaled(s, 45.0f));
-                        BuildPath.f(ButtonComposables.scaled(s, 51.0f), ButtonComposables.scaled(s, 42.0f));
-                        BuildPath.c();
+                        BuildPath.moveTo(j, j2);
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 57.0f), ButtonComposables.scaled(s, 42.0f));
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 72.0f), ButtonComposables.scaled(s, 45.0f));
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 57.0f), ButtonComposables.scaled(s, 48.0f));
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 54.0f), ButtonComposables.scaled(s, 69.0f));
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 51.0f), ButtonComposables.scaled(s, 48.0f));
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 36.0f), ButtonComposables.scaled(s, 45.0f));
+                        BuildPath.lineTo(ButtonComposables.scaled(s, 51.0f), ButtonComposables.scaled(s, 42.0f));
+                        BuildPath.close();
                         Canvas2.drawPath(moveTo, BuildPath, nowMs, null, 60);
-                        h6 BuildPath2 = PathFactory.create();
-                        BuildPath2.g(ButtonComposables.scaled(s, 32.0f), ButtonComposables.scaled(s, 78.0f));
-                        BuildPath2.i(ButtonComposables.scaled(s, 54.0f), ButtonComposables.scaled(s, 68.5f), ButtonComposables.scaled(s, 76.0f), ButtonComposables.scaled(s, 78.0f));
+                        unnamed.Path BuildPath2 = PathFactory.create();
+                        BuildPath2.moveTo(ButtonComposables.scaled(s, 32.0f), ButtonComposables.scaled(s, 78.0f));
+                        BuildPath2.quadraticTo(ButtonComposables.scaled(s, 54.0f), ButtonComposables.scaled(s, 68.5f), ButtonComposables.scaled(s, 76.0f), ButtonComposables.scaled(s, 78.0f));
                         Canvas2.drawPath(moveTo, BuildPath2, AlphaUtil.withAlpha(AlphaUtil.alpha(nowMs) * 0.8f, nowMs), new StrokeStyle(s * 0.03f, 0.0f, 1, 0, 26), 52);
                         break;
                     case 1:
-                        h6 BuildPath3 = PathFactory.create();
-                        BuildPath3.g(0.08f * s, 0.88f * s);
-                        BuildPath3.f(0.08f * s, 0.56f * s);
-                        BuildPath3.f(0.3f * s, 0.56f * s);
-                        BuildPath3.f(0.3f * s, 0.4f * s);
-                        BuildPath3.f(0.44f * s, 0.24f * s);
-                        BuildPath3.f(0.58f * s, 0.4f * s);
-                        BuildPath3.f(0.58f * s, 0.64f * s);
-                        BuildPath3.f(0.74f * s, 0.64f * s);
-                        BuildPath3.f(0.74f * s, 0.48f * s);
-                        BuildPath3.f(0.92f * s, 0.48f * s);
-                        BuildPath3.f(0.92f * s, 0.88f * s);
-                        BuildPath3.c();
+                        unnamed.Path BuildPath3 = PathFactory.create();
+                        BuildPath3.moveTo(0.08f * s, 0.88f * s);
+                        BuildPath3.lineTo(0.08f * s, 0.56f * s);
+                        BuildPath3.lineTo(0.3f * s, 0.56f * s);
+                        BuildPath3.lineTo(0.3f * s, 0.4f * s);
+                        BuildPath3.lineTo(0.44f * s, 0.24f * s);
+                        BuildPath3.lineTo(0.58f * s, 0.4f * s);
+                        BuildPath3.lineTo(0.58f * s, 0.64f * s);
+                        BuildPath3.lineTo(0.74f * s, 0.64f * s);
+                        BuildPath3.lineTo(0.74f * s, 0.48f * s);
+                        BuildPath3.lineTo(0.92f * s, 0.48f * s);
+                        BuildPath3.lineTo(0.92f * s, 0.88f * s);
+                        BuildPath3.close();
                         Canvas2.drawPath(moveTo, BuildPath3, nowMs, new StrokeStyle(strokeWidth, 0.0f, 1, 1, 18), 52);
                         // x is always the value shifted up 32 bits, whatever order the OR is
                         // written in, so this dot is centered at (0.8s, 0.2s).
                         Canvas2.drawCircle(moveTo, nowMs, s * 0.055f, (Float.floatToRawIntBits(s * 0.2f) & 4294967295L) | ((long) Float.floatToRawIntBits(s * 0.8f) << 32), null, 120);
                         break;
                     case 2:
-                        h6 BuildPath4 = PathFactory.create();
-                        BuildPath4.g(0.2f * s, 0.54f * s);
-                        BuildPath4.f(0.42f * s, 0.74f * s);
-                        BuildPath4.f(0.8f * s, 0.28f * s);
+                        unnamed.Path BuildPath4 = PathFactory.create();
+                        BuildPath4.moveTo(0.2f * s, 0.54f * s);
+                        BuildPath4.lineTo(0.42f * s, 0.74f * s);
+                        BuildPath4.lineTo(0.8f * s, 0.28f * s);
                         Canvas2.drawPath(moveTo, BuildPath4, nowMs, new StrokeStyle(strokeWidth * 1.2f, 0.0f, 1, 1, 18), 52);
                         break;
                     case 3:
-                        h6 BuildPath5 = PathFactory.create();
-                        BuildPath5.g(cx, 0.08f * s);
-                        BuildPath5.f(cx + (0.07f * s), 0.4f * s);
-                        BuildPath5.f(0.92f * s, 0.62f * s);
-                        BuildPath5.f(0.92f * s, 0.7f * s);
-                        BuildPath5.f(cx + (0.07f * s), 0.6f * s);
-                        BuildPath5.f(cx + (0.05f * s), 0.8f * s);
-                        BuildPath5.f(cx + (0.18f * s), 0.9f * s);
-                        BuildPath5.f(cx, 0.87f * s);
-                        BuildPath5.f(cx - (0.18f * s), 0.9f * s);
-                        BuildPath5.f(cx - (0.05f * s), 0.8f * s);
-                        BuildPath5.f(cx - (0.07f * s), 0.6f * s);
-                        BuildPath5.f(0.08f * s, 0.7f * s);
-                        BuildPath5.f(0.08f * s, 0.62f * s);
-                        BuildPath5.f(cx - (0.07f * s), 0.4f * s);
-                        BuildPath5.c();
+                        unnamed.Path BuildPath5 = PathFactory.create();
+                        BuildPath5.moveTo(cx, 0.08f * s);
+                        BuildPath5.lineTo(cx + (0.07f * s), 0.4f * s);
+                        BuildPath5.lineTo(0.92f * s, 0.62f * s);
+                        BuildPath5.lineTo(0.92f * s, 0.7f * s);
+                        BuildPath5.lineTo(cx + (0.07f * s), 0.6f * s);
+                        BuildPath5.lineTo(cx + (0.05f * s), 0.8f * s);
+                        BuildPath5.lineTo(cx + (0.18f * s), 0.9f * s);
+                        BuildPath5.lineTo(cx, 0.87f * s);
+                        BuildPath5.lineTo(cx - (0.18f * s), 0.9f * s);
+                        BuildPath5.lineTo(cx - (0.05f * s), 0.8f * s);
+                        BuildPath5.lineTo(cx - (0.07f * s), 0.6f * s);
+                        BuildPath5.lineTo(0.08f * s, 0.7f * s);
+                        BuildPath5.lineTo(0.08f * s, 0.62f * s);
+                        BuildPath5.lineTo(cx - (0.07f * s), 0.4f * s);
+                        BuildPath5.close();
                         Canvas2.drawPath(moveTo, BuildPath5, nowMs, null, 60);
                         break;
                     case 4:
                         for (int i = 0; i < 3; i++) {
                             float a = MathUtil.scaledStep(i, 0.16f, 0.34f, s);
-                            h6 BuildPath6 = PathFactory.create();
-                            BuildPath6.g(0.12f * s, a);
-                            BuildPath6.f(cx, a - (0.16f * s));
-                            BuildPath6.f(0.88f * s, a);
-                            BuildPath6.f(cx, a + (0.16f * s));
-                            BuildPath6.c();
+                            unnamed.Path BuildPath6 = PathFactory.create();
+                            BuildPath6.moveTo(0.12f * s, a);
+                            BuildPath6.lineTo(cx, a - (0.16f * s));
+                            BuildPath6.lineTo(0.88f * s, a);
+                            BuildPath6.lineTo(cx, a + (0.16f * s));
+                            BuildPath6.close();
                             if (i == 0) {
                                 Canvas2.drawPath(moveTo, BuildPath6, nowMs, str, 52);
                             } else {
-                                h6 BuildPath7 = PathFactory.create();
-                                BuildPath7.g(0.12f * s, a);
-                                BuildPath7.f(cx, (0.16f * s) + a);
-                                BuildPath7.f(0.88f * s, a);
+                                unnamed.Path BuildPath7 = PathFactory.create();
+                                BuildPath7.moveTo(0.12f * s, a);
+                                BuildPath7.lineTo(cx, (0.16f * s) + a);
+                                BuildPath7.lineTo(0.88f * s, a);
                                 // The trailing chevrons use the base alpha times 0.55 for i = 1
                                 // and 0.30 for i = 2. Only i = 0 is a closed diamond; the others
                                 // are open lower edges.
@@ -234,18 +234,18 @@ public final class SkyIconPainter implements Function1 {
                         }
                         break;
                     case 8:
-                        h6 BuildPath8 = PathFactory.create();
-                        BuildPath8.g(0.2f * s, 0.7f * s);
-                        BuildPath8.d(0.32f * s, 0.56f * s, 0.24f * s, 0.2f * s, cx, 0.2f * s);
-                        BuildPath8.d(0.76f * s, 0.2f * s, 0.68f * s, 0.56f * s, 0.8f * s, 0.7f * s);
-                        BuildPath8.c();
+                        unnamed.Path BuildPath8 = PathFactory.create();
+                        BuildPath8.moveTo(0.2f * s, 0.7f * s);
+                        BuildPath8.cubicTo(0.32f * s, 0.56f * s, 0.24f * s, 0.2f * s, cx, 0.2f * s);
+                        BuildPath8.cubicTo(0.76f * s, 0.2f * s, 0.68f * s, 0.56f * s, 0.8f * s, 0.7f * s);
+                        BuildPath8.close();
                         Canvas2.drawPath(moveTo, BuildPath8, nowMs, new StrokeStyle(strokeWidth, 0.0f, 1, 1, 18), 52);
                         // The base line runs from (0.42s, 0.84s) to (0.58s, 0.84s). The OR is
                         // written low half first, but x is still the shifted value.
                         Canvas2.drawLine(moveTo, nowMs, ((long) Float.floatToRawIntBits(s * 0.42f) << 32) | (Float.floatToRawIntBits(s * 0.84f) & 4294967295L), (Float.floatToRawIntBits(s * 0.84f) & 4294967295L) | ((long) Float.floatToRawIntBits(s * 0.58f) << 32), strokeWidth, null, 480);
                         break;
                     case 9:
-                        h6 BuildPath9 = PathFactory.create();
+                        unnamed.Path BuildPath9 = PathFactory.create();
                         float r1 = 0.44f * s;
                         float r2 = 0.11f * s;
                         // Eight-point star: alternate outer and inner radius, starting at the top.
@@ -257,41 +257,41 @@ public final class SkyIconPainter implements Function1 {
                             float px = cx + (float) (Math.cos(angle) * r);
                             float py = cy + (float) (Math.sin(angle) * r);
                             if (i3 == 0) {
-                                BuildPath9.g(px, py);
+                                BuildPath9.moveTo(px, py);
                             } else {
-                                BuildPath9.f(px, py);
+                                BuildPath9.lineTo(px, py);
                             }
                         }
-                        BuildPath9.c();
+                        BuildPath9.close();
                         Canvas2.drawPath(moveTo, BuildPath9, nowMs, null, 60);
                         break;
                     case 10:
-                        h6 BuildPath10 = PathFactory.create();
-                        RectF ovalBounds = BuildPath10.b;
+                        unnamed.Path BuildPath10 = PathFactory.create();
+                        RectF ovalBounds = BuildPath10.rect;
                         // The bounds rect is created lazily and kept on the path object, so
-                        // addOval below reads the same RectF through BuildPath10.b.
+                        // addOval below reads the same RectF through BuildPath10.rect.
                         if (ovalBounds == null) {
                             ovalBounds = new RectF();
-                            BuildPath10.b = ovalBounds;
+                            BuildPath10.rect = ovalBounds;
                         }
                         ovalBounds.set(cx - (0.38f * s), cy - (0.38f * s), cx + (0.38f * s), cy + (0.38f * s));
-                        Path ovalPath = BuildPath10.a;
-                        ovalPath.addOval(BuildPath10.b, PathFactory.toPathDirection(FillDirection.CounterClockwise));
-                        h6 BuildPath11 = PathFactory.create();
-                        RectF ovalBounds2 = BuildPath11.b;
+                        Path ovalPath = BuildPath10.path;
+                        ovalPath.addOval(BuildPath10.rect, PathFactory.toPathDirection(FillDirection.CounterClockwise));
+                        unnamed.Path BuildPath11 = PathFactory.create();
+                        RectF ovalBounds2 = BuildPath11.rect;
                         if (ovalBounds2 == null) {
                             ovalBounds2 = new RectF();
-                            BuildPath11.b = ovalBounds2;
+                            BuildPath11.rect = ovalBounds2;
                         }
                         // This oval is centered at (cx + 0.2s, cy − 0.12s) with width 0.72s. It
                         // overlaps the upper right of the first oval, which has radius 0.38s
                         // around the center.
                         ovalBounds2.set(cx - (0.16f * s), cy - (0.48f * s), cx + (0.56f * s), cy + (0.24f * s));
-                        Path ovalPath2 = BuildPath11.a;
-                        ovalPath2.addOval(BuildPath11.b, PathFactory.toPathDirection(FillDirection.CounterClockwise));
+                        Path ovalPath2 = BuildPath11.path;
+                        ovalPath2.addOval(BuildPath11.rect, PathFactory.toPathDirection(FillDirection.CounterClockwise));
                         // Cut the second oval out of the first to get a crescent.
-                        h6 combined = PathFactory.create();
-                        if (combined.h(BuildPath10, BuildPath11, 0)) {
+                        unnamed.Path combined = PathFactory.create();
+                        if (combined.combine(BuildPath10, BuildPath11, 0)) {
                             Canvas2.drawPath(moveTo, combined, nowMs, null, 60);
                             break;
                         } else {
@@ -302,16 +302,16 @@ public final class SkyIconPainter implements Function1 {
                         }
                     case 11:
                         Canvas2.drawLine(moveTo, nowMs, ((long) Float.floatToRawIntBits(cx) << 32) | (Float.floatToRawIntBits(s * 0.26f) & 4294967295L), ((long) Float.floatToRawIntBits(cx) << 32) | (Float.floatToRawIntBits(s * 0.82f) & 4294967295L), strokeWidth, null, 480);
-                        h6 BuildPath12 = PathFactory.create();
-                        BuildPath12.g(cx, 0.26f * s);
-                        BuildPath12.i(0.3f * s, 0.12f * s, 0.1f * s, 0.2f * s);
-                        BuildPath12.f(0.1f * s, 0.74f * s);
-                        BuildPath12.i(0.3f * s, 0.68f * s, cx, 0.82f * s);
-                        h6 BuildPath13 = PathFactory.create();
-                        BuildPath13.g(cx, 0.26f * s);
-                        BuildPath13.i(0.7f * s, 0.12f * s, 0.9f * s, 0.2f * s);
-                        BuildPath13.f(0.9f * s, 0.74f * s);
-                        BuildPath13.i(s * 0.7f, s * 0.68f, cx, s * 0.82f);
+                        unnamed.Path BuildPath12 = PathFactory.create();
+                        BuildPath12.moveTo(cx, 0.26f * s);
+                        BuildPath12.quadraticTo(0.3f * s, 0.12f * s, 0.1f * s, 0.2f * s);
+                        BuildPath12.lineTo(0.1f * s, 0.74f * s);
+                        BuildPath12.quadraticTo(0.3f * s, 0.68f * s, cx, 0.82f * s);
+                        unnamed.Path BuildPath13 = PathFactory.create();
+                        BuildPath13.moveTo(cx, 0.26f * s);
+                        BuildPath13.quadraticTo(0.7f * s, 0.12f * s, 0.9f * s, 0.2f * s);
+                        BuildPath13.lineTo(0.9f * s, 0.74f * s);
+                        BuildPath13.quadraticTo(s * 0.7f, s * 0.68f, cx, s * 0.82f);
                         Canvas2.drawPath(moveTo, BuildPath12, nowMs, str, 52);
                         Canvas2.drawPath(moveTo, BuildPath13, nowMs, str, 52);
                         break;
@@ -324,23 +324,23 @@ public final class SkyIconPainter implements Function1 {
                         break;
                     case 13:
                         Canvas2.drawCircle(moveTo, nowMs, s * 0.4f, ((long) Float.floatToRawIntBits(cx) << 32) | (Float.floatToRawIntBits(cy) & 4294967295L), str, 104);
-                        h6 BuildPath14 = PathFactory.create();
-                        BuildPath14.g(cx + (0.2f * s), cy - (0.2f * s));
-                        BuildPath14.f(cx - (0.07f * s), cy - (0.07f * s));
-                        BuildPath14.f(cx + (0.07f * s), cy + (0.07f * s));
-                        BuildPath14.c();
+                        unnamed.Path BuildPath14 = PathFactory.create();
+                        BuildPath14.moveTo(cx + (0.2f * s), cy - (0.2f * s));
+                        BuildPath14.lineTo(cx - (0.07f * s), cy - (0.07f * s));
+                        BuildPath14.lineTo(cx + (0.07f * s), cy + (0.07f * s));
+                        BuildPath14.close();
                         Canvas2.drawPath(moveTo, BuildPath14, nowMs, null, 60);
-                        h6 BuildPath15 = PathFactory.create();
-                        BuildPath15.g(cx - (0.2f * s), cy + (s * 0.2f));
-                        BuildPath15.f(cx - (0.07f * s), cy - (0.07f * s));
-                        BuildPath15.f(cx + (0.07f * s), cy + (0.07f * s));
-                        BuildPath15.c();
+                        unnamed.Path BuildPath15 = PathFactory.create();
+                        BuildPath15.moveTo(cx - (0.2f * s), cy + (s * 0.2f));
+                        BuildPath15.lineTo(cx - (0.07f * s), cy - (0.07f * s));
+                        BuildPath15.lineTo(cx + (0.07f * s), cy + (0.07f * s));
+                        BuildPath15.close();
                         // Passes 0.45 directly, rather than scaling the color's own alpha as the
                         // other faded strokes do.
                         Canvas2.drawPath(moveTo, BuildPath15, AlphaUtil.withAlpha(0.45f, nowMs), null, 60);
                         break;
                     case 14:
-                        hp0[] offsetArr = new hp0[4];
+                        PackedOffset[] offsetArr = new PackedOffset[4];
                         long packedValue = ((long) Float.floatToRawIntBits(0.16f * s) << 32) | (Float.floatToRawIntBits(0.7f * s) & 4294967295L);
                         long packedValue2 = ((long) Float.floatToRawIntBits(0.42f * s) << 32) | (Float.floatToRawIntBits(0.3f * s) & 4294967295L);
                         long packedValue3 = ((long) Float.floatToRawIntBits(0.66f * s) << 32) | (Float.floatToRawIntBits(0.58f * s) & 4294967295L);
@@ -350,29 +350,29 @@ public final class SkyIconPainter implements Function1 {
                         Canvas2.drawLine(moveTo, AlphaUtil.withAlpha(0.6f, nowMs), packedValue, packedValue2, strokeWidth * 0.8f, null, 496);
                         Canvas2.drawLine(moveTo, AlphaUtil.withAlpha(0.6f, nowMs), packedValue2, packedValue3, strokeWidth * 0.8f, null, 496);
                         Canvas2.drawLine(moveTo, AlphaUtil.withAlpha(0.6f, nowMs), packedValue3, packedValue4, strokeWidth * 0.8f, null, 496);
-                        offsetArr[0] = new hp0(packedValue);
-                        offsetArr[1] = new hp0(packedValue2);
-                        offsetArr[2] = new hp0(packedValue3);
-                        offsetArr[3] = new hp0(packedValue4);
-                        for (hp0 offset : (List<hp0>) yh.Y(offsetArr)) {
-                            Canvas2.drawCircle(moveTo, nowMs, strokeWidth, offset.a, null, 120);
+                        offsetArr[0] = new PackedOffset(packedValue);
+                        offsetArr[1] = new PackedOffset(packedValue2);
+                        offsetArr[2] = new PackedOffset(packedValue3);
+                        offsetArr[3] = new PackedOffset(packedValue4);
+                        for (PackedOffset offset : (List<PackedOffset>) yh.Y(offsetArr)) {
+                            Canvas2.drawCircle(moveTo, nowMs, strokeWidth, offset.packed, null, 120);
                         }
                         break;
                     case 15:
-                        h6 BuildPath16 = PathFactory.create();
-                        BuildPath16.g(0.08f * s, cy);
-                        BuildPath16.i(cx, 0.12f * s, 0.92f * s, cy);
-                        BuildPath16.i(cx, 0.88f * s, 0.08f * s, cy);
-                        BuildPath16.c();
+                        unnamed.Path BuildPath16 = PathFactory.create();
+                        BuildPath16.moveTo(0.08f * s, cy);
+                        BuildPath16.quadraticTo(cx, 0.12f * s, 0.92f * s, cy);
+                        BuildPath16.quadraticTo(cx, 0.88f * s, 0.08f * s, cy);
+                        BuildPath16.close();
                         Canvas2.drawPath(moveTo, BuildPath16, nowMs, str, 52);
                         Canvas2.drawCircle(moveTo, nowMs, s * 0.13f, ((long) Float.floatToRawIntBits(cx) << 32) | (Float.floatToRawIntBits(cy) & 4294967295L), null, 120);
                         break;
                     case 16:
-                        h6 BuildPath17 = PathFactory.create();
-                        BuildPath17.g(0.3f * s, 0.2f * s);
-                        BuildPath17.f(0.82f * s, cy);
-                        BuildPath17.f(0.3f * s, 0.8f * s);
-                        BuildPath17.c();
+                        unnamed.Path BuildPath17 = PathFactory.create();
+                        BuildPath17.moveTo(0.3f * s, 0.2f * s);
+                        BuildPath17.lineTo(0.82f * s, cy);
+                        BuildPath17.lineTo(0.3f * s, 0.8f * s);
+                        BuildPath17.close();
                         Canvas2.drawPath(moveTo, BuildPath17, nowMs, null, 60);
                         break;
                     case 17:
@@ -389,29 +389,29 @@ public final class SkyIconPainter implements Function1 {
                     case 20:
                         // Chevron pointing left for Back, right otherwise.
                         float dir = iconKind == IconKind2.Back ? -1.0f : 1.0f;
-                        h6 BuildPath18 = PathFactory.create();
+                        unnamed.Path BuildPath18 = PathFactory.create();
                         // span flips sign for Back. With s = 100 and cx = 50, the tail sits at x =
                         // 38 and the tip at 66; for Back the tail is at 62 and the tip at 34.
                         float span = dir * s;
                         float tailX = cx - (0.12f * span);
-                        BuildPath18.g(tailX, 0.24f * s);
-                        BuildPath18.f((span * 0.16f) + cx, cy);
-                        BuildPath18.f(tailX, 0.76f * s);
+                        BuildPath18.moveTo(tailX, 0.24f * s);
+                        BuildPath18.lineTo((span * 0.16f) + cx, cy);
+                        BuildPath18.lineTo(tailX, 0.76f * s);
                         Canvas2.drawPath(moveTo, BuildPath18, nowMs, new StrokeStyle(strokeWidth, 0.0f, 1, 1, 18), 52);
                         break;
                     case 21:
-                        h6 BuildPath19 = PathFactory.create();
-                        BuildPath19.g(cx, 0.9f * s);
-                        BuildPath19.d(0.18f * s, 0.56f * s, 0.2f * s, 0.1f * s, cx, 0.1f * s);
-                        BuildPath19.d(0.8f * s, 0.1f * s, 0.82f * s, 0.56f * s, cx, 0.9f * s);
+                        unnamed.Path BuildPath19 = PathFactory.create();
+                        BuildPath19.moveTo(cx, 0.9f * s);
+                        BuildPath19.cubicTo(0.18f * s, 0.56f * s, 0.2f * s, 0.1f * s, cx, 0.1f * s);
+                        BuildPath19.cubicTo(0.8f * s, 0.1f * s, 0.82f * s, 0.56f * s, cx, 0.9f * s);
                         Canvas2.drawPath(moveTo, BuildPath19, nowMs, str, 52);
                         Canvas2.drawCircle(moveTo, nowMs, 0.1f * s, ((long) Float.floatToRawIntBits(cx) << 32) | (Float.floatToRawIntBits(s * 0.38f) & 4294967295L), null, 120);
                         break;
                     case 22:
-                        h6 BuildPath20 = PathFactory.create();
-                        BuildPath20.g(0.26f * s, 0.4f * s);
-                        BuildPath20.f(cx, 0.64f * s);
-                        BuildPath20.f(0.74f * s, 0.4f * s);
+                        unnamed.Path BuildPath20 = PathFactory.create();
+                        BuildPath20.moveTo(0.26f * s, 0.4f * s);
+                        BuildPath20.lineTo(cx, 0.64f * s);
+                        BuildPath20.lineTo(0.74f * s, 0.4f * s);
                         Canvas2.drawPath(moveTo, BuildPath20, nowMs, new StrokeStyle(strokeWidth, 0.0f, 1, 1, 18), 52);
                         break;
                     case 23:
