@@ -1,9 +1,8 @@
-// Stands in for Compose foundation's SelectionHandleInfo (a handle's semantics value).
+// Stands in for Compose foundation's SelectionHandleInfo semantics value.
 package unnamed;
 
 public final class HandleInfo {
     public final HandleKind handle;
-    /** Packed offset of the handle. */
     public final long position;
     public final HandleAnchor anchor;
     public final boolean visible;
