@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.location.Location;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.alderen.app.MainActivity;
@@ -40,7 +41,7 @@ public final class TaskRunner implements Function1 {
     // Sizes and offsets are packed as two floats in one long: x in the high 32 bits, y in the low 32 bits.
     private final Object drawPattern(Object receiver) {
         PatternStyle style = (PatternStyle) this.first;
-        ValueHolder progress = (ValueHolder) this.second;
+        State progress = (State) this.second;
         PaintScope scope = (PaintScope) receiver;
         // Shared by cases 2 and 9 as their 0.3 colour stop.
         Float firstStop = 0.3F;
@@ -64,7 +65,7 @@ public final class TaskRunner implements Function1 {
                     while (index < size) {
                         Object item = colors.get(index);
                         index++;
-                        long color = Support.colorOfInt(((Number) item).intValue());
+                        long color = ColorOps.fromArgb(((Number) item).intValue());
                         gradientColors.add(new PackedColor(color));
                     }
                     // The gradient runs from 0.08 to 0.92 of the width, matching the bar, which
@@ -131,7 +132,7 @@ public final class TaskRunner implements Function1 {
                 }
             case 2:
                 {
-                    long lineColor = Support.colorOfInt(872415231);
+                    long lineColor = ColorOps.fromArgb(872415231);
                     float startX = width * 0.1F;
                     PaintScope.drawLine(scope, lineColor,
                             (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
@@ -149,7 +150,7 @@ public final class TaskRunner implements Function1 {
                     PackedColor secondColor = new PackedColor(white);
                     stops[1] = new Pair(secondStop, secondColor);
                     Float thirdStop = 0.9F;
-                    long thirdValue = Support.colorOfLong(4294959800L);
+                    long thirdValue = ColorOps.fromArgb(4294959800L);
                     PackedColor thirdColor = new PackedColor(thirdValue);
                     stops[2] = new Pair(thirdStop, thirdColor);
                     for (Pair stop : (List<Pair>) Std.listOf(stops)) {
@@ -181,8 +182,8 @@ public final class TaskRunner implements Function1 {
                     float planetX = width * 0.68F;
                     ShapeDrawing.fillCircle(scope,
                             (long) Float.floatToRawIntBits(planetX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-                            8.0F * density, Support.colorOfLong(4294959796L));
-                    long ringColor = Support.colorOfLong(4294959796L);
+                            8.0F * density, ColorOps.fromArgb(4294959796L));
+                    long ringColor = ColorOps.fromArgb(4294959796L);
                     long planetXBits = Float.floatToRawIntBits(planetX);
                     PaintScope.drawCircle(scope, ringColor, 5.0F * density,
                             Float.floatToRawIntBits(centerY) & 0xffffffffL | planetXBits << 32, null, 120);
@@ -197,7 +198,7 @@ public final class TaskRunner implements Function1 {
                         // rotated 45 degrees more than the last, from 0 to 315.
                         float dx = (i * 0.82F / 7.0F + 0.09F) * width - half;
                         float dy = centerY - half;
-                        ((Adapter) scope.drawContext().transform).translate(dx, dy);
+                        ((CanvasTransform) scope.drawContext().transform).translate(dx, dy);
                         double angle = i * 45.0;
                         float size = 26.0F * density;
                         // The finally block undoes the translation even if drawing throws, so
@@ -205,7 +206,7 @@ public final class TaskRunner implements Function1 {
                         try {
                             ShapeDrawing.drawRotatedGlyph(scope, angle, size);
                         } finally {
-                            ((Adapter) scope.drawContext().transform).translate(-dx, -dy);
+                            ((CanvasTransform) scope.drawContext().transform).translate(-dx, -dy);
                         }
                     }
                     break;
@@ -214,7 +215,7 @@ public final class TaskRunner implements Function1 {
                 {
                     long center = (long) Float.floatToRawIntBits(width / 2.0F) << 32
                             | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-                    long orbitColor = Support.colorOfInt(872415231);
+                    long orbitColor = ColorOps.fromArgb(872415231);
                     float orbitRadiusY = 30.0F * density;
                     // The oval spans 0.2w to 0.8w and is 60dp tall, centred on the view. Its radii
                     // are 0.3w and 30dp, the same as the orbit below, so the body rides on the
@@ -255,7 +256,7 @@ public final class TaskRunner implements Function1 {
                     long center = (long) Float.floatToRawIntBits(width / 2.0F) << 32
                             | Float.floatToRawIntBits(centerY) & 0xffffffffL;
                     PackedColor[] glowColors = new PackedColor[2];
-                    long glowStart = Support.colorOfInt(1724503039);
+                    long glowStart = ColorOps.fromArgb(1724503039);
                     glowColors[0] = new PackedColor(glowStart);
                     long transparent = PackedColor.TRANSPARENT;
                     glowColors[1] = new PackedColor(transparent);
@@ -267,7 +268,7 @@ public final class TaskRunner implements Function1 {
                     long discTopLeft = Float.floatToRawIntBits(centerY - 9.0F * density) & 0xffffffffL | (long) discLeftBits << 32;
                     long discWidthBits = Float.floatToRawIntBits(width * 0.84F);
                     scope.drawOvalWithBrush(glow, discTopLeft, Float.floatToRawIntBits(18.0F * density) & 0xffffffffL | discWidthBits << 32);
-                    long coreStart = Support.colorOfLong(3439323588L);
+                    long coreStart = ColorOps.fromArgb(3439323588L);
                     List coreList = Std.listOf(new PackedColor[]{new PackedColor(coreStart), new PackedColor(transparent)});
                     RadialGradientBrush core = new RadialGradientBrush(coreList, center, 22.0F * density);
                     // The 52 × 30dp core oval is centred on the view: it starts 26dp left of and
@@ -314,7 +315,7 @@ public final class TaskRunner implements Function1 {
                         }
                     }
                     PackedColor[] shadeColors = new PackedColor[2];
-                    long shadeStart = Support.colorOfLong(2852587794L);
+                    long shadeStart = ColorOps.fromArgb(2852587794L);
                     shadeColors[0] = new PackedColor(shadeStart);
                     long transparent = PackedColor.TRANSPARENT;
                     shadeColors[1] = new PackedColor(transparent);
@@ -365,26 +366,26 @@ public final class TaskRunner implements Function1 {
                 {
                     Pair[] stops = new Pair[5];
                     Float startStop = 0.14F;
-                    long firstValue = Support.colorOfLong(4292396976L);
+                    long firstValue = ColorOps.fromArgb(4292396976L);
                     PackedColor firstColor = new PackedColor(firstValue);
                     stops[0] = new Pair(startStop, firstColor);
-                    long secondValue = Support.colorOfLong(4294964956L);
+                    long secondValue = ColorOps.fromArgb(4294964956L);
                     PackedColor secondColor = new PackedColor(secondValue);
                     stops[1] = new Pair(firstStop, secondColor);
                     Float middleStop = 0.5F;
-                    long thirdValue = Support.colorOfLong(4294938211L);
+                    long thirdValue = ColorOps.fromArgb(4294938211L);
                     PackedColor thirdColor = new PackedColor(thirdValue);
                     stops[2] = new Pair(middleStop, thirdColor);
                     Float fourthStop = 0.7F;
-                    long fourthValue = Support.colorOfLong(4294959796L);
+                    long fourthValue = ColorOps.fromArgb(4294959796L);
                     PackedColor fourthColor = new PackedColor(fourthValue);
                     stops[3] = new Pair(fourthStop, fourthColor);
                     Float lastStop = 0.86F;
-                    long lastValue = Support.colorOfLong(4294171806L);
+                    long lastValue = ColorOps.fromArgb(4294171806L);
                     PackedColor lastColor = new PackedColor(lastValue);
                     stops[4] = new Pair(lastStop, lastColor);
                     List stopList = Std.listOf(stops);
-                    long lineColor = Support.colorOfInt(1157618080);
+                    long lineColor = ColorOps.fromArgb(1157618080);
                     float offset = 14.0F * density;
                     // The line runs from (0.06w, centre + 14dp) up to (0.94w, centre - 14dp).
                     float lineY = centerY + offset;
@@ -417,7 +418,7 @@ public final class TaskRunner implements Function1 {
             case 0:
                 {
                     ListenerList listeners = (ListenerList) this.first;
-                    ListenerNode node = (ListenerNode) this.second;
+                    Object node = this.second;
                     listeners.remove(node);
                     return Unit.INSTANCE;
                 }
@@ -438,7 +439,7 @@ public final class TaskRunner implements Function1 {
                         // repeat while the resume attempt asks for a retry
                         do {
                             result = continuation.tryUpdate(continuation.currentState(), unit);
-                        } while (result != Support.RESULT_DONE && result != Support.RESULT_FAILED && result == Support.RESULT_RETRY);
+                        } while (result != ResumableTask.RESULT_DONE && result != ResumableTask.RESULT_FAILED && result == ResumableTask.RESULT_RETRY);
                     }
                     // Clearing the continuation means a second call finds null and resumes
                     // nothing.
@@ -468,7 +469,7 @@ public final class TaskRunner implements Function1 {
                 }
             case 3:
                 {
-                    PathShape path = (PathShape) this.first;
+                    Path path = (Path) this.first;
                     Brush brush = (Brush) this.second;
                     ContentScope content = (ContentScope) o;
                     // The content is drawn first so the path overlay lands on top of it.
@@ -478,7 +479,7 @@ public final class TaskRunner implements Function1 {
                 }
             case 4:
                 {
-                    OutlineHolder outline = (OutlineHolder) this.first;
+                    GenericOutline outline = (GenericOutline) this.first;
                     Brush brush = (Brush) this.second;
                     ContentScope content = (ContentScope) o;
                     content.drawContent();
@@ -494,7 +495,7 @@ public final class TaskRunner implements Function1 {
                 }
             case 6:
                 {
-                    NodeEvent event = (NodeEvent) this.first;
+                    KeyEvent event = (KeyEvent) this.first;
                     Ref.BooleanRef consumed = (Ref.BooleanRef) this.second;
                     // consumed is shared across the nodes visited and, once true, stays true. The
                     // return value is false as soon as this node or an earlier one has handled the
@@ -511,7 +512,7 @@ public final class TaskRunner implements Function1 {
                 }
             case 7:
                 {
-                    PreNodeEvent event = (PreNodeEvent) this.first;
+                    KeyEvent event = (KeyEvent) this.first;
                     Ref.BooleanRef consumed = (Ref.BooleanRef) this.second;
                     boolean handled = ((EventNode) o).onPreEvent(event);
                     boolean anyHandled;
@@ -539,7 +540,7 @@ public final class TaskRunner implements Function1 {
             case 9:
                 {
                     ListenerList listeners = (ListenerList) this.first;
-                    ListenerHandle handle = (ListenerHandle) this.second;
+                    Object handle = this.second;
                     listeners.remove(handle);
                     return Unit.INSTANCE;
                 }
@@ -869,8 +870,8 @@ public final class TaskRunner implements Function1 {
                 }
             case 11:
                 {
-                    FrameScheduler scheduler = (FrameScheduler) this.first;
-                    FrameRunnable runnable = (FrameRunnable) this.second;
+                    HandlerDispatcher scheduler = (HandlerDispatcher) this.first;
+                    Runnable runnable = (Runnable) this.second;
                     scheduler.handler.removeCallbacks(runnable);
                     return Unit.INSTANCE;
                 }
@@ -884,11 +885,11 @@ public final class TaskRunner implements Function1 {
                     // first match's start to the last match's end, with the end exclusive.
                     if (startRef.element == -1) {
                         Matcher matcher = match.matcher;
-                        startRef.element = CommonUtils.until(matcher.start(), matcher.end()).first;
+                        startRef.element = CommonUtils.until(matcher.start(), matcher.end()).f;
                     }
                     Matcher matcher = match.matcher;
                     // until(start, end) covers start..end-1, so last + 1 gives back matcher.end().
-                    endRef.element = CommonUtils.until(matcher.start(), matcher.end()).last + 1;
+                    endRef.element = CommonUtils.until(matcher.start(), matcher.end()).g + 1;
                     return "";
                 }
             case 13:
@@ -925,8 +926,8 @@ public final class TaskRunner implements Function1 {
                         int size = placements.size();
                         for (int index = 0; index < size; index++) {
                             Pair pair = (Pair) placements.get(index);
-                            PlacedItem item = (PlacedItem) pair.first;
-                            Function0 offset = (Function0) pair.second;
+                            Placeable item = (Placeable) pair.getFirst();
+                            Function0 offset = (Function0) pair.getSecond();
                             // An item without an offset thunk is placed at packed offset 0L.
                             PlacementScope.placeAt(placement, item, offset != null ? ((OffsetHolder) offset.invoke()).packed : 0L);
                         }
@@ -1030,7 +1031,7 @@ public final class TaskRunner implements Function1 {
             case 21:
                 {
                     LayerPlacement layer = (LayerPlacement) this.first;
-                    PlacedItem item = (PlacedItem) this.second;
+                    Placeable item = (Placeable) this.second;
                     PlacementScope placement = (PlacementScope) o;
                     boolean withLayer = layer.withLayer;
                     float offsetX = layer.offsetX;
