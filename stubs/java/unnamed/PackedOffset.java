@@ -40,4 +40,13 @@ public final class PackedOffset {
     public String toString() {
         return "Offset(" + FloatFormat.format(PackedMath.x(packed)) + ", " + FloatFormat.format(PackedMath.y(packed)) + ")";
     }
+
+    public static long times(float factor, long offset) {
+        return PackedMath.pack(PackedMath.x(offset) * factor, PackedMath.y(offset) * factor);
+    }
+
+    /** Offset.copy(x, y)$default with one value given: mask 1 keeps x and sets y, mask 2 keeps y and sets x. */
+    public static long copy(long offset, float value, int mask) {
+        return (mask & 1) != 0 ? PackedMath.pack(PackedMath.x(offset), value) : PackedMath.pack(value, PackedMath.y(offset));
+    }
 }

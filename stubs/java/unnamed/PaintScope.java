@@ -45,4 +45,10 @@ public interface PaintScope {
         ((Canvas2) s).drawRect(brush, (mask & 2) != 0 ? 0L : topLeft, (mask & 4) != 0 ? PackedMath.UNSPECIFIED : size, (mask & 8) != 0 ? 1f : alpha,
                 (mask & 16) != 0 || style == null ? FillStyle.INSTANCE : (DrawStyle) style);
     }
+
+    /** drawRect(brush, topLeft, size, alpha, style)$default on a plain draw scope. */
+    static void drawRect(PaintScope s, Brush brush, long topLeft, long size, float alpha, Object style, int mask) {
+        ((Canvas2) s).drawRect(brush, (mask & 2) != 0 ? 0L : topLeft, (mask & 4) != 0 ? PackedMath.UNSPECIFIED : size, (mask & 8) != 0 ? 1f : alpha,
+                (mask & 16) != 0 || style == null ? FillStyle.INSTANCE : (DrawStyle) style);
+    }
 }

@@ -52,4 +52,16 @@ public class PlacementScope implements Density {
     public static void placeWithLayer(PlacementScope scope, Object item, int x, int y, Function1 layerBlock) {
         scope.placeRelative(item, x, y, 0f, layerBlock);
     }
+
+    /** place(placeable, IntOffset): x in the high 32 bits, y in the low 32 bits. */
+    public static void placeAt(PlacementScope scope, Object item, long offset) {
+        scope.placeAbsolute(item, (int) (offset >> 32), (int) offset, 0f, null);
+    }
+
+    /** placeWithLayer(x, y)$default: the default layer block leaves the layer's properties as they are. */
+    public static void placeWithLayer(PlacementScope scope, Object item, int x, int y) {
+        scope.placeAbsolute(item, x, y, 0f, DEFAULT_LAYER);
+    }
+
+    private static final Function1 DEFAULT_LAYER = layer -> kotlin.Unit.INSTANCE;
 }

@@ -32,4 +32,14 @@ public final class Std {
     public static void throwIndexOverflow() {
         Collections2.throwIndexOverflow();
     }
+
+    /** Kotlin's List.zip: Pairs of same-index elements, as long as the shorter list. */
+    public static java.util.ArrayList zipPlaceables(List first, List second) {
+        int size = Math.min(first.size(), second.size());
+        java.util.ArrayList pairs = new java.util.ArrayList(size);
+        for (int i = 0; i < size; i++) {
+            pairs.add(new kotlin.Pair(first.get(i), second.get(i)));
+        }
+        return pairs;
+    }
 }

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 
 /**
@@ -489,7 +490,7 @@ public final class TaskRunner implements Function1 {
             case 5:
                 {
                     Disposer disposer = (Disposer) this.first;
-                    Registration registration = (Registration) this.second;
+                    Object registration = this.second;
                     disposer.registry.unregister(registration);
                     return Unit.INSTANCE;
                 }
@@ -548,7 +549,7 @@ public final class TaskRunner implements Function1 {
                 {
                     FontResolver resolver = (FontResolver) this.first;
                     FontRequest request = (FontRequest) this.second;
-                    Callback onAsyncLoaded = (Callback) o;
+                    Function1 onAsyncLoaded = (Function1) o;
                     AsyncFontLoader asyncLoader = resolver.asyncLoader;
                     PlatformFontLoader platformLoader = resolver.platformLoader;
                     FallbackResolver fallback = resolver.fallback;
@@ -754,7 +755,7 @@ public final class TaskRunner implements Function1 {
                             // Several fonts can share the chosen weight; the first in list order
                             // is used.
                             FontEntry font = (FontEntry) matches.get(0);
-                            ApiHolder lock = (ApiHolder) cache.lock;
+                            Object lock = cache.lock;
                             Object typeface;
                             lookup: {
                                 synchronized (lock) {
@@ -779,7 +780,7 @@ public final class TaskRunner implements Function1 {
                                     typeface = fallback.resolve(request);
                                 }
                                 FontKey key = new FontKey(font);
-                                synchronized ((ApiHolder) cache.lock) {
+                                synchronized (cache.lock) {
                                     // A null typeface is stored in the miss cache and a real one
                                     // in the bounded result cache, so the two are looked up in
                                     // that order above.
@@ -895,7 +896,7 @@ public final class TaskRunner implements Function1 {
             case 13:
                 {
                     ActiveTracker tracker = (ActiveTracker) this.first;
-                    TrackedItem item = (TrackedItem) this.second;
+                    Object item = this.second;
                     tracker.entries.add(item);
                     tracker.activeState.setValue(Boolean.TRUE);
                     return new DisposeHandle(tracker, item, (byte) 1);
@@ -909,8 +910,8 @@ public final class TaskRunner implements Function1 {
                 }
             case 15:
                 {
-                    StateOwner owner = (StateOwner) this.first;
-                    StateKey key = (StateKey) this.second;
+                    Object owner = this.first;
+                    Object key = this.second;
                     Map map = (Map) o;
                     return new SaveableRegistry(owner, map, key);
                 }
@@ -929,7 +930,7 @@ public final class TaskRunner implements Function1 {
                             Placeable item = (Placeable) pair.getFirst();
                             Function0 offset = (Function0) pair.getSecond();
                             // An item without an offset thunk is placed at packed offset 0L.
-                            PlacementScope.placeAt(placement, item, offset != null ? ((OffsetHolder) offset.invoke()).packed : 0L);
+                            PlacementScope.placeAt(placement, item, offset != null ? ((LongUtils) offset.invoke()).packed : 0L);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1046,23 +1047,23 @@ public final class TaskRunner implements Function1 {
                 }
             case 22:
                 {
-                    SurfaceController controller = (SurfaceController) this.first;
-                    SurfaceTarget target = (SurfaceTarget) this.second;
+                    IconRenderer controller = (IconRenderer) this.first;
+                    SoundPlayer target = (SoundPlayer) this.second;
                     return new DisposeHandle(controller, target, (byte) 5);
                 }
             case 23:
                 {
                     View view = (View) this.first;
-                    SurfaceTarget target = (SurfaceTarget) this.second;
+                    SoundPlayer target = (SoundPlayer) this.second;
                     view.setKeepScreenOn(true);
                     return new DisposeHandle(view, target, (byte) 4);
                 }
             case 24:
                 {
-                    Settings settings = (Settings) this.first;
-                    MutableHolder holder = (MutableHolder) this.second;
-                    ScreenData data = (ScreenData) o;
-                    holder.setValue(new ScreenState(data, null, false, 0.0F,
+                    GamePreferences settings = (GamePreferences) this.first;
+                    MutableState holder = (MutableState) this.second;
+                    LevelConfig data = (LevelConfig) o;
+                    holder.setValue(new EffectConfig(data, null, false, 0.0F,
                             CommonUtils.clampInt(settings.prefs.getInt("flights", 0), 0, 9999999) > 0, 8));
                     return Unit.INSTANCE;
                 }
@@ -1107,8 +1108,8 @@ public final class TaskRunner implements Function1 {
                             cause = null;
                         }
                         service.failure = cause;
-                        StateHolder stateHolder = service.stateFlow;
-                        LifecycleState shutDown = LifecycleState.ShutDown;
+                        AtomicReference stateHolder = service.stateFlow;
+                        ServiceState.Phase shutDown = ServiceState.Phase.ShutDown;
                         stateHolder.compareAndSet(null, shutDown);
                     }
                     return Unit.INSTANCE;
@@ -1120,8 +1121,8 @@ public final class TaskRunner implements Function1 {
                     ScrollEvent event = (ScrollEvent) o;
                     float sign = event.reversed ? -1.0F : 1.0F;
                     long delta = event.delta;
-                    dispatcher.dispatch(1, Offsets.times(sign, config.orientation == Axis.Horizontal
-                            ? Offsets.copy(delta, 0.0F, 1) : Offsets.copy(delta, 0.0F, 2)));
+                    dispatcher.dispatch(1, PackedOffset.times(sign, config.orientation == Axis.Horizontal
+                            ? PackedOffset.copy(delta, 0.0F, 1) : PackedOffset.copy(delta, 0.0F, 2)));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,0 +1,7 @@
+// Stands in for Compose foundation's Orientation (the axis a scrollable moves along).
+package unnamed;
+
+public enum Axis {
+    Vertical,
+    Horizontal
+}
