@@ -312,9 +312,9 @@ public final class ValueProvider implements Function0 {
                 return null;
             }
             case 21: {
-                Object source = LifecycleSource.value;
+                Object source = TaggedObject.REFERENTIAL_POLICY;
                 // Returns a shared constant, not a new object.
-                return DisplayBoundsPolicy.SPACE_EVENLY;
+                return StatePolicy.REFERENTIAL;
             }
             case 22: {
                 // Reading this kind without an explicitly provided value is an error.
@@ -340,7 +340,7 @@ public final class ValueProvider implements Function0 {
             }
             case 28: {
                 // A new scroll state starting at 0 per call.
-                return new ScrollStateHolder(0);
+                return new ScrollPosition(0);
             }
             default: {
                 return null;
