@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Typeface;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17's results: FrameUpdater saves a finished run's stars and best through GamePreferences. */
+@RunWith(RobolectricTestRunner.class)
+public class GameResultSaveTest {
+    @Test
+    public void aFinishedRunSavesItsStarsAndOpensTheNextLevel() {
+        Application app = RuntimeEnvironment.getApplication();
+        GamePreferences prefs = new GamePreferences(app);
+        LevelConfig first = LevelCatalog.find("z1-1");
+        LevelConfig second = LevelCatalog.find("z1-2");
+        assertFalse(prefs.isUnlocked(second));
+
+        GameState2 game = new GameState2(first, new RunSettings(false, TailStyle.Scrapper, false, 0));
+        game.state = RunState.Finished;
+        game.score = 1234;
+        int[] counts = new int[game.stats.obstacleHits.length];
+        ParcelableIntState stars = new ParcelableIntState(0);
+        MutableValue finished = (MutableValue) ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+        MutableValue newBest = (MutableValue) ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+        int[] done = new int[1];
+        FrameUpdater frame = new FrameUpdater(new LongHolder(), new FrameAccumulator(), null, game, new InputState(),
+                new TouchTracker(), new IconRenderer(1f, 1f, Typeface.DEFAULT), prefs, new SoundPlayer(app),
+                new View(app), new FrameAccumulator(), new EffectConfig(first, TailStyle.Scrapper, false, 0f, false, 0),
+                counts, () -> { done[0]++; return kotlin.Unit.INSTANCE; }, new float[1], new ParcelableIntState(0),
+                (MutableValue) ComposeStateFactory.mutableStateOf(null), (MutableValue) ComposeStateFactory.mutableStateOf(Boolean.FALSE),
+                (MutableValue) ComposeStateFactory.mutableStateOf(Boolean.FALSE), finished, stars, newBest,
+                (MutableValue) ComposeStateFactory.mutableStateOf(new java.util.ArrayList()), new ParcelableIntState(0));
+        // 50 ms frames: the end-of-run work waits 1.1 s after the finish, then runs once.
+        for (int i = 0; i <= 40; i++) {
+            frame.invoke(1_000_000_000L + i * 50_000_000L);
+        }
+
+        assertEquals(1, done[0]);
+        assertTrue((Boolean) finished.getValue());
+        assertTrue(stars.getIntValue() >= 1);
+        assertEquals(stars.getIntValue(), prefs.getStars("z1-1"));
+        assertEquals(1234, prefs.getBestScore("z1-1"));
+        assertTrue((Boolean) newBest.getValue());
+        assertTrue(prefs.isUnlocked(second));
+    }
+}
