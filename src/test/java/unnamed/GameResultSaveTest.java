@@ -52,4 +52,24 @@ public class GameResultSaveTest {
         assertTrue((Boolean) newBest.getValue());
         assertTrue(prefs.isUnlocked(second));
     }
+
+    @Test
+    public void theWreckNeedsNineLowOrbitStarsOrSixWhenEased() {
+        GamePreferences prefs = new GamePreferences(RuntimeEnvironment.getApplication());
+        LevelConfig wreck = LevelCatalog.lastLevel();
+        // Zone 2 stars (z2-1) do not count towards the gate; z1-5 is the last Low orbit level.
+        prefs.prefs.edit().putInt("stars_z1-1", 3).putInt("stars_z1-2", 3).putInt("stars_z1-3", 1)
+                .putInt("stars_z2-1", 3).commit();
+        assertEquals(7, prefs.countStarredLevels());
+        assertFalse(prefs.isUnlocked(wreck));
+        prefs.gateEased.setValue(Boolean.TRUE);
+        // Six stars are enough now, but z1-5 has none yet.
+        assertFalse(prefs.isUnlocked(wreck));
+        prefs.prefs.edit().putInt("stars_z1-5", 1).commit();
+        assertTrue(prefs.isUnlocked(wreck));
+        prefs.gateEased.setValue(Boolean.FALSE);
+        assertFalse(prefs.isUnlocked(wreck));
+        prefs.prefs.edit().putInt("stars_z1-4", 1).commit();
+        assertTrue(prefs.isUnlocked(wreck));
+    }
 }
