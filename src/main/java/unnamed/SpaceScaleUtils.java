@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -168,7 +169,7 @@ public abstract class SpaceScaleUtils {
             boolean chartChanged = chartBits == 32 || composer.changed(starChart);
             Object fieldValue = composer.rememberedValue();
             if (chartChanged || fieldValue == emptyMarker) {
-                IndexRange range = MathUtil.range(0, count);
+                Iterable range = MathUtil.range(0, count);
                 // Count the stars that have a known distance
                 int visibleCount;
                 // For an empty range both branches leave the count at 0, so all four arrays below
@@ -457,7 +458,7 @@ public abstract class SpaceScaleUtils {
                 layerValue = new SpringAnimationSpec((byte) 17);
                 composer.updateRememberedValue(layerValue);
             }
-            Modifier2 layered = LayerModifiers.graphicsLayer(s2, (ScopedCallback) layerValue);
+            Modifier2 layered = LayerModifiers.graphicsLayer(s2, (Function1) layerValue);
             boolean handlerChanged = composer.changedInstance(touchPoint) | (stateBits == 4) | composer.changedInstance(arrayList2) | composer.changedInstance(itemVisible) | composer.changedInstance(itemX) | composer.changedInstance(itemY) | composer.changedInstance(view);
             Object handlerValue = composer.rememberedValue();
             if (handlerChanged || handlerValue == emptyMarker) {
@@ -471,7 +472,7 @@ public abstract class SpaceScaleUtils {
                 rendererValue = new CosmicScaleRenderer(scaleState, targetState, velocityState, typefaceStyle, textScale, density, layerCounts, starField, layerPoints, arrayList2, itemVisible, scratch, itemX, itemY, geoPlace, selectedState);
                 composer.updateRememberedValue(rendererValue);
             }
-            PointerModifiers.canvas(pointerModifier, (ScopedCallback) rendererValue, composer, 0);
+            PointerModifiers.canvas(pointerModifier, (Function1) rendererValue, composer, 0);
             Object distanceValue = composer.rememberedValue();
             if (distanceValue == emptyMarker) {
                 distanceValue = DerivedStates.derivedStateOf(new LooperTask(scaleState, (byte) 6));
@@ -496,7 +497,7 @@ public abstract class SpaceScaleUtils {
             }
             ComposerUtils.set(setMeasurePolicy, composer, headerPolicy);
             ComposerUtils.set(setLocals, composer, l2);
-            NodeHelpers.setHash(hashCode2, composer, setHash, composer, applyHash);
+            ComposerUtils.setHashAnd(hashCode2, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier2);
             UiComponentsKt.panel(fillWidth, 0.0f, 0L, null, CollectionUtils.composableLambda(-1077813001, new ScaleContent(pow, currentYear, logDistanceState), composer), composer, 24582, 14);
             // Closes the header column. The footer that follows is a sibling inside the root box.
@@ -515,7 +516,7 @@ public abstract class SpaceScaleUtils {
             }
             ComposerUtils.set(setMeasurePolicy, composer, footerPolicy);
             ComposerUtils.set(setLocals, composer, l3);
-            NodeHelpers.setHash(hashCode3, composer, setHash, composer, applyHash);
+            ComposerUtils.setHashAnd(hashCode3, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier3);
             // The hint fades over 300 ms each way. It shows only while hintState is true and
             // nothing is selected, so opening a detail hides it.
@@ -536,7 +537,7 @@ public abstract class SpaceScaleUtils {
             }
             ComposerUtils.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUtils.set(setLocals, composer, l4);
-            NodeHelpers.setHash(hashCode4, composer, setHash, composer, applyHash);
+            ComposerUtils.setHashAnd(hashCode4, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier4);
             boolean resetChanged = composer.changedInstance(touchPoint);
             Object resetValue = composer.rememberedValue();
