@@ -499,7 +499,7 @@ public abstract class SpaceScaleUtils {
             ComposerUtils.set(setLocals, composer, l2);
             ComposerUtils.setHashAnd(hashCode2, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier2);
-            UiComponentsKt.panel(fillWidth, 0.0f, 0L, null, CollectionUtils.composableLambda(-1077813001, new ScaleContent(pow, currentYear, logDistanceState), composer), composer, 24582, 14);
+            UiComponentsKt.panel(fillWidth, 0.0f, 0L, null, ComposeKit.composableLambda(-1077813001, new ScaleContent(pow, currentYear, logDistanceState), composer), composer, 24582, 14);
             // Closes the header column. The footer that follows is a sibling inside the root box.
             composer.end(true);
             // The bottom padding adds f to a margin of 10, so f = 24 gives 34.
@@ -520,11 +520,11 @@ public abstract class SpaceScaleUtils {
             ComposerUtils.set(setModifier, composer, composedModifier3);
             // The hint fades over 300 ms each way. It shows only while hintState is true and
             // nothing is selected, so opening a detail hides it.
-            ColorUtils.animatedVisibility(((Boolean) hintState.getValue()).booleanValue() && (InfoItem) selectedState.getValue() == null, null, Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(300, null, 6), 2), null, CollectionUtils.hintContent, composer, 1600518);
+            ColorUtils.animatedVisibility(((Boolean) hintState.getValue()).booleanValue() && (InfoItem) selectedState.getValue() == null, null, Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(300, null, 6), 2), null, new SkyPanelContent((byte) 2), composer, 1600518);
             InfoItem selectedItem = (InfoItem) selectedState.getValue();
             boolean detailShown = selectedItem != null;
             // Details fade in over 220 ms and out over 140 ms.
-            ColorUtils.animatedVisibility(detailShown, null, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(140, null, 6), 2), null, CollectionUtils.composableLambda(-503804808, new DetailContent(selectedItem, skyViewState, selectedState, (byte) 0), composer), composer, 1600518);
+            ColorUtils.animatedVisibility(detailShown, null, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(140, null, 6), 2), null, ComposeKit.composableLambda(-503804808, new DetailContent(selectedItem, skyViewState, selectedState, (byte) 0), composer), composer, 1600518);
             RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(10.0f, new HorizontalAlignment((byte) 1)), Dispatcher.centerVertically, composer, 6);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState l4 = composer.currentCompositionLocalMap();
