@@ -14,15 +14,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The cosmic scale's touch handling: a vertical drag travels along the distance axis (pull down to
- * go outward), a sideways drag turns the sky, and letting go leaves a fling in touchPoint for the
- * frame loop (StateEffect). A tap selects the nearest drawn label, or clears the selection. Any
- * touch stops flying and hides the hint.
+ * go outward), a sideways drag turns the sky, a pinch zooms, and letting go leaves a fling in
+ * touchPoint for the frame loop (StateEffect). A tap selects the nearest drawn label, or clears the
+ * selection. Any touch stops flying and hides the hint.
  */
 public final class PointerHandler implements PointerInputEventHandler {
     /** A tap moves less than this many dp. */
     static final float TOUCH_SLOP = 8.0f;
     /** A tap hits a label anchor within this many dp. */
     static final float HIT_RADIUS = 36.0f;
+    /** The closest zoom: one decade a screen height. */
+    static final float MIN_ZOOM = 1.0f;
 
     public final float[] touchPoint;
     public final SkyViewState2 skyViewState;
@@ -108,6 +110,24 @@ public final class PointerHandler implements PointerInputEventHandler {
                 touchPoint[1] = 0.0f;
                 flyingState.setValue(Boolean.FALSE);
                 hintState.setValue(Boolean.FALSE);
+                return;
+            }
+            if (event.changes.size() >= 2 && change.pressed && event.changes.get(1).pressed) {
+                // pinch: spreading the fingers shows fewer decades a screen height
+                PointerInputChange other = event.changes.get(1);
+                long now = PackedMath.minus(change.position, other.position);
+                long before = PackedMath.minus(change.previousPosition, other.previousPosition);
+                double spanNow = Math.hypot(PackedMath.x(now), PackedMath.y(now));
+                double spanBefore = Math.hypot(PackedMath.x(before), PackedMath.y(before));
+                moved = true;
+                velocityX = 0.0f;
+                velocityY = 0.0f;
+                if (spanNow > 0.0d && spanBefore > 0.0d) {
+                    float zoom = (float) (targetState.getValue() * spanBefore / spanNow);
+                    targetState.setValue(MathUtil.clamp(zoom, MIN_ZOOM, StateEffect.END_LOG - StateEffect.MIN_LOG));
+                }
+                change.consume();
+                other.consume();
                 return;
             }
             if (change.pressed) {
