@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -168,7 +169,7 @@ public abstract class SpaceScaleUtils {
             boolean chartChanged = chartBits == 32 || composer.changed(starChart);
             Object fieldValue = composer.rememberedValue();
             if (chartChanged || fieldValue == emptyMarker) {
-                IndexRange range = MathUtil.range(0, count);
+                Iterable range = MathUtil.range(0, count);
                 // Count the stars that have a known distance
                 int visibleCount;
                 // For an empty range both branches leave the count at 0, so all four arrays below
@@ -457,7 +458,7 @@ public abstract class SpaceScaleUtils {
                 layerValue = new SpringAnimationSpec((byte) 17);
                 composer.updateRememberedValue(layerValue);
             }
-            Modifier2 layered = LayerModifiers.graphicsLayer(s2, (ScopedCallback) layerValue);
+            Modifier2 layered = LayerModifiers.graphicsLayer(s2, (Function1) layerValue);
             boolean handlerChanged = composer.changedInstance(touchPoint) | (stateBits == 4) | composer.changedInstance(arrayList2) | composer.changedInstance(itemVisible) | composer.changedInstance(itemX) | composer.changedInstance(itemY) | composer.changedInstance(view);
             Object handlerValue = composer.rememberedValue();
             if (handlerChanged || handlerValue == emptyMarker) {
@@ -471,7 +472,7 @@ public abstract class SpaceScaleUtils {
                 rendererValue = new CosmicScaleRenderer(scaleState, targetState, velocityState, typefaceStyle, textScale, density, layerCounts, starField, layerPoints, arrayList2, itemVisible, scratch, itemX, itemY, geoPlace, selectedState);
                 composer.updateRememberedValue(rendererValue);
             }
-            PointerModifiers.canvas(pointerModifier, (ScopedCallback) rendererValue, composer, 0);
+            PointerModifiers.canvas(pointerModifier, (Function1) rendererValue, composer, 0);
             Object distanceValue = composer.rememberedValue();
             if (distanceValue == emptyMarker) {
                 distanceValue = DerivedStates.derivedStateOf(new LooperTask(scaleState, (byte) 6));
@@ -496,9 +497,9 @@ public abstract class SpaceScaleUtils {
             }
             ComposerUtils.set(setMeasurePolicy, composer, headerPolicy);
             ComposerUtils.set(setLocals, composer, l2);
-            NodeHelpers.setHash(hashCode2, composer, setHash, composer, applyHash);
+            ComposerUtils.setHashAnd(hashCode2, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier2);
-            UiComponentsKt.panel(fillWidth, 0.0f, 0L, null, CollectionUtils.composableLambda(-1077813001, new ScaleContent(pow, currentYear, logDistanceState), composer), composer, 24582, 14);
+            UiComponentsKt.panel(fillWidth, 0.0f, 0L, null, ComposeKit.composableLambda(-1077813001, new ScaleContent(pow, currentYear, logDistanceState), composer), composer, 24582, 14);
             // Closes the header column. The footer that follows is a sibling inside the root box.
             composer.end(true);
             // The bottom padding adds f to a margin of 10, so f = 24 gives 34.
@@ -515,15 +516,15 @@ public abstract class SpaceScaleUtils {
             }
             ComposerUtils.set(setMeasurePolicy, composer, footerPolicy);
             ComposerUtils.set(setLocals, composer, l3);
-            NodeHelpers.setHash(hashCode3, composer, setHash, composer, applyHash);
+            ComposerUtils.setHashAnd(hashCode3, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier3);
             // The hint fades over 300 ms each way. It shows only while hintState is true and
             // nothing is selected, so opening a detail hides it.
-            ColorUtils.animatedVisibility(((Boolean) hintState.getValue()).booleanValue() && (InfoItem) selectedState.getValue() == null, null, Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(300, null, 6), 2), null, CollectionUtils.hintContent, composer, 1600518);
+            ColorUtils.animatedVisibility(((Boolean) hintState.getValue()).booleanValue() && (InfoItem) selectedState.getValue() == null, null, Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(300, null, 6), 2), null, new SkyPanelContent((byte) 2), composer, 1600518);
             InfoItem selectedItem = (InfoItem) selectedState.getValue();
             boolean detailShown = selectedItem != null;
             // Details fade in over 220 ms and out over 140 ms.
-            ColorUtils.animatedVisibility(detailShown, null, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(140, null, 6), 2), null, CollectionUtils.composableLambda(-503804808, new DetailContent(selectedItem, skyViewState, selectedState, (byte) 0), composer), composer, 1600518);
+            ColorUtils.animatedVisibility(detailShown, null, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(140, null, 6), 2), null, ComposeKit.composableLambda(-503804808, new DetailContent(selectedItem, skyViewState, selectedState, (byte) 0), composer), composer, 1600518);
             RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(10.0f, new HorizontalAlignment((byte) 1)), Dispatcher.centerVertically, composer, 6);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState l4 = composer.currentCompositionLocalMap();
@@ -536,7 +537,7 @@ public abstract class SpaceScaleUtils {
             }
             ComposerUtils.set(setMeasurePolicy, composer, rowPolicy);
             ComposerUtils.set(setLocals, composer, l4);
-            NodeHelpers.setHash(hashCode4, composer, setHash, composer, applyHash);
+            ComposerUtils.setHashAnd(hashCode4, composer, setHash, composer, applyHash);
             ComposerUtils.set(setModifier, composer, composedModifier4);
             boolean resetChanged = composer.changedInstance(touchPoint);
             Object resetValue = composer.rememberedValue();
