@@ -1,4 +1,5 @@
-// Stands in for R8-merged kotlin-stdlib statics (Intrinsics, CollectionsKt, CharsKt) plus launch.
+// Stands in for R8-merged kotlin-stdlib statics (Intrinsics, CollectionsKt, CharsKt) plus launch,
+// and animation's Animatable(Float) factory.
 package unnamed;
 
 import java.util.List;
@@ -53,5 +54,10 @@ public final class Collections2 {
     /** Density 1 and font scale 1 (Compose's Density(1f)). */
     public static Density defaultDensity() {
         return new DefaultContext(1f, 1f);
+    }
+
+    /** Animatable(initialValue) for a Float. */
+    public static DistanceValue animatable(float initialValue) {
+        return new DistanceValue(Float.valueOf(initialValue), VectorConverter.FLOAT);
     }
 }

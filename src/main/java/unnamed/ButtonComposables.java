@@ -597,7 +597,7 @@ public abstract class ButtonComposables {
             long start = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
             int startBits = Float.floatToRawIntBits(0.0f);
             long end = Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | (long) startBits << 32;
-            Modifier2 modifier2DrawBrush = ModifierUtils.drawBrush(modifier, new GradientBrush(listListOf, null, start, end));
+            Modifier2 modifier2DrawBrush = ModifierUtils.drawBrush(modifier, new LinearGradientBrush(listListOf, null, start, end));
             IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(GlobalAlign.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
