@@ -43,8 +43,8 @@ public final class ContentLambda implements Function3 {
          if(composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             // The column is centred, at most 520 wide and at least as tall as its content, with
             // padding of 28 and 36.
-            Modifier2 columnModifier = ModifierUtils.padding(ModifierFactory.then(ModifierFactory.then(ModifierFactory.fillMaxWidth(ModifierFactory.maxWidth(BoxScope.align(DisplayBoundsPolicy.CENTER), 520.0F), 1.0F), ModifierFactory.FILL_HEIGHT), ModifierFactory.WRAP_HEIGHT), 28.0F, 36.0F);
-            HorizontalBias alignment = DisplayBoundsPolicy.VERTICAL_BIAS_CENTER;
+            Modifier2 columnModifier = ModifierUtils.padding(ModifierFactory.then(ModifierFactory.then(ModifierFactory.fillMaxWidth(ModifierFactory.maxWidth(BoxScope.align(GlobalAlign.CENTER), 520.0F), 1.0F), ModifierFactory.FILL_HEIGHT), ModifierFactory.WRAP_HEIGHT), 28.0F, 36.0F);
+            HorizontalBias alignment = Dispatcher.centerHorizontally;
             Placement arrangement = BitmapConfigs.DEFAULT_PLACEMENT;
             RowColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -210,8 +210,8 @@ public final class ContentLambda implements Function3 {
 
          if(composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             // The fallback column is centred with padding of 32 on every side.
-            Modifier2 columnModifier = ModifierUtils.paddingAll(BoxScope.align(DisplayBoundsPolicy.CENTER), 32.0F);
-            HorizontalBias alignment = DisplayBoundsPolicy.VERTICAL_BIAS_CENTER;
+            Modifier2 columnModifier = ModifierUtils.paddingAll(BoxScope.align(GlobalAlign.CENTER), 32.0F);
+            HorizontalBias alignment = Dispatcher.centerHorizontally;
             RowColumnMeasurePolicy measurePolicy = MeasurePolicies.columnMeasurePolicy(BitmapConfigs.DEFAULT_PLACEMENT, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
