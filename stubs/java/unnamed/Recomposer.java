@@ -20,6 +20,12 @@ public final class Recomposer extends CompositionContext implements Choreographe
     // effect does not cancel the others.
     public final CoroutineContext effectContext = HandlerDispatcher.MAIN.plus(frameClock).plus(new NonFatalHandler(null));
     private final Handler handler = new Handler(Looper.getMainLooper());
+    // Shutdown state of the effect job: lock guards task, epochState (a WorkerState), continuation and closeCause.
+    public final Object lock = new Object();
+    public AbstractTask task;
+    public final StateCell epochState = new StateCell(WorkerState.Inactive);
+    public Object continuation;
+    public Throwable closeCause;
     private boolean frameScheduled;
     private Choreographer scheduledOn;
 

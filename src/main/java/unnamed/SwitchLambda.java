@@ -239,7 +239,7 @@ public final class SwitchLambda implements Function1 {
                     SolidBrush brush = borderNode.brush;
                     long topLeft = fillArea ? 0L : halfStrokeOffset;
                     long rectSize = fillArea ? scope.params.size() : insetSize;
-                    PaintStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, 30);
+                    DrawStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, 30);
                     return scope.onDraw(new RectBorderLambda(brush, topLeft, rectSize, style));
                 } else {
                     Fatal.unreachable();
@@ -252,7 +252,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                DragHandler dragHandler = (DragHandler) this.receiver;
+                PointerDragHandler dragHandler = (PointerDragHandler) this.receiver;
                 PointerInputChange change = (PointerInputChange) value;
                 long delta = PaintStyle.positionDelta(change, false);
                 float deltaX = Float.intBitsToFloat((int) (delta >> 32));
@@ -312,7 +312,7 @@ public final class SwitchLambda implements Function1 {
             case 10: {
                 FontResolver resolver = (FontResolver) this.receiver;
                 TypefaceRequest request = (TypefaceRequest) value;
-                WeightValue weight = request.weight;
+                FontWeightValue weight = request.weight;
                 int style = request.style;
                 int synthesis = request.synthesis;
                 Object extra = request.extra;
@@ -397,12 +397,12 @@ public final class SwitchLambda implements Function1 {
             case 19: {
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.receiver;
                 TraversalNode traversalNode = (TraversalNode) value;
-                LayoutNodeRef layoutNode = ((LayoutTraversalNode) traversalNode).layoutNode;
+                LayoutNodeHandle layoutNode = ((LayoutTraversalNode) traversalNode).layoutNode;
                 List nodes = (List) holder.element;
                 if (nodes != null) {
                     nodes.add(layoutNode);
                 } else {
-                    nodes = CollectionUtils.mutableListOf(new LayoutNodeRef[]{layoutNode});
+                    nodes = CollectionUtils.mutableListOf(new LayoutNodeHandle[]{layoutNode});
                 }
                 holder.element = nodes;
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
@@ -411,7 +411,7 @@ public final class SwitchLambda implements Function1 {
                 ((java.util.function.Consumer) this.receiver).accept(value);
                 return Unit.INSTANCE;
             case 21: {
-                WorkerState workerState = (WorkerState) this.receiver;
+                Recomposer workerState = (Recomposer) this.receiver;
                 Throwable cause = (Throwable) value;
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
                 cancellationException.initCause(cause);
@@ -419,7 +419,7 @@ public final class SwitchLambda implements Function1 {
                     AbstractTask abstractTask = workerState.task;
                     if (abstractTask != null) {
                         StateCell epochState = workerState.epochState;
-                        Epoch epoch = Epoch.ShuttingDown;
+                        WorkerState epoch = WorkerState.ShuttingDown;
                         epochState.update(null, epoch);
                         abstractTask.cancel(cancellationException);
                         workerState.continuation = null;
@@ -427,7 +427,7 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         workerState.closeCause = cancellationException;
                         StateCell epochState2 = workerState.epochState;
-                        Epoch epoch2 = Epoch.ShutDown;
+                        WorkerState epoch2 = WorkerState.ShutDown;
                         epochState2.update(null, epoch2);
                     }
                 }

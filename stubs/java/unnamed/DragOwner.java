@@ -1,0 +1,19 @@
+// Stands in for Compose foundation's TextFieldSelectionManager (what a text drag edits).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DragOwner {
+    public boolean focused;
+    public FieldValue current;
+    public LayoutStateHolder layoutState;
+    public Function1 onValueChange;
+
+    public boolean hasFocus() {
+        return focused;
+    }
+
+    public FieldValue value() {
+        return current;
+    }
+}
