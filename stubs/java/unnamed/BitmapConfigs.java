@@ -67,4 +67,8 @@ public final class BitmapConfigs {
     public static AnyModifier withLayer(Modifier2 m, Object block) {
         return Mods.graphicsLayer(m, block);
     }
+
+    public static android.graphics.Bitmap asAndroidBitmap(BitmapWrapper image) {
+        return image.bitmap;
+    }
 }

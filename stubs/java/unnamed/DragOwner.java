@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DragOwner {
     public boolean focused;
-    public FieldValue current;
+    public TextValue current;
     public LayoutStateHolder layoutState;
     public Function1 onValueChange;
 
@@ -13,7 +13,7 @@ public final class DragOwner {
         return focused;
     }
 
-    public FieldValue value() {
+    public TextValue value() {
         return current;
     }
 }

@@ -108,4 +108,10 @@ public final class ModifierFactory {
     public static AnyModifier windowInsetsPadding(Modifier2 m, Object insets) {
         return Mods.windowInsetsPadding(m, insets);
     }
+
+    /** currentValueOf(local) from a modifier node: the value its layout node's composition provides. */
+    public static Object create(DrawModifierNode node, CompositionLocalKey local) {
+        Object map = node.layoutNode != null ? node.layoutNode.compositionLocalMap : null;
+        return (map instanceof CompositionLocalMap ? (CompositionLocalMap) map : CompositionLocalMap.EMPTY).get(local);
+    }
 }

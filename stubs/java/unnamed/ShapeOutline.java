@@ -16,4 +16,9 @@ public abstract class ShapeOutline {
         region.setPath(toPath().path, clip);
         return region.contains((int) x, (int) y);
     }
+
+    /** ImageBitmap(width, height, config): a new bitmap for an offscreen outline. */
+    public static BitmapWrapper createBitmap(int width, int height, int config) {
+        return new BitmapWrapper(android.graphics.Bitmap.createBitmap(width, height, BitmapWrapper.toAndroid(config)));
+    }
 }

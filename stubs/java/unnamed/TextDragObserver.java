@@ -9,14 +9,14 @@ public final class TextDragObserver {
     }
 
     /** Places a collapsed cursor at the character under position and reports the new value. */
-    public void updateSelection(FieldValue value, long position, boolean isStartHandle, AdjustModes adjust) {
+    public void updateSelection(TextValue value, long position, boolean isStartHandle, AdjustModes adjust) {
         DragOwner dragOwner = (DragOwner) owner;
         int offset = dragOwner.layoutState.offsetAt(position);
         long range = ((long) offset << 32) | (offset & 0xffffffffL);
         if (range == value.selection) {
             return;
         }
-        FieldValue moved = new FieldValue(value.annotatedText, range);
+        TextValue moved = TextValue.copy(value, value.text, range, 1);
         dragOwner.current = moved;
         if (dragOwner.onValueChange != null) {
             dragOwner.onValueChange.invoke(moved);

@@ -126,7 +126,7 @@ public final class SwitchLambda implements Function1 {
                             | ((int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL);
                     BorderDrawCache cache2 = borderNode.cache;
                     BitmapWrapper bitmapWrapper = cache2.bitmap;
-                    Canvas2 canvas2 = cache2.canvas;
+                    Painter canvas2 = cache2.canvas;
                     BitmapConfig currentConfig = null;
                     boolean configMatches = true;
                     if (bitmapWrapper != null) {
@@ -151,23 +151,23 @@ public final class SwitchLambda implements Function1 {
                         bitmapWrapper = ShapeOutline.createBitmap((int) (bitmapSize >> 32), (int) (bitmapSize & 0xffffffffL), config);
                         cache2.bitmap = bitmapWrapper;
                         Canvas placeholderCanvas = CanvasFactory.placeholder;
-                        canvas2 = new Canvas2();
-                        canvas2.canvas = new Canvas(BitmapConfigs.asAndroidBitmap(bitmapWrapper));
+                        canvas2 = new Painter();
+                        canvas2.nativeCanvas = new Canvas(BitmapConfigs.asAndroidBitmap(bitmapWrapper));
                         cache2.canvas = canvas2;
                     }
-                    RenderContext renderContext = cache2.renderContext;
+                    Canvas2 renderContext = cache2.renderContext;
                     if (renderContext == null) {
-                        renderContext = new RenderContext();
+                        renderContext = new Canvas2();
                         cache2.renderContext = renderContext;
                     }
-                    DrawState drawState = renderContext.drawState;
-                    DrawTarget drawTarget = renderContext.drawTarget;
-                    long drawSize = AnimationUtils.toSize(bitmapSize);
-                    LayoutDir layoutDirection = scope.params.getLayoutDirection();
-                    DensityInfo previousDensity = drawTarget.density;
-                    LayoutDir previousLayoutDirection = drawTarget.layoutDirection;
+                    CanvasState drawState = renderContext.getDrawContext();
+                    CanvasState drawTarget = renderContext.getDrawContext();
+                    long drawSize = PackedMath.toSize(bitmapSize);
+                    LayoutDirection layoutDirection = scope.params.getLayoutDirection();
+                    Density previousDensity = drawTarget.density;
+                    LayoutDirection previousLayoutDirection = drawTarget.layoutDirection;
                     FrameContext frame = renderContext;
-                    DrawCanvas previousCanvas = drawTarget.canvas;
+                    Painter previousCanvas = drawTarget.canvas;
                     long previousSize = drawTarget.size;
                     drawTarget.density = scope;
                     drawTarget.layoutDirection = layoutDirection;
@@ -177,7 +177,7 @@ public final class SwitchLambda implements Function1 {
                     FrameContext.drawRect(frame, AlphaUtil.maskColor, drawSize, 0, 58);
                     float offsetX = -left;
                     float offsetY = -top;
-                    ((Matrix2) drawState.transform).translate(offsetX, offsetY);
+                    ((CanvasTransform) drawState.transform).translate(offsetX, offsetY);
                     try {
                         FrameContext.drawPath(frame, genericOutline.path, brush, 0.0f, new StrokeStyle(doubleStroke, 0.0f, 0, 0, 30), 52);
                         float scaleX = (Float.intBitsToFloat((int) (frame.size() >> 32)) + 1.0f) / Float.intBitsToFloat((int) (frame.size() >> 32));
@@ -186,14 +186,14 @@ public final class SwitchLambda implements Function1 {
                         long savedSize = drawState.getSize();
                         drawState.getCanvas().save();
                         try {
-                            ((Matrix2) drawState.transform).scale(scaleX, scaleY, center);
+                            ((CanvasTransform) drawState.transform).scale(scaleX, scaleY, center);
                             FrameContext.drawPath(frame, borderPath, brush, 0.0f, null, 28);
                         } finally {
                             drawState.getCanvas().restore();
                             drawState.setSize(savedSize);
                         }
                     } finally {
-                        ((Matrix2) drawState.transform).translate(-offsetX, -offsetY);
+                        ((CanvasTransform) drawState.transform).translate(-offsetX, -offsetY);
                     }
                     canvas2.restore();
                     drawTarget.density = previousDensity;
@@ -465,7 +465,7 @@ public final class SwitchLambda implements Function1 {
                 long position = change.position;
                 DragOwner dragOwner = (DragOwner) observer.owner;
                 boolean handled = false;
-                if (dragOwner.hasFocus() && dragOwner.value().annotatedText.text.length() != 0) {
+                if (dragOwner.hasFocus() && dragOwner.value().text.text.length() != 0) {
                     LayoutStateHolder layoutState = dragOwner.layoutState;
                     if (layoutState != null && layoutState.layoutResult() != null) {
                         observer.updateSelection(dragOwner.value(), position, false, AdjustModes.initial);

@@ -1,3 +1,4 @@
+// Stands in for merged Compose lambdas over two captured values (border fills; the Recomposer effect job end).
 package unnamed;
 
 import kotlin.Unit;
