@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollOffsetState implements ScrollSource {
-    public static final BigTextStyleData defaultSaver;
+    public static final StateSaver defaultSaver;
 
     public float accumulatedDelta;
 
@@ -15,7 +16,7 @@ public final class ScrollOffsetState implements ScrollSource {
 
     public final ParcelableIntState upperBound;
 
-    public final History history;
+    public final InteractionSource history;
 
     public final ParcelableIntState limit;
 
@@ -29,14 +30,14 @@ public final class ScrollOffsetState implements ScrollSource {
         SaverLambda saver = new SaverLambda((byte)18);
         RestorerLambda restorer = new RestorerLambda((byte)18);
 
-        defaultSaver = new BigTextStyleData(saver, restorer, (byte)29);
+        defaultSaver = new StateSaver(saver, restorer, (byte)29);
     }
 
     public ScrollOffsetState(int capacity) {
         this.capacity = new ParcelableIntState(capacity);
         this.lowerBound = new ParcelableIntState(0);
         this.upperBound = new ParcelableIntState(0);
-        this.history = new History();
+        this.history = new InteractionSource();
         // Integer.MAX_VALUE means no limit until one is set.
         this.limit = new ParcelableIntState(Integer.MAX_VALUE);
 
@@ -68,7 +69,7 @@ public final class ScrollOffsetState implements ScrollSource {
      * is dropped.
      */
     @Override
-    public final Object scroll(ScrollPriority priority, Function2 block, SuspendFrame c) {
+    public final Object scroll(ScrollPriority priority, Function2 block, Continuation c) {
         final Object result = this.fling.run(priority, block, c);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
