@@ -126,7 +126,7 @@ public final class SwitchLambda implements Function1 {
                             | ((int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL);
                     BorderDrawCache cache2 = borderNode.cache;
                     BitmapWrapper bitmapWrapper = cache2.bitmap;
-                    Canvas2 canvas2 = cache2.canvas;
+                    Painter canvas2 = cache2.canvas;
                     BitmapConfig currentConfig = null;
                     boolean configMatches = true;
                     if (bitmapWrapper != null) {
@@ -151,23 +151,23 @@ public final class SwitchLambda implements Function1 {
                         bitmapWrapper = ShapeOutline.createBitmap((int) (bitmapSize >> 32), (int) (bitmapSize & 0xffffffffL), config);
                         cache2.bitmap = bitmapWrapper;
                         Canvas placeholderCanvas = CanvasFactory.placeholder;
-                        canvas2 = new Canvas2();
-                        canvas2.canvas = new Canvas(BitmapConfigs.asAndroidBitmap(bitmapWrapper));
+                        canvas2 = new Painter();
+                        canvas2.nativeCanvas = new Canvas(BitmapConfigs.asAndroidBitmap(bitmapWrapper));
                         cache2.canvas = canvas2;
                     }
-                    RenderContext renderContext = cache2.renderContext;
+                    Canvas2 renderContext = cache2.renderContext;
                     if (renderContext == null) {
-                        renderContext = new RenderContext();
+                        renderContext = new Canvas2();
                         cache2.renderContext = renderContext;
                     }
-                    DrawState drawState = renderContext.drawState;
-                    DrawTarget drawTarget = renderContext.drawTarget;
-                    long drawSize = AnimationUtils.toSize(bitmapSize);
-                    LayoutDir layoutDirection = scope.params.getLayoutDirection();
-                    DensityInfo previousDensity = drawTarget.density;
-                    LayoutDir previousLayoutDirection = drawTarget.layoutDirection;
+                    CanvasState drawState = renderContext.getDrawContext();
+                    CanvasState drawTarget = renderContext.getDrawContext();
+                    long drawSize = PackedMath.toSize(bitmapSize);
+                    LayoutDirection layoutDirection = scope.params.getLayoutDirection();
+                    Density previousDensity = drawTarget.density;
+                    LayoutDirection previousLayoutDirection = drawTarget.layoutDirection;
                     FrameContext frame = renderContext;
-                    DrawCanvas previousCanvas = drawTarget.canvas;
+                    Painter previousCanvas = drawTarget.canvas;
                     long previousSize = drawTarget.size;
                     drawTarget.density = scope;
                     drawTarget.layoutDirection = layoutDirection;
@@ -177,7 +177,7 @@ public final class SwitchLambda implements Function1 {
                     FrameContext.drawRect(frame, AlphaUtil.maskColor, drawSize, 0, 58);
                     float offsetX = -left;
                     float offsetY = -top;
-                    ((Matrix2) drawState.transform).translate(offsetX, offsetY);
+                    ((CanvasTransform) drawState.transform).translate(offsetX, offsetY);
                     try {
                         FrameContext.drawPath(frame, genericOutline.path, brush, 0.0f, new StrokeStyle(doubleStroke, 0.0f, 0, 0, 30), 52);
                         float scaleX = (Float.intBitsToFloat((int) (frame.size() >> 32)) + 1.0f) / Float.intBitsToFloat((int) (frame.size() >> 32));
@@ -186,14 +186,14 @@ public final class SwitchLambda implements Function1 {
                         long savedSize = drawState.getSize();
                         drawState.getCanvas().save();
                         try {
-                            ((Matrix2) drawState.transform).scale(scaleX, scaleY, center);
+                            ((CanvasTransform) drawState.transform).scale(scaleX, scaleY, center);
                             FrameContext.drawPath(frame, borderPath, brush, 0.0f, null, 28);
                         } finally {
                             drawState.getCanvas().restore();
                             drawState.setSize(savedSize);
                         }
                     } finally {
-                        ((Matrix2) drawState.transform).translate(-offsetX, -offsetY);
+                        ((CanvasTransform) drawState.transform).translate(-offsetX, -offsetY);
                     }
                     canvas2.restore();
                     drawTarget.density = previousDensity;
@@ -239,7 +239,7 @@ public final class SwitchLambda implements Function1 {
                     SolidBrush brush = borderNode.brush;
                     long topLeft = fillArea ? 0L : halfStrokeOffset;
                     long rectSize = fillArea ? scope.params.size() : insetSize;
-                    PaintStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, 30);
+                    DrawStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, 30);
                     return scope.onDraw(new RectBorderLambda(brush, topLeft, rectSize, style));
                 } else {
                     Fatal.unreachable();
@@ -252,7 +252,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                DragHandler dragHandler = (DragHandler) this.receiver;
+                PointerDragHandler dragHandler = (PointerDragHandler) this.receiver;
                 PointerInputChange change = (PointerInputChange) value;
                 long delta = PaintStyle.positionDelta(change, false);
                 float deltaX = Float.intBitsToFloat((int) (delta >> 32));
@@ -312,7 +312,7 @@ public final class SwitchLambda implements Function1 {
             case 10: {
                 FontResolver resolver = (FontResolver) this.receiver;
                 TypefaceRequest request = (TypefaceRequest) value;
-                WeightValue weight = request.weight;
+                FontWeightValue weight = request.weight;
                 int style = request.style;
                 int synthesis = request.synthesis;
                 Object extra = request.extra;
@@ -397,12 +397,12 @@ public final class SwitchLambda implements Function1 {
             case 19: {
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.receiver;
                 TraversalNode traversalNode = (TraversalNode) value;
-                LayoutNodeRef layoutNode = ((LayoutTraversalNode) traversalNode).layoutNode;
+                LayoutNodeHandle layoutNode = ((LayoutTraversalNode) traversalNode).layoutNode;
                 List nodes = (List) holder.element;
                 if (nodes != null) {
                     nodes.add(layoutNode);
                 } else {
-                    nodes = CollectionUtils.mutableListOf(new LayoutNodeRef[]{layoutNode});
+                    nodes = CollectionUtils.mutableListOf(new LayoutNodeHandle[]{layoutNode});
                 }
                 holder.element = nodes;
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
@@ -411,7 +411,7 @@ public final class SwitchLambda implements Function1 {
                 ((java.util.function.Consumer) this.receiver).accept(value);
                 return Unit.INSTANCE;
             case 21: {
-                WorkerState workerState = (WorkerState) this.receiver;
+                Recomposer workerState = (Recomposer) this.receiver;
                 Throwable cause = (Throwable) value;
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
                 cancellationException.initCause(cause);
@@ -419,7 +419,7 @@ public final class SwitchLambda implements Function1 {
                     AbstractTask abstractTask = workerState.task;
                     if (abstractTask != null) {
                         StateCell epochState = workerState.epochState;
-                        Epoch epoch = Epoch.ShuttingDown;
+                        WorkerState epoch = WorkerState.ShuttingDown;
                         epochState.update(null, epoch);
                         abstractTask.cancel(cancellationException);
                         workerState.continuation = null;
@@ -427,7 +427,7 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         workerState.closeCause = cancellationException;
                         StateCell epochState2 = workerState.epochState;
-                        Epoch epoch2 = Epoch.ShutDown;
+                        WorkerState epoch2 = WorkerState.ShutDown;
                         epochState2.update(null, epoch2);
                     }
                 }
@@ -465,7 +465,7 @@ public final class SwitchLambda implements Function1 {
                 long position = change.position;
                 DragOwner dragOwner = (DragOwner) observer.owner;
                 boolean handled = false;
-                if (dragOwner.hasFocus() && dragOwner.value().annotatedText.text.length() != 0) {
+                if (dragOwner.hasFocus() && dragOwner.value().text.text.length() != 0) {
                     LayoutStateHolder layoutState = dragOwner.layoutState;
                     if (layoutState != null && layoutState.layoutResult() != null) {
                         observer.updateSelection(dragOwner.value(), position, false, AdjustModes.initial);
