@@ -96,4 +96,26 @@ public final class ModifierUtils {
         return RoundedBounds.radius(Math.max(0.0f, Float.intBitsToFloat((int) (radius >> 32)) - value),
                 Math.max(0.0f, Float.intBitsToFloat((int) radius) - value));
     }
+
+    /**
+     * Selection adjustment: ABSENT keeps the dragged offsets; any other boundary widens the
+     * selection to whole words of the laid-out text.
+     */
+    public static MotionResult layoutWith(SelectionSnapshot layout, DisplayBoundsPolicy boundary) {
+        SelectionRange range = (SelectionRange) layout.state;
+        boolean crossed = layout.crossedState() == CrossedState.CROSSED;
+        if (boundary == DisplayBoundsPolicy.ABSENT) {
+            return new MotionResult(range.anchorAt(range.start), range.anchorAt(range.end), crossed);
+        }
+        CharSequence text = ((TextLayout) range.data).layout.getText();
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text.toString());
+        int lo = Math.min(range.start, range.end);
+        int hi = Math.max(range.start, range.end);
+        int wordStart = lo >= text.length() ? text.length() : (words.isBoundary(lo) ? lo : words.preceding(lo));
+        int wordEnd = hi >= text.length() ? text.length() : (words.isBoundary(hi) && hi > lo ? hi : words.following(hi));
+        int start = crossed ? wordEnd : wordStart;
+        int end = crossed ? wordStart : wordEnd;
+        return new MotionResult(range.anchorAt(start), range.anchorAt(end), crossed);
+    }
 }
