@@ -17,7 +17,10 @@ public final class ChannelIteratorImpl {
     }
 
     /** True with the next element ready, false when the channel closed normally; suspends while empty. */
-    public Object hasNext(Continuation continuation) {
+    // Object, not Continuation: Kotlin would take a Continuation last parameter for a suspend function
+    // and refuse the explicit continuation its state machines pass.
+    public Object hasNext(Object caller) {
+        final Continuation continuation = (Continuation) caller;
         if (next != NONE) {
             return Boolean.TRUE;
         }

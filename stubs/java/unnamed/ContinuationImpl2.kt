@@ -21,7 +21,7 @@ abstract class ContinuationImpl2(
     abstract fun invokeSuspend(result: Any?): Any?
 
     // Completion first: the order every caller in this code base uses.
-    open fun create(completion: Continuation<*>?, value: Any?): Continuation<Any?> =
+    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create(Continuation, Object) has not been overridden")
 
     fun intercepted(): Continuation<Any?> =

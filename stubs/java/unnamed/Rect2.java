@@ -28,6 +28,11 @@ public final class Rect2 {
         return x >= left && x < right && y >= top && y < bottom;
     }
 
+    /** The overlap of the two rectangles; empty or inverted when they do not overlap. */
+    public Rect2 intersect(Rect2 other) {
+        return new Rect2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Rect2)) {

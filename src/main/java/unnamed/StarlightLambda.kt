@@ -171,7 +171,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
 
             5 -> return StarlightLambda(
                 this.first as ScrollableStateImpl?,
-                this.second as PriorityLevel?,
+                this.second as ScrollPriority?,
                 third as TwoArgFunction?,
                 completion,
                 5
@@ -210,7 +210,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 val lambda =
                     StarlightLambda(
                         this.second as GeoPlace?,
-                        third as EventsCallback?,
+                        third as SkyViewState2?,
                         completion,
                         9
                     )
@@ -281,7 +281,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             else -> return StarlightLambda(
                 this.first as PointerLambda?,
                 this.second as PointerTarget?,
-                third as PointerChange?,
+                third as PointerInputChange?,
                 completion,
                 15
             )
@@ -349,7 +349,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     val source = third as BoundsSource?
                     val boundsLambda = BoundsLambda(holder, layout, source)
                     label = true
-                    val bounds = boundsLambda.bounds() as RectValue?
+                    val bounds = boundsLambda.bounds() as Rect2?
                     val outcome: Any?
                     if (bounds != null && !ContentScroller.isFullyVisible(scroller, bounds, 0L, 0L, 3)) {
                         val call = CancellableCall(1, ContinuationHelpers.intercepted(this))
@@ -359,7 +359,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                         val items = queue.items
                         // The bounds are read again here. If they are now null, the call resumes
                         // at once and is never queued or animated.
-                        val currentBounds = boundsLambda.bounds() as RectValue?
+                        val currentBounds = boundsLambda.bounds() as Rect2?
                         if (currentBounds == null) {
                             call.resumeWith(unit)
                         } else {
@@ -377,7 +377,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                                 if (start <= index) {
                                     while (true) {
                                         val existing =
-                                            (items.content[index] as PendingRequest).boundsLambda.bounds() as RectValue?
+                                            (items.content[index] as PendingRequest).boundsLambda.bounds() as Rect2?
                                         if (existing != null) {
                                             val overlap = currentBounds.intersect(existing)
                                             // The intersection equals the new bounds only when an
@@ -514,7 +514,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     val state = first as ScrollableStateImpl
                     val mutex = state.mutex
                     val scope = state.scrollScope
-                    val priority = second as PriorityLevel?
+                    val priority = second as ScrollPriority?
                     val block = third as TwoArgFunction?
                     val scrollLambda = StarlightLambda(state, block, null, 4)
                     label = true
@@ -683,7 +683,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                                 converted.add(
                                     SkyEvent(
                                         pass.startTime,
-                                        EventType.Satellite,
+                                        SkyEvent2.Satellite,
                                         sat.name + " flies over",
                                         description,
                                         curOrbitDetail,
@@ -703,7 +703,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                         // All passes of all satellites are pooled, sorted, and cut to the first 8.
                         // For example, 3 satellites with 4 passes each give 12 events, and 8 are
                         // kept.
-                        events = ListHelpers.takeFirst(8, ListHelpers.sortedWithComparator(items, ComparatorLambda(13)))
+                        events = ListHelpers.takeFirst(8, ListHelpers.sortedWithComparator(items, SortKeySelector(10)))
                     }
                 } catch (e: Throwable) {
                     // Any throwable ends up as a null result instead of propagating.
@@ -751,8 +751,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     // A failed search gives a null event. The events list is still published.
                     val event = (if (found is FailureResult) null else found) as SkyEvent?
                     val mainDispatcher = HandlerDispatcher.MAIN
-                    val callback = third as EventsCallback?
-                    val publish = PublishLambda(callback, events, event, null, 1)
+                    val callback = third as SkyViewState2?
+                    val publish = SettingsSyncCoroutine(callback, events, event, null, 1)
                     // first is not read again in this body, so it is cleared before suspending.
                     first = null
                     label = true
@@ -870,7 +870,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val parent = first as PointerLambda
                     val target = second as PointerTarget?
-                    val position = (third as PointerChange).position
+                    val position = (third as PointerInputChange).position
                     label = true
                     // The child uses this lambda as its continuation, so when it finishes, this
                     // body resumes through the label branch.
