@@ -36,7 +36,7 @@ public abstract class TonightScreenKt {
             IconRenderer icons, SoundPlayer sound, float[] stars, String skyNote, int runCount, LevelConfig nextLevel,
             Function0 onRunComplete, Function0 onRetry, Function2 onPlay, Function0 onExit, Composer composer,
             int changed) {
-        Alignment center = DisplayBoundsPolicy.center;
+        Alignment center = DisplayBoundsPolicy.CENTER;
         WindowInsetsSpec safeDrawing = ModifierFactory.safeDrawing;
         float warmup = session.offset;
         boolean demo = session.flipped;
@@ -71,7 +71,7 @@ public abstract class TonightScreenKt {
             Density statusDensity = (Density) composer.consume(densityKey);
             // The status-bar inset is read in the theme's density, converted to dp and returned to
             // px with the screen density, for the draw block.
-            float topInsetPx = density.toPx(statusDensity.toDp(statusBars.top(statusDensity)));
+            float topInsetPx = density.dpToPx(statusDensity.intToDp(statusBars.top(statusDensity)));
             composer.end(false);
             InsetsSide navigationBars = ThemeProvider.current(composer).navigationBars;
             Density navigationDensity = (Density) composer.consume(densityKey);
@@ -189,7 +189,6 @@ public abstract class TonightScreenKt {
             int countsKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
             Object rememberedCounts = composer.rememberedValue();
             if (countsKey != 0 || rememberedCounts == empty) {
-                Species.Companion.getClass();
                 // One counter is kept per spawnable species, in the same order as
                 // Species.spawnable.
                 rememberedCounts = new int[Species.spawnable.length];
@@ -317,7 +316,7 @@ public abstract class TonightScreenKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier2 fullSize = ModifierFactory.fillMaxSize(root, 1.0F);
             Modifier2 boxModifier = ModifierUtils.background(ColorUtils.color(4278387723L), fullSize);
-            Alignment topStart = DisplayBoundsPolicy.topStart;
+            Alignment topStart = Dispatcher.topStart;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState locals = composer.currentCompositionLocalMap();
@@ -379,12 +378,12 @@ public abstract class TonightScreenKt {
                 composer.startReplaceGroup(757580877);
                 Modifier2 pauseModifier = ModifierUtils.paddingDefault(ModifierFactory.windowInsetsPadding(
                         AlignModifiers.align(((Boolean) prefs.leftHanded.getValue()).booleanValue() ? topStart
-                                : DisplayBoundsPolicy.topEnd),
+                                : DisplayBoundsPolicy.TOP_RIGHT),
                         safeDrawing), 14.0F, 8.0F, 14.0F, 0.0F, 8);
                 boolean pausedChanged = composer.changed(paused);
                 Object rememberedPause = composer.rememberedValue();
                 if (pausedChanged || rememberedPause == empty) {
-                    rememberedPause = new StateLambda(paused, (byte) 11);
+                    rememberedPause = new ScreenStateLambda(paused, (byte) 11);
                     composer.updateRememberedValue(rememberedPause);
                 }
                 Function0 onPause = (Function0) rememberedPause;
@@ -404,7 +403,7 @@ public abstract class TonightScreenKt {
                     String intro = level.intro;
                     TextStyle caption = TextStyles.caption;
                     TextComposables.text(intro, ModifierFactory.widthInMax(ModifierUtils.paddingDefault(
-                            ModifierFactory.windowInsetsPadding(AlignModifiers.align(DisplayBoundsPolicy.topCenter),
+                            ModifierFactory.windowInsetsPadding(AlignModifiers.align(Dispatcher.topCenter),
                                     safeDrawing),
                             36.0F, level.lowIntro ? 250.0F : 96.0F, 36.0F, 0.0F, 8), 420.0F), 0L, 0L, null, 0L,
                             new TextAlign(3), 0L, 0, false, 0, 0, caption, composer, 0, 0, 130044);
@@ -469,7 +468,7 @@ public abstract class TonightScreenKt {
                 }
                 Function0 onDismissNote = (Function0) rememberedDismiss;
                 Modifier2 panelModifier = ModifierFactory.wrapHeight(ModifierFactory.widthInMax(
-                        ModifierUtils.paddingDefault(AlignModifiers.align(DisplayBoundsPolicy.bottomCenter), 16.0F,
+                        ModifierUtils.paddingDefault(AlignModifiers.align(Dispatcher.bottomCenter), 16.0F,
                                 0.0F, 16.0F, bottomInset + 16.0F, 2),
                         460.0F));
                 boolean canContinue;
@@ -618,9 +617,9 @@ public abstract class TonightScreenKt {
                 }
             }
             composer.endDefaults();
-            Modifier2 rowModifier = DrawingUtils.clickable(Collections2.asModifier(ModifierFactory.fillWidthElement),
+            Modifier2 rowModifier = DrawingUtils.clickable(ModifierFactory.fillWidthElement,
                     unlocked, null, new SemanticsRole(0), onClick, 10);
-            VerticalAlignment centerVertically = DisplayBoundsPolicy.centerVertically;
+            VerticalAlignment centerVertically = Dispatcher.centerVertically;
             RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(BitmapConfigs.start, centerVertically, composer,
                     48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -663,7 +662,7 @@ public abstract class TonightScreenKt {
             DrawingUtils.canvas(iconModifier, (Function1) rememberedIcon, composer, 6);
             Modifier2 columnModifier = ModifierUtils.paddingSymmetric(new WeightModifier(1.0F, true), 0.0F, 13.0F, 1);
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.measurePolicy(BitmapConfigs.top,
-                    DisplayBoundsPolicy.start, composer, 0);
+                    Dispatcher.startHorizontally, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState columnLocals = composer.currentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -683,7 +682,7 @@ public abstract class TonightScreenKt {
             // Locked rows show lockedText. Unlocked rows show "Best N" when best is above 0, or
             // else the label of objectives entry 1, so such a level needs at least two objectives.
             TextComposables.text(!unlocked ? lockedText
-                    : best > 0 ? ComposeHelpers.join("Best ", best) : ((Objective) level.objectives.get(1)).label(),
+                    : best > 0 ? MathUtil.join("Best ", best) : ((Objective) level.objectives.get(1)).label(),
                     null, unlocked ? UiColors.accent : UiColors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TonightScreenKt.bodyStyle, composer, 0, 12582912, 131066);
             composer.end(true);
@@ -966,7 +965,6 @@ public abstract class TonightScreenKt {
                     } else if (kind == 1) {
                         builder.addCloud(x, y, 30.0F);
                     } else if (kind == 2) {
-                        Species.Companion.getClass();
                         LevelBuilder.addCreature(builder, x, y, 0.0F, 0.0F,
                                 Species.spawnable[LevelCatalog.nextInt(random, 3)], 12);
                     } else if (kind == 3) {
@@ -1077,8 +1075,8 @@ public abstract class TonightScreenKt {
                             // -90 to 270, which is west.
                             double bearing = (Math.toDegrees(Math.atan2(east, north)) + 360.0) % 360.0;
                             String name = names[index];
-                            DateTimeFormatter formatter = Directions.formatter;
-                            note = name + " is " + degrees + "\u00b0 up in the " + Directions.compassName(bearing)
+                            DateTimeFormatter formatter = SkyFormat.shortTimeFormat;
+                            note = name + " is " + degrees + "\u00b0 up in the " + SkyFormat.compassPoint(bearing)
                                     + " right now. Go and find it, or just rest your eyes on the furthest thing you can see.";
                         }
                         // Stars just below the horizon, down to up = -0.05, are still kept.
@@ -1212,7 +1210,7 @@ public abstract class TonightScreenKt {
                 Function2 onPlay = (Function2) rememberedPlay;
                 Object rememberedExit = composer.rememberedValue();
                 if (rememberedExit == empty) {
-                    rememberedExit = new StateLambda(session, (byte) 14);
+                    rememberedExit = new ScreenStateLambda(session, (byte) 14);
                     composer.updateRememberedValue(rememberedExit);
                 }
                 // sky is the first argument both here and in RunDetailPanel, so its dirty slot
@@ -1235,7 +1233,7 @@ public abstract class TonightScreenKt {
                         composer.startReplaceGroup(-1292049988);
                         Object rememberedBack = composer.rememberedValue();
                         if (rememberedBack == empty) {
-                            rememberedBack = new StateLambda(screen, (byte) 16);
+                            rememberedBack = new ScreenStateLambda(screen, (byte) 16);
                             composer.updateRememberedValue(rememberedBack);
                         }
                         // contentInset's slot moves from bits 10-12 to bits 4-6. The constant
@@ -1247,7 +1245,7 @@ public abstract class TonightScreenKt {
                         composer.startReplaceGroup(-1292052889);
                         Object rememberedBack = composer.rememberedValue();
                         if (rememberedBack == empty) {
-                            rememberedBack = new StateLambda(screen, (byte) 15);
+                            rememberedBack = new ScreenStateLambda(screen, (byte) 15);
                             composer.updateRememberedValue(rememberedBack);
                         }
                         // The constant makes prefs and icons compare by instance and presets the
@@ -1270,13 +1268,13 @@ public abstract class TonightScreenKt {
                     dateLabel.getClass();
                     Object rememberedCollection = composer.rememberedValue();
                     if (rememberedCollection == empty) {
-                        rememberedCollection = new StateLambda(screen, (byte) 9);
+                        rememberedCollection = new ScreenStateLambda(screen, (byte) 9);
                         composer.updateRememberedValue(rememberedCollection);
                     }
                     Function0 onOpenCollection = (Function0) rememberedCollection;
                     Object rememberedSettings = composer.rememberedValue();
                     if (rememberedSettings == empty) {
-                        rememberedSettings = new StateLambda(screen, (byte) 10);
+                        rememberedSettings = new ScreenStateLambda(screen, (byte) 10);
                         composer.updateRememberedValue(rememberedSettings);
                     }
                     Function0 onOpenSettings = (Function0) rememberedSettings;
@@ -1428,7 +1426,7 @@ public abstract class TonightScreenKt {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerUpdater(changed);
+            scope.block = new SectionDividerUpdater(changed);
         }
     }
 
@@ -1495,7 +1493,7 @@ public abstract class TonightScreenKt {
             }
             Modifier2 rowModifier = ModifierUtils.paddingSymmetric(
                     Semantics.semantics(clickable, (Function1) rememberedLabel), 0.0F, 14.0F, 1);
-            VerticalAlignment centerVertically = DisplayBoundsPolicy.centerVertically;
+            VerticalAlignment centerVertically = Dispatcher.centerVertically;
             RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(BitmapConfigs.start, centerVertically, composer,
                     48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -1522,7 +1520,7 @@ public abstract class TonightScreenKt {
             BaseRunnable.set(setModifier, composer, rowMaterialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = MeasurePolicies.measurePolicy(BitmapConfigs.top,
-                    DisplayBoundsPolicy.start, composer, 0);
+                    Dispatcher.startHorizontally, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutState columnLocals = composer.currentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierUtils.materialize(composer, weight);
