@@ -4,10 +4,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class EnumEntriesIterator implements Iterator {
+public class EnumEntriesIterator implements Iterator {
     public final ReadOnlyList list;
     public final byte kind;
-    private int index;
+    protected int index;
 
     public EnumEntriesIterator(ReadOnlyList list, byte kind) {
         this.list = list;

@@ -4,29 +4,13 @@ package unnamed;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class ReadOnlyListIterator implements ListIterator {
-    public final ReadOnlyList list;
-    private int index;
-
+public final class ReadOnlyListIterator extends EnumEntriesIterator implements ListIterator {
     public ReadOnlyListIterator(ReadOnlyList list, int index) {
+        super(list, (byte) 0);
         if (index < 0 || index > list.size()) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + list.size());
         }
-        this.list = list;
         this.index = index;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return index < list.size();
-    }
-
-    @Override
-    public Object next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        return list.get(index++);
     }
 
     @Override
