@@ -744,6 +744,25 @@ public abstract class ButtonComposables {
     }
 
     // Starts a Box layout node (as chip does); the caller emits the children and ends it with end(true).
+    /**
+     * A whole screen on the app background that scrolls vertically when its content is taller;
+     * content gets (BoxScope, composer, changed).
+     */
+    public static final void screen(Modifier2 modifier, Object content, Composer composer, int changed) {
+        composer.startReplaceGroup(1740216);
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = new ScrollPosition(0);
+            composer.updateRememberedValue(remembered);
+        }
+        Modifier2 scrolled = ModifierUtils.background(ColorPalette.BACKGROUND, modifier)
+                .then(new ScrollElement((ScrollPosition) remembered, true, true));
+        startBox(scrolled, GlobalAlign.TOP_LEFT, composer);
+        Lambdas.call3(content, BoxScope.INSTANCE, composer, Integer.valueOf(6));
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
+
     static void startBox(Modifier2 modifier, Alignment align, Composer composer) {
         IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(align, false);
         int hashCode = Long.hashCode(composer.compoundKeyHash);

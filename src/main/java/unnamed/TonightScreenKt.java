@@ -419,7 +419,7 @@ public abstract class TonightScreenKt {
             if ((Boolean) paused.getValue() && !(Boolean) endedState.getValue() && running) {
                 composer.startReplaceGroup(758375872);
                 SectionDivider(composer, 0);
-                UiComposables.card(ModifierFactory.widthInMax(ModifierUtils.padding(AlignModifiers.align(center), 24.0F),
+                UiComponentsKt.panel(ModifierFactory.widthInMax(ModifierUtils.padding(AlignModifiers.align(center), 24.0F),
                         420.0F).then(ModifierFactory.fillWidthElement), 0.0F, 0L, null,
                         Collections2.composableLambda(242227148, new PauseMenuContent(session, paused, onRetry, onExit),
                                 composer),
@@ -533,7 +533,7 @@ public abstract class TonightScreenKt {
             } else {
                 composer.startReplaceGroup(760573028);
                 SectionDivider(composer, 0);
-                UiComposables.card(ModifierFactory.wrapHeight(ModifierFactory.widthInMax(
+                UiComponentsKt.panel(ModifierFactory.wrapHeight(ModifierFactory.widthInMax(
                         ModifierUtils.padding(AlignModifiers.align(center), 20.0F), 460.0F)), 0.0F, UiColors.surface,
                         null,
                         Collections2.composableLambda(-1463902454, new ResultCardContent(session, runResult, result,
@@ -816,7 +816,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             LevelConfig suggested = (LevelConfig) remembered;
-            UiComposables.screen(ModifierFactory.fillMaxSize(ModifierRoot.INSTANCE, 1.0F),
+            ButtonComposables.screen(ModifierFactory.fillMaxSize(ModifierRoot.INSTANCE, 1.0F),
                     Collections2.composableLambda(1620243002, new HomeContent(contentInset, icons, prefs, suggested,
                             onStart, onOpenSettings, moonless, tonightLevel, dateLabel, onOpenCollection), composer),
                     composer, 54);
@@ -1396,7 +1396,7 @@ public abstract class TonightScreenKt {
             MutableState noteVisible = (MutableState) rememberedNote;
             // The modifier's slot moves from bits 28-30 to bits 1-3 to match the card's first
             // parameter.
-            UiComposables.card(modifier, 0.0F, UiColors.surface, null,
+            UiComponentsKt.panel(modifier, 0.0F, UiColors.surface, null,
                     Collections2.composableLambda(-752923220, new ResultContent(finished, session, sim, creatures,
                             skyNote, nextLevel, onPlay, canContinue, onClaim, onDone, onRetry, onExit, starsEarned,
                             newRecord, best, noteVisible, onDismissNote, tailStyle), composer),
