@@ -37,7 +37,7 @@ public final class BottomBarContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        LayoutScope scope = (LayoutScope) p0;
+        BoxScope scope = (BoxScope) p0;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         scope.getClass();
@@ -48,7 +48,7 @@ public final class BottomBarContent implements Function3 {
         }
         // The body runs only when shouldSkip returns true; otherwise the whole group is skipped.
         if (composer.shouldSkip(flags & 1, (flags & 19) != 18)) {
-            Modifier2 modifier = ModifierFactory.align(ModifierFactory.height(ModifierFactory.width(LayoutScope.align(DisplayBoundsPolicy.TOP_CENTER), 620.0F), 1.0F), ModifierFactory.DEFAULT);
+            Modifier2 modifier = ModifierFactory.align(ModifierFactory.fillMaxWidth(ModifierFactory.widthInMax(BoxScope.align(DisplayBoundsPolicy.TOP_CENTER), 620.0F), 1.0F), ModifierFactory.DEFAULT);
             // Bottom padding grows with height; for example, a height of 56 gives 84.
             PaddingValues padding = new PaddingValues(20.0F, 22.0F, 20.0F, this.height + 28.0F);
             IconRenderer colors = this.colors;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +15,12 @@ public final class CallWrapper implements Function2 {
     public final boolean $useIntrinsicSize;
     public final String $sideNode;
     public final float $cornerRadius;
-    public final ActionTask $onClick;
-    public final ActionTask $buttonShape;
+    public final Function0 $onClick;
+    public final Function0 $buttonShape;
     public final Function1 $backgroundRes;
     public final int $tintColor;
 
-    public CallWrapper(GamePreferences textAlign, IconRenderer toolTipText, LevelConfig pointRes, boolean useIntrinsicSize, String sideNode, float cornerRadius, ActionTask onClick, ActionTask buttonShape, Function1 backgroundRes, int tintColor) {
+    public CallWrapper(GamePreferences textAlign, IconRenderer toolTipText, LevelConfig pointRes, boolean useIntrinsicSize, String sideNode, float cornerRadius, Function0 onClick, Function0 buttonShape, Function1 backgroundRes, int tintColor) {
         this.$textAlign = textAlign;
         this.$toolTipText = toolTipText;
         this.$pointRes = pointRes;
@@ -41,8 +42,8 @@ public final class CallWrapper implements Function2 {
         boolean useIntrinsicSize = this.$useIntrinsicSize;
         String sideNode = this.$sideNode;
         float cornerRadius = this.$cornerRadius;
-        ActionTask onClick = this.$onClick;
-        ActionTask buttonShape = this.$buttonShape;
+        Function0 onClick = this.$onClick;
+        Function0 buttonShape = this.$buttonShape;
         Function1 backgroundRes = this.$backgroundRes;
         int tintColor = this.$tintColor;
         // The low bit of $tintColor is always set before mixing, so 4 becomes 5.

@@ -35,6 +35,7 @@ public final class SkyViewState2 {
   public final ParcelableMutableState zoomingState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
   public float baseFovDegrees = 2.7f;
   public final ParcelableMutableState animatingState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+  /** A game run is being flown (SessionEndLambda): the root hides its bottom bar meanwhile. */
   public final ParcelableMutableState frozenState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
   /** Sets or clears the reminder of an event (MainActivity.toggleReminder). */
   public Function1 focusedTargetState;

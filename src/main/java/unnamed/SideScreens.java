@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The game's two side screens, reached from the home screen: the settings ("How it plays") and the
+ * field guide of captured ships. Both go home on back. Also the few layout helpers the game's
+ * written screens share (home list, result section).
+ */
+public final class SideScreens {
+    private SideScreens() {
+    }
+
+    /**
+     * One row per game preference; a row's click flips it (PreferenceToggle) and the row shows the
+     * new value at once, because the preference states are read here.
+     */
+    public static void settings(final GamePreferences prefs, final float contentInset, final Function0 onBack,
+            Composer composer, final int changed) {
+        composer.startRestartGroup(-1650327315);
+        ModifierUtils.backHandler(false, onBack, composer, 0, 1);
+        ButtonComposables.screen(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1.0F),
+                (Function3) (scope, c, ch) -> {
+                    page((Composer) c, contentInset, (Function2) (cc, cch) -> {
+                        Composer k = (Composer) cc;
+                        ButtonComposables.iconButton(IconKind2.Back, "Back", null, false, 0.0F, onBack, k, 0, 28);
+                        gap(k, 14.0F);
+                        text(k, "How it plays", UiColors.primaryText, TextStyles.heading);
+                        gap(k, 6.0F);
+                        // The same rows and texts as SceneContent's settings body (kind 7).
+                        toggleRow(k, prefs, 1, "Sound",
+                                "Bells for starlight and a low hum when something is hunting. Silent when your phone is.",
+                                prefs.sound);
+                        toggleRow(k, prefs, 2, "Vibration", "A tap for starlight, a thump for a hit.", prefs.haptics);
+                        toggleRow(k, prefs, 3, "Assist",
+                                "A slower world and twice the slow time. Scores are not marked.", prefs.assist);
+                        toggleRow(k, prefs, 4, "One-handed slow time",
+                                "Time slows while your steering finger holds still, in place of a second finger.",
+                                prefs.slowOnHold);
+                        toggleRow(k, prefs, 5, "Left-handed",
+                                "Moves the pause button to the left and the readouts to the right.", prefs.leftHanded);
+                        int reach = prefs.getReach();
+                        TonightScreenKt.SettingRow("Steering reach",
+                                "How far the Lark moves for the same movement of your thumb.", reach > 0,
+                                new String[]{"Normal", "Wide", "Widest"}[reach], new PreferenceToggle(prefs, (byte) 6),
+                                k, 54, 0);
+                        ButtonComposables.divider(0, 1, k, null);
+                        TonightScreenKt.SettingRow("Suggest looking up",
+                                "After every third flight, a line about something far away to rest your eyes on.",
+                                (Boolean) prefs.lookUp.getValue(), null, new PreferenceToggle(prefs, (byte) 7), k, 54,
+                                8);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, composer, 0);
+        ScopeUpdater scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (c, ch) -> {
+                settings(prefs, contentInset, onBack, (Composer) c, ComposerUtils.mixBits(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static void toggleRow(Composer composer, GamePreferences prefs, int kind, String label,
+            String description, ParcelableMutableState state) {
+        // Defaults bit 8: the row shows "On" or "Off" from the state.
+        TonightScreenKt.SettingRow(label, description, (Boolean) state.getValue(), null,
+                new PreferenceToggle(prefs, (byte) kind), composer, 54, 8);
+        ButtonComposables.divider(0, 1, composer, null);
+    }
+
+    /**
+     * Every kind of ship, drawn as the renderer draws it in flight once captured and as a dashed
+     * shadow before, with how many have been caught.
+     */
+    public static void collection(final GamePreferences prefs, final IconRenderer icons, final float contentInset,
+            final Function0 onBack, Composer composer, final int changed) {
+        composer.startRestartGroup(1118672416);
+        ModifierUtils.backHandler(false, onBack, composer, 0, 1);
+        ButtonComposables.screen(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1.0F),
+                (Function3) (scope, c, ch) -> {
+                    page((Composer) c, contentInset, (Function2) (cc, cch) -> {
+                        Composer k = (Composer) cc;
+                        ButtonComposables.iconButton(IconKind2.Back, "Back to the map", null, false, 0.0F, onBack, k,
+                                0, 28);
+                        gap(k, 14.0F);
+                        text(k, "Field guide", UiColors.primaryText, TextStyles.title);
+                        gap(k, 4.0F);
+                        text(k, prefs.getShipsOwned() + " of " + Species.ALL.length
+                                + " kinds captured. Fly a full circle around a ship to add it.", UiColors.muted,
+                                TextStyles.small);
+                        gap(k, 18.0F);
+                        for (Species species : Species.ALL) {
+                            k.startReplaceGroup(1118672417 + species.ordinal());
+                            shipRow(k, icons, species, prefs.getShipCount(species));
+                            k.endReplaceGroup();
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, composer, 0);
+        ScopeUpdater scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (c, ch) -> {
+                collection(prefs, icons, contentInset, onBack, (Composer) c, ComposerUtils.mixBits(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static void shipRow(Composer composer, final IconRenderer icons, final Species species, final int caught) {
+        row(composer, Mods.padding(EmptyModifier.INSTANCE, 0.0F, 8.0F), (Function2) (c, ch) -> {
+            Composer k = (Composer) c;
+            DrawingUtils.canvas(Mods.size(EmptyModifier.INSTANCE, 56.0F), (Function1) s -> {
+                Canvas2 scope = (Canvas2) s;
+                Canvas canvas = scope.nativeCanvas();
+                float w = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+                float h = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
+                // The ship shapes reach about 9 units from their centre.
+                float k2 = Math.min(w, h) / 20.0F;
+                canvas.save();
+                canvas.translate(w / 2.0F, h / 2.0F);
+                canvas.scale(k2, k2);
+                icons.drawCreatureShape(canvas, species.ordinal(), 0.0F, 0.0F, 0.0F, 0.0F, caught == 0);
+                canvas.restore();
+                return Unit.INSTANCE;
+            }, k, 0);
+            UiEmit.spacer(k, Mods.width(EmptyModifier.INSTANCE, 14.0F));
+            column(k, Mods.weight(EmptyModifier.INSTANCE, 1.0F, true), (Function2) (c2, ch2) -> {
+                Composer k3 = (Composer) c2;
+                text(k3, species.name(), caught > 0 ? UiColors.primaryText : UiColors.muted, TextStyles.title);
+                text(k3, caught > 0 ? "Caught " + caught : "Not caught yet", caught > 0 ? UiColors.accent
+                        : UiColors.muted, TextStyles.small);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The column a game screen's content sits in: at most 620 wide, clear of the bars and the inset. */
+    static void page(Composer composer, float contentInset, Function2 content) {
+        column(composer, Mods.padding(ModifierFactory.windowInsetsPadding(ModifierFactory.widthInMax(
+                Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 620.0F), ModifierFactory.safeDrawing), 20.0F, 22.0F,
+                20.0F, contentInset + 28.0F), content);
+    }
+
+    static void column(Composer composer, Modifier2 modifier, Function2 content) {
+        UiEmit.layout(composer, MeasurePolicies.column(Arrangements.top, Alignments.start, composer, 0), modifier,
+                content);
+    }
+
+    static void row(Composer composer, Modifier2 modifier, Function2 content) {
+        // A vertical alignment makes the policy a row.
+        UiEmit.layout(composer, MeasurePolicies.column(Arrangements.start, Alignments.centerVertically, composer, 0),
+                modifier, content);
+    }
+
+    static void text(Composer composer, String text, long color, TextStyle style) {
+        TextComposables.text(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+    }
+
+    static void gap(Composer composer, float height) {
+        UiEmit.spacer(composer, Mods.height(EmptyModifier.INSTANCE, height));
+    }
+}
