@@ -421,7 +421,7 @@ public abstract class TonightScreenKt {
                 SectionDivider(composer, 0);
                 UiComponentsKt.panel(ModifierFactory.widthInMax(ModifierUtils.padding(AlignModifiers.align(center), 24.0F),
                         420.0F).then(ModifierFactory.fillWidthElement), 0.0F, 0L, null,
-                        Collections2.composableLambda(242227148, new PauseMenuContent(session, paused, onRetry, onExit),
+                        ComposeKit.composableLambda(242227148, new PauseMenuContent(session, paused, onRetry, onExit),
                                 composer),
                         composer, 24576, 14);
                 composer.end(false);
@@ -536,7 +536,7 @@ public abstract class TonightScreenKt {
                 UiComponentsKt.panel(ModifierFactory.wrapHeight(ModifierFactory.widthInMax(
                         ModifierUtils.padding(AlignModifiers.align(center), 20.0F), 460.0F)), 0.0F, UiColors.surface,
                         null,
-                        Collections2.composableLambda(-1463902454, new ResultCardContent(session, runResult, result,
+                        ComposeKit.composableLambda(-1463902454, new ResultCardContent(session, runResult, result,
                                 prefs, phase, rewardClaimed, onContinue, icons), composer),
                         composer, 24576, 10);
                 composer.endReplaceGroup();
@@ -817,7 +817,7 @@ public abstract class TonightScreenKt {
             }
             LevelConfig suggested = (LevelConfig) remembered;
             ButtonComposables.screen(ModifierFactory.fillMaxSize(ModifierRoot.INSTANCE, 1.0F),
-                    Collections2.composableLambda(1620243002, new HomeContent(contentInset, icons, prefs, suggested,
+                    ComposeKit.composableLambda(1620243002, new HomeContent(contentInset, icons, prefs, suggested,
                             onStart, onOpenSettings, moonless, tonightLevel, dateLabel, onOpenCollection), composer),
                     composer, 54);
         } else {
@@ -1397,7 +1397,7 @@ public abstract class TonightScreenKt {
             // The modifier's slot moves from bits 28-30 to bits 1-3 to match the card's first
             // parameter.
             UiComponentsKt.panel(modifier, 0.0F, UiColors.surface, null,
-                    Collections2.composableLambda(-752923220, new ResultContent(finished, session, sim, creatures,
+                    ComposeKit.composableLambda(-752923220, new ResultContent(finished, session, sim, creatures,
                             skyNote, nextLevel, onPlay, canContinue, onClaim, onDone, onRetry, onExit, starsEarned,
                             newRecord, best, noteVisible, onDismissNote, tailStyle), composer),
                     composer, dirty >> 27 & 0xe | 0x6000, 10);
