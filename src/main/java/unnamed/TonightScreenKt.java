@@ -75,7 +75,7 @@ public abstract class TonightScreenKt {
             composer.end(false);
             InsetsSide navigationBars = ThemeProvider.current(composer).navigationBars;
             Density navigationDensity = (Density) composer.consume(densityKey);
-            float bottomInset = navigationDensity.toDp(navigationBars.bottom(navigationDensity));
+            float bottomInset = navigationDensity.intToDp(navigationBars.bottom(navigationDensity));
             boolean sensorReady = (Boolean) sky.orientationSensor.sensorState.getValue();
             icons.noiseBuffer = stars;
             int sessionDirty = dirty & 0x70;
