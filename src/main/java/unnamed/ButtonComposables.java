@@ -743,6 +743,62 @@ public abstract class ButtonComposables {
         composer.endReplaceGroup();
     }
 
+    /**
+     * Progress ring size wide: a track in trackColor and an arc in color over it. With no
+     * progress the arc is a quarter of the ring going round once a second; otherwise it covers
+     * progress()'s share from the top. defaults bits: 2 color (accent), 3 progress (none).
+     */
+    public static final void CircularProgress(Modifier2 modifier, float size, long color, Function0 progress, long trackColor, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1740216);
+        Function0 share = (defaults & 8) != 0 ? null : progress;
+        Object turn = composer.rememberedValue();
+        if (turn == Composer.EMPTY) {
+            turn = new AnimatedState(0.0f, VectorConverter.FLOAT);
+            composer.updateRememberedValue(turn);
+        }
+        if (share == null) {
+            ((AnimatedState) turn).animateTo(1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, Easings.LINEAR, 0), false));
+        }
+        ProgressArc arc = new ProgressArc((defaults & 4) != 0 ? ColorPalette.ACCENT : color, trackColor, share, ((AnimatedState) turn).state);
+        DrawModifiers.canvas(ModifierFactory.size(modifier, size), arc, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    // The ring's drawing; it reads the turn state while drawing, so each frame redraws it.
+    static final class ProgressArc implements Function1 {
+        final long color;
+        final long trackColor;
+        final Function0 share;
+        final ParcelableMutableState turn;
+
+        ProgressArc(long color, long trackColor, Function0 share, ParcelableMutableState turn) {
+            this.color = color;
+            this.trackColor = trackColor;
+            this.share = share;
+            this.turn = turn;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            Canvas2 s = (Canvas2) scope;
+            float stroke = s.toPx(4.0f);
+            float side = SizeUtil.minDimension(s.getSize()) - stroke;
+            // Inset by half the stroke so the ring is not cut at the edges.
+            long topLeft = PackedMath.pack(stroke / 2.0f, stroke / 2.0f);
+            long ring = PackedMath.pack(side, side);
+            StrokeStyle style = new StrokeStyle(stroke, 4.0f, 1, 0);
+            s.drawArc(this.trackColor, 0.0f, 360.0f, false, topLeft, ring, 1.0f, style);
+            if (this.share == null) {
+                float start = ((Number) this.turn.getValue()).floatValue() * 360.0f - 90.0f;
+                s.drawArc(this.color, start, 90.0f, false, topLeft, ring, 1.0f, style);
+            } else {
+                float part = Math.max(0.0f, Math.min(1.0f, ((Number) this.share.invoke()).floatValue()));
+                s.drawArc(this.color, -90.0f, part * 360.0f, false, topLeft, ring, 1.0f, style);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     // Starts a Box layout node (as chip does); the caller emits the children and ends it with end(true).
     static void startBox(Modifier2 modifier, Alignment align, Composer composer) {
         IntrinsicMeasurePolicy policy = RememberUtils.boxPolicy(align, false);

@@ -47,7 +47,7 @@ public final class SkyPanelContent implements Function3 {
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                   // The border background is applied before clipping and sizing. The finished
                   // chain is then combined with scope.content, which is passed first.
-                  Modifier bordered = ModifierUtils.background(modifier, 0.0F, Skins.border, 1);
+                  Modifier bordered = ModifierUtils.paddingDefault(modifier, 0.0F, Skins.border, 1);
                   Modifier clipped = bordered.clip(ModifierFactory.shape);
                   clipped = ModifierFactory.height(clipped, Skins.fill);
                   bordered = ModifierUtils.combine(scope.content, clipped);
@@ -140,7 +140,7 @@ public final class SkyPanelContent implements Function3 {
                50.0F,
                0L,
                null,
-               Collections2.progressColor,
+               ColorPalette.SUBTLE,
                composer,
                24630,
                12
