@@ -8,6 +8,8 @@ public interface FrameContext {
 
     long center();
 
+    float toPx(float dp);
+
     /** drawPath(path, brush, alpha, style)$default. */
     static void drawPath(FrameContext s, Path path, Brush brush, float alpha, Object style, int mask) {
         ((Canvas2) s).drawPath(path, brush, (mask & 4) != 0 ? 1f : alpha, (mask & 8) != 0 || style == null ? FillStyle.INSTANCE : (DrawStyle) style);

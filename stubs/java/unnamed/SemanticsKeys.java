@@ -5,6 +5,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey("ContentDescription");
     public static final SemanticsKey STATE_DESCRIPTION = new SemanticsKey("StateDescription");
     public static final SemanticsKey ROLE = new SemanticsKey("Role");
+    public static final SemanticsKey LIVE_REGION = new SemanticsKey("LiveRegion");
     public static final SemanticsKey TEXT = new SemanticsKey("Text");
     public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText");
     public static final SemanticsKey TEXT_SELECTION_RANGE = new SemanticsKey("TextSelectionRange");

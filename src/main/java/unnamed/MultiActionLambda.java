@@ -10,7 +10,7 @@ public final class MultiActionLambda implements Function1 {
     /**
      * This constructor always sets kind 0. Its value is stored as given.
      */
-    public MultiActionLambda(LayoutOwner owner, int i) {
+    public MultiActionLambda(NodeOwner owner, int i) {
         this.kind = (byte) 0;
         this.value = i;
     }

@@ -43,7 +43,7 @@ public final class TimeTravelRow implements Function3
         if (composer.P(intValue & 0x1, (intValue & 0x11) != 0x10)) {
             // Outer row: earlier button, time labels, later button, play button.
             final Modifier2 paddedModifier = ModifierUtils.padding(ModifierRoot.INSTANCE, 6.0f, 4.0f);
-            final BoxLayout rowPolicy = LayoutFactory.rowPolicy(BitmapConfigs.rowArrangement, DisplayBoundsPolicy.vertical, composer, 48);
+            final BoxLayout rowPolicy = LayoutFactory.rowPolicy(BitmapConfigs.rowArrangement, DisplayBoundsPolicy.HORIZONTAL_BIAS_CENTER, composer, 48);
             final int hashCode = Long.hashCode(composer.T);
             final CompositionLocalMap locals = composer.l();
             final Modifier2 rowModifier = ModifierUtils.materialize(composer, paddedModifier);
@@ -125,7 +125,7 @@ public final class TimeTravelRow implements Function3
             }
             final Modifier2 columnInput = ModifierUtils.paddingDefault(SemanticsModifiers.semantics(withPointer, (Function1)semanticsBlock), 0.0f, 4.0f, 1);
             // Inner column with the time labels.
-            final ColumnLayoutPolicy columnPolicy = MeasurePolicies.columnPolicy(BitmapConfigs.columnArrangement, DisplayBoundsPolicy.horizontal, composer, 48);
+            final ColumnLayoutPolicy columnPolicy = MeasurePolicies.columnPolicy(BitmapConfigs.columnArrangement, DisplayBoundsPolicy.VERTICAL_BIAS_CENTER, composer, 48);
             final int hashCode2 = Long.hashCode(composer.T);
             final CompositionLocalMap locals2 = composer.l();
             final Modifier2 columnModifier = ModifierUtils.materialize(composer, columnInput);
@@ -139,7 +139,7 @@ public final class TimeTravelRow implements Function3
             BaseRunnable.updateNode(NodeSetters.SET_POLICY, composer, columnPolicy);
             BaseRunnable.updateNode(NodeSetters.SET_LOCALS, composer, locals2);
             // Performs the same hash steps that the row wrote inline.
-            StarlightUtils.setKeyHash(hashCode2, composer, setHash, composer, NodeSetters.HASH_UPDATER);
+            ComposerUtils.setHashAnd(hashCode2, composer, setHash, composer, NodeSetters.HASH_UPDATER);
             BaseRunnable.updateNode(NodeSetters.SET_MODIFIER, composer, columnModifier);
             final DateTimeFormatter formatter = SkyFormat.shortTimeFormat;
             final long $currentTimeMillis = this.$currentTimeMillis;
