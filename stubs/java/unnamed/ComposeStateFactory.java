@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime (shared holder): mutableStateOf and rememberUpdatedState under the names callers use.
+// Stands in for the Compose runtime (shared holder): mutableStateOf and rememberUpdatedState under the names callers use, and Offset.round.
 package unnamed;
 
 public final class ComposeStateFactory {
@@ -19,5 +19,10 @@ public final class ComposeStateFactory {
 
     public static void invalidateDraw(DrawModifierNode node) {
         node.invalidateDraw();
+    }
+
+    /** Offset.round(): each float half rounded to the nearest int, packed as an IntOffset. */
+    public static long toOffset(long offset) {
+        return PackedMath.intPair(Math.round(PackedMath.x(offset)), Math.round(PackedMath.y(offset)));
     }
 }

@@ -11,6 +11,11 @@ public final class CompositionLocalKey<T> extends StateStore<T> {
         this.isStatic = isStatic;
     }
 
+    /** kind 0 is compositionLocalOf (reads tracked per scope); any other kind is the static one. */
+    public CompositionLocalKey(Function0<T> defaultFactory, byte kind) {
+        this(defaultFactory, kind != 0);
+    }
+
     @Override
     public ProvidedValue<?, ?, ?> request(T value) {
         return new ProvidedValue<>(this, value, value == null, null, !isStatic);

@@ -158,7 +158,7 @@ public final class Mods {
     }
 
     public static AnyModifier onGloballyPositioned(Modifier2 m, Function1 onPositioned) {
-        return then(m, new GloballyPositionedElement(onPositioned));
+        return then(m, new EventSearchNodeHolder(onPositioned));
     }
 
     public static AnyModifier windowInsetsPadding(Modifier2 m, Object insets) {

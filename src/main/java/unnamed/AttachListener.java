@@ -24,7 +24,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     public final void onViewAttachedToWindow(View v) {
         switch (this.type) {
             case 0:
-                ((ViewGroup) this.view).addView((OverlayView) this.payload, 0);
+                ((ViewGroup) this.view).addView((BaseView) this.payload, 0);
                 v.removeOnAttachStateChangeListener(this);
                 return;
             default:
@@ -36,13 +36,13 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     public final void onViewDetachedFromWindow(View v) {
         switch (this.type) {
             case 0:
-                ((ViewGroup) this.view).addView((OverlayView) this.payload, 0);
+                ((ViewGroup) this.view).addView((BaseView) this.payload, 0);
                 v.removeOnAttachStateChangeListener(this);
                 return;
             default:
                 // For other types, detaching unregisters from view and disposes the payload.
                 this.view.removeOnAttachStateChangeListener(this);
-                ((Ellipse) this.payload).dispose();
+                ((Composition) this.payload).dispose();
                 return;
         }
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class BooleanFieldSetter extends Lambda implements Function1 {
 
-    public final FlagHolder flagState;
+    public final Holder flagState;
 
     public final int flagIndex;
 
-    public BooleanFieldSetter(FlagHolder flagState, int flagIndex) {
+    public BooleanFieldSetter(Holder flagState, int flagIndex) {
         super(1);
         this.flagState = flagState;
         this.flagIndex = flagIndex;

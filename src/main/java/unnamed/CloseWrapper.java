@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CloseWrapper extends BaseRunnable
 {
-    public final Closeable2 resource;
+    public final ClosableResource resource;
     
-    public CloseWrapper(final Closeable2 resource) {
+    public CloseWrapper(final ClosableResource resource) {
         this.resource = resource;
     }
     

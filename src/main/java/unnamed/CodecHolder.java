@@ -4,5 +4,5 @@ public abstract class CodecHolder {
    /**
     * Created once when the class initializes and shared by every user.
     */
-   public static final ValueCodec codec = new ValueCodec(new ValueProvider((byte)20), (byte)0);
+   public static final CompositionLocalKey codec = new CompositionLocalKey(new ValueProvider((byte)20), (byte)0);
 }

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Returns the context it was constructed with.
  */
-public final class ContextHolder implements DrawNode {
-   public final NodeContext context;
+public final class ContextHolder implements LifecycleSource {
+   public final LifecycleHost context;
 
    @Override
-   public final NodeContext getContext() {
+   public final LifecycleHost getLifecycle() {
       return this.context;
    }
 
-   public ContextHolder(NodeContext context) {
+   public ContextHolder(LifecycleHost context) {
       this.context = context;
    }
 }

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class DensityWithConverter implements hr {
+public final class DensityWithConverter implements Density {
     public final float density;
     public final float fontScale;
-    public final ScaleConverter converter;
+    public final FontScaleConverter converter;
 
-    public DensityWithConverter(float density, float fontScale, ScaleConverter converter) {
+    public DensityWithConverter(float density, float fontScale, FontScaleConverter converter) {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
     }
 
     @Override
-    public final float L(long unit) {
-        if (UnitType.isSame(PackedUnit.typeOf(unit), 4294967296L)) {
-            return this.converter.fromSp(PackedUnit.valueOf(unit));
+    public final float toDp(long unit) {
+        if (TextUnitTypes.matches(TextUnits.getType(unit), 4294967296L)) {
+            return this.converter.convertSpToDp(TextUnits.getValue(unit));
         }
         CurveFunction.throwIllegalState("Only Sp can convert to Px");
         return 0.0f;
     }
 
     @Override
-    public final float b() {
+    public final float getDensity() {
         return this.density;
     }
 
@@ -41,7 +41,7 @@ public final class DensityWithConverter implements hr {
     }
 
     @Override
-    public final float o() {
+    public final float getFontScale() {
         return this.fontScale;
     }
 
@@ -50,7 +50,7 @@ public final class DensityWithConverter implements hr {
     }
 
     @Override
-    public final long y(float value) {
-        return TimeUtil.pack(this.converter.toSp(value), 4294967296L);
+    public final long dpToSp(float value) {
+        return TextUnitFactory.create(this.converter.convertDpToSp(value), 4294967296L);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A DrawNode that also exposes a Painter.
  */
-public interface DrawModifierPainter extends DrawNode {
+public interface DrawModifierPainter extends LifecycleSource {
   Painter getPainter();
 }

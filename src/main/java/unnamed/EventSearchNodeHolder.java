@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Makes every SearchNode it creates or updates carry searchFunction.
  */
-final class EventSearchNodeHolder extends xk0 {
+final class EventSearchNodeHolder extends ModifierNodeBase {
 	public final Function1 searchFunction;
 
 	public EventSearchNodeHolder(Function1 searchFunction) {
@@ -13,15 +13,15 @@ final class EventSearchNodeHolder extends xk0 {
 	}
 
 	@Override
-	public final sk0 f() {
-		SearchNode searchNode = new SearchNode();
-		searchNode.function = searchFunction;
+	public final DrawModifierNode create() {
+		ContentNode searchNode = new ContentNode();
+		searchNode.content = searchFunction;
 		return searchNode;
 	}
 
 	@Override
-	public final void g(sk0 node) {
-		((SearchNode) node).function = this.searchFunction;
+	public final void update(DrawModifierNode node) {
+		((ContentNode) node).content = this.searchFunction;
 	}
 
 	@Override

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to hr.
  */
-public interface EventSearchSource extends hr {
+public interface EventSearchSource extends Density {
 }
