@@ -1,4 +1,4 @@
-// Stands in for Compose UI's DrawContext (and androidx.activity's ActivityResultLauncher, which callers give the same name).
+// Stands in for Compose UI's DrawContext (and androidx.activity's ActivityResultLauncher and the saveable registry entry, which callers give the same name).
 package unnamed;
 
 public class CanvasState {
@@ -10,6 +10,17 @@ public class CanvasState {
     public Object transform;
 
     public CanvasState() {
+    }
+
+    /** As a saveable registry's entry (ConfigMap.register's): the provider registered under key. */
+    public Object registry;
+    public String key;
+    public Object provider;
+
+    public CanvasState(Object registry, String key, Object provider) {
+        this.registry = registry;
+        this.key = key;
+        this.provider = provider;
     }
 
     public final Painter getCanvas() {

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime (shared holder): mutableStateOf and rememberUpdatedState under the names callers use, and Offset.round.
+// Stands in for the Compose runtime (shared holder): mutableStateOf and rememberUpdatedState under the names callers use, Offset.round and the saveable registry's error text.
 package unnamed;
 
 public final class ComposeStateFactory {
@@ -19,6 +19,11 @@ public final class ComposeStateFactory {
 
     public static void invalidateDraw(DrawModifierNode node) {
         node.invalidateDraw();
+    }
+
+    /** The error text for a value a saveable registry cannot keep in a Bundle. */
+    public static String describeInvalidValue(Object value) {
+        return value + " cannot be saved: the registry keeps only values a Bundle can hold; give rememberSaveable a Saver for this type";
     }
 
     /** Offset.round(): each float half rounded to the nearest int, packed as an IntOffset. */

@@ -1,16 +1,128 @@
-// Stands in for androidx.collection's MutableScatterMap, as far as callers get and set entries.
+// Stands in for androidx.collection's MutableScatterMap (open addressing, one control byte per slot; callers walk the arrays).
 package unnamed;
 
-import java.util.HashMap;
+import java.util.Arrays;
+import java.util.Objects;
 
+/**
+ * Slot i's control byte is byte (i & 7) of metadata[i >> 3]: 0x80 empty, 0..127 occupied (seven
+ * hash bits). capacity is 0 or 2^k - 1 (at least 7); metadata ends with a spare group, so walking
+ * groups 0 to length-2 (the last one 7 slots wide) visits every slot.
+ */
 public final class ObjectMap {
-    private final HashMap map = new HashMap();
+    private static final long ALL_EMPTY = 0x8080808080808080L;
+
+    public Object[] keys;
+    public Object[] values;
+    public long[] metadata;
+    public int size;
+    private int capacity;
+
+    public ObjectMap() {
+        this(6);
+    }
+
+    public ObjectMap(int initialCapacity) {
+        int capacity = 0;
+        if (initialCapacity > 0) {
+            // Room for initialCapacity entries below the 7/8 load limit.
+            int needed = initialCapacity + initialCapacity / 7 + 1;
+            capacity = 7;
+            while (capacity < needed) {
+                capacity = capacity * 2 + 1;
+            }
+        }
+        init(capacity);
+    }
+
+    private void init(int capacity) {
+        this.capacity = capacity;
+        this.keys = new Object[capacity];
+        this.values = new Object[capacity];
+        this.metadata = new long[(capacity + 1) / 8 + 1];
+        Arrays.fill(this.metadata, ALL_EMPTY);
+        this.size = 0;
+    }
+
+    private int control(int slot) {
+        return (int) (metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xff;
+    }
+
+    private void setControl(int slot, int value) {
+        int shift = (slot & 7) << 3;
+        metadata[slot >> 3] = metadata[slot >> 3] & ~(0xffL << shift) | (long) value << shift;
+    }
+
+    private static int hash(Object key) {
+        int h = key == null ? 0 : key.hashCode() * -862048943;
+        return h ^ h << 16;
+    }
+
+    private int find(Object key) {
+        if (capacity == 0) {
+            return -1;
+        }
+        int h = hash(key);
+        int slot = (h >>> 7) % capacity;
+        while (true) {
+            int c = control(slot);
+            if (c == 0x80) {
+                return -1;
+            }
+            if (c == (h & 0x7f) && Objects.equals(keys[slot], key)) {
+                return slot;
+            }
+            slot = (slot + 1) % capacity;
+        }
+    }
 
     public Object get(Object key) {
-        return map.get(key);
+        int slot = find(key);
+        return slot < 0 ? null : values[slot];
+    }
+
+    public Object getOrNull(Object key) {
+        return get(key);
+    }
+
+    /**
+     * The slot holding key, or the complement (~slot) of a slot newly taken for it; the caller
+     * then writes keys and values there.
+     */
+    public int findInsertIndex(Object key) {
+        int found = find(key);
+        if (found >= 0) {
+            return found;
+        }
+        // Grow before 7/8 full so a probe always meets an empty slot.
+        if ((size + 1) * 8 > capacity * 7) {
+            Object[] oldKeys = keys;
+            Object[] oldValues = values;
+            long[] oldMeta = metadata;
+            int oldCapacity = capacity;
+            init(oldCapacity == 0 ? 7 : oldCapacity * 2 + 1);
+            for (int i = 0; i < oldCapacity; i++) {
+                if (((oldMeta[i >> 3] >>> ((i & 7) << 3)) & 0xff) < 0x80) {
+                    set(oldKeys[i], oldValues[i]);
+                }
+            }
+        }
+        int h = hash(key);
+        int slot = (h >>> 7) % capacity;
+        while (control(slot) != 0x80) {
+            slot = (slot + 1) % capacity;
+        }
+        setControl(slot, h & 0x7f);
+        size++;
+        return ~slot;
     }
 
     public void set(Object key, Object value) {
-        map.put(key, value);
+        int slot = findInsertIndex(key);
+        if (slot < 0) {
+            slot = ~slot;
+        }
+        keys[slot] = key;
+        values[slot] = value;
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class PackedColor {
     public static final long WHITE = ColorOps.WHITE;
     public static final long TRANSPARENT = ColorOps.TRANSPARENT;
+    /** Color's stability flag (0: stable); callers read it before comparing colours. */
+    public static final int marker = 0;
 
     public final long value;
 

@@ -13,16 +13,16 @@ import java.util.Set;
  * toMap evaluates the providers each time it is called.
  */
 public final class ConfigMap implements ConfigRegistry {
-    public MutableObjectList dynamicMap;
+    public ObjectMap dynamicMap;
     public final Function1 evaluator;
-    public final MutableObjectList staticMap;
+    public final ObjectMap staticMap;
 
     public ConfigMap(Map baseMap, Function1 evaluator) {
         this.evaluator = evaluator;
-        MutableObjectList map;
+        ObjectMap map;
         // A null or empty base map leaves staticMap null, so getFirst and toMap skip it.
         if (baseMap != null && !baseMap.isEmpty()) {
-            map = new MutableObjectList(baseMap.size());
+            map = new ObjectMap(baseMap.size());
             for (Map.Entry entry : (Set<Map.Entry>) baseMap.entrySet()) {
                 map.set(entry.getKey(), entry.getValue());
             }
@@ -40,10 +40,10 @@ public final class ConfigMap implements ConfigRegistry {
         // blank-key error.
         for (int i = 0; i < length; i++) {
             if (!JvmCompatUtils.isWhitespace(key.charAt(i))) {
-                MutableObjectList dm = this.dynamicMap;
+                ObjectMap dm = this.dynamicMap;
                 // The dynamic map is created on the first registration.
                 if (dm == null) {
-                    dm = new MutableObjectList();
+                    dm = new ObjectMap();
                     this.dynamicMap = dm;
                 }
                 Object entry = dm.get(key);
@@ -68,14 +68,14 @@ public final class ConfigMap implements ConfigRegistry {
     @Override
     public final Map toMap() {
         // Optimize empty case
-        MutableObjectList staticMap = this.staticMap;
+        ObjectMap staticMap = this.staticMap;
         if (staticMap == null && this.dynamicMap == null) {
             return EmptyList.INSTANCE;
         }
 
         // Construct map containing the sum of the two maps
         int staticSize = staticMap != null ? staticMap.size : 0;
-        MutableObjectList dynamicMap = this.dynamicMap;
+        ObjectMap dynamicMap = this.dynamicMap;
         int dynamicSize = dynamicMap != null ? dynamicMap.size : 0;
         // Dynamic entries are copied after static ones, so a key present in both ends up with the
         // dynamic value.
@@ -187,7 +187,7 @@ public final class ConfigMap implements ConfigRegistry {
 
     @Override
     public final Object getFirst(String key) {
-        MutableObjectList staticMap = this.staticMap;
+        ObjectMap staticMap = this.staticMap;
         List list;
         if (staticMap != null) {
             list = (List) staticMap.getOrNull(key);

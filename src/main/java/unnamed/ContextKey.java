@@ -6,13 +6,13 @@ public final class ContextKey {
 
     public final Context context;
 
-    public final DensityInfo spec;
+    public final Density spec;
 
     public final long duration;
 
-    public final InsetConfig config;
+    public final PaddingValues config;
 
-    public ContextKey(Context context, DensityInfo spec, long duration, InsetConfig config) {
+    public ContextKey(Context context, Density spec, long duration, PaddingValues config) {
 
         this.context = context;
         this.spec = spec;
@@ -31,8 +31,8 @@ public final class ContextKey {
                 ContextKey other = (ContextKey) o;
                 if (LangUtil.equal(this.context, other.context) && LangUtil.equal(this.spec, other.spec)) {
                     long otherDuration = other.duration;
-                    int marker = PackedLong.marker;
-                    if (ULongUtil.equal(this.duration, otherDuration) && this.config.equals(other.config)) {
+                    int marker = PackedColor.marker;
+                    if (LongUtils.equal(this.duration, otherDuration) && this.config.equals(other.config)) {
                         return true;
                     }
                 }
@@ -50,7 +50,7 @@ public final class ContextKey {
     public final int hashCode() {
         int h = this.context.hashCode() * 31;
         int h1 = (this.spec.hashCode() + h) * 31;
-        int marker = PackedLong.marker;
+        int marker = PackedColor.marker;
         int h2 = MathUtil.hashStep(h1, 31, this.duration);
         return this.config.hashCode() + h2;
     }
