@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class RequestState {
     public Object value;
-    public SuspendBlock block;
-    public TaskHandle job;
+    public kotlin.jvm.functions.Function2 block;
+    public Job job;
     public boolean active;
     public boolean dirty;
-    public CallbackHandle handler;
+    public CancellableHandle handler;
     public ParcelableMutableState state;
     public boolean ready;
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Plain state holder with public, mutable fields and no behaviour of its own.
  */
-public final class ScrollState extends Node {
+public final class ScrollState extends DrawModifierNode {
 
-    public ScrollScope scrollScope;
+    public ScrollOffsetState scrollScope;
 
     public boolean isReversed;
 }

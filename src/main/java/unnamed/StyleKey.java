@@ -13,9 +13,9 @@ public final class StyleKey {
     public final long bottom;
     public final long cornerRadius;
     public final float[] dashPattern;
-    public final ShapeKind shape;
+    public final Shape shape;
 
-    public StyleKey(long left, long top, long right, long bottom, long cornerRadius, float[] dashPattern, ShapeKind shape) {
+    public StyleKey(long left, long top, long right, long bottom, long cornerRadius, float[] dashPattern, Shape shape) {
         this.left = left;
         this.top = top;
         this.right = right;

@@ -6,5 +6,5 @@ public interface TickHandler {
       * Computes a new long from the bounds, a packed position, the direction and a negotiated
       * value.
       */
-     long advance(PixelBounds bounds, long position, LayoutDir direction, long negotiated);
+     long advance(android.graphics.Rect bounds, long position, LayoutDirection direction, long negotiated);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Mutable pair of a pointer change and a time.
  */
 public final class TimedNode
-extends Node {
+extends DrawModifierNode {
     public PointerInputChange node;
     public long time;
 }

@@ -10,11 +10,11 @@ public interface Timeline {
         return time >= getStartTime();
     }
 
-    MotionVector getEntry(long time);
+    AnimationVector getEntry(long time);
 
     boolean isEmpty();
 
-    Source getSource();
+    VectorConverter getSource();
 
     Object getHead();
 

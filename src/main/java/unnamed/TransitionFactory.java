@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class TransitionFactory implements TransitionProvider
+public final class TransitionFactory implements Shape
 {
-    public final PathBuilder source;
+    public final Path source;
 
-    public TransitionFactory(PathBuilder source) {
+    public TransitionFactory(Path source) {
         this.source = source;
     }
 
     /**
-     * All three arguments are ignored. Every call builds a new PathRenderer over the same source.
+     * All three arguments are ignored. Every call builds a new GenericOutline over the same path.
      */
     @Override
-    public final StarlightUtils create(long beats,
+    public final ShapeOutline createOutline(long beats,
                                          LayoutDirection _beats,
                                          Density phaseDivisor) {
-        return new PathRenderer(this.source);
+        return new GenericOutline(this.source);
     }
 }
