@@ -78,6 +78,23 @@ public final class ClickableElement extends ModifierNodeBase {
         long downId = -1L;
         boolean pressed;
 
+        ClickableNode() {
+        }
+
+        /** ClickableNode(interactionSource, ..., onClick) as an element that is always enabled makes it. */
+        ClickableNode(Function0 onClick, InteractionSource interactionSource) {
+            this.element = new ClickableElement(true, interactionSource, true, onClick);
+        }
+
+        /**
+         * update(interactionSource, indicationNodeFactory, useLocalIndication, enabled, onClickLabel,
+         * role, onClick): the label and role only feed semantics, which stay thin.
+         */
+        void update(InteractionSource interactionSource, Object indicationNodeFactory, boolean useLocalIndication,
+                boolean enabled, String onClickLabel, Object role, Function0 onClick) {
+            new ClickableElement(enabled, interactionSource, true, onClick).update(this);
+        }
+
         private static boolean inside(long position, long size) {
             float x = PackedMath.x(position);
             float y = PackedMath.y(position);

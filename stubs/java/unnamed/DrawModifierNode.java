@@ -57,6 +57,14 @@ public abstract class DrawModifierNode {
         return kinds;
     }
 
+    /** The layout node this node is attached to; a detached node has none and throws. */
+    public static LayoutContext requireLayoutNode(DrawModifierNode node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
     /** Asks the owner to draw again. */
     public final void invalidateDraw() {
         if (layoutNode != null) {

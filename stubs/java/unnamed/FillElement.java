@@ -40,6 +40,16 @@ public final class FillElement extends ModifierNodeBase {
         int direction;
         float fraction;
 
+        void setMode(PointerMode mode) {
+            direction = mode.ordinal();
+            invalidateMeasure();
+        }
+
+        void setScale(float scale) {
+            fraction = scale;
+            invalidateMeasure();
+        }
+
         @Override
         public MeasureResult measure(Arrangement scope, Measurable measurable, long constraints) {
             int minW = Constraints.minWidth(constraints);

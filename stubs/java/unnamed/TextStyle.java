@@ -46,6 +46,17 @@ public final class TextStyle implements FontFamily {
                 TextUnitBits.specified(lineHeight) ? lineHeight : p.lineHeight));
     }
 
+    /**
+     * resolveDefaults: an unset colour becomes black and an unset size 14 sp, as text draws them.
+     * This style carries no text direction, so the layout direction changes nothing here.
+     */
+    public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) {
+        SpanLook s = style.spanStyle;
+        long color = s.color != TextUnitBits.NO_COLOR ? s.color : 0xFF000000L << 32;
+        long fontSize = TextUnitBits.specified(s.fontSize) ? s.fontSize : TextUnitBits.sp(14.0f);
+        return copy(style, color, fontSize, 0L, null, 64 | 1 << 17);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof TextStyle && ((TextStyle) o).spanStyle.equals(this.spanStyle)

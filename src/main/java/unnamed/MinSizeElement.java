@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend on minSize alone, so two elements with equal styles are treated as the
  * same element.
  */
-final class MinSizeElement extends ModifierNodeElement {
+final class MinSizeElement extends ModifierNodeBase {
     public final TextStyle minSize;
 
     public MinSizeElement(TextStyle minSize) {
@@ -12,26 +12,26 @@ final class MinSizeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final DrawModifierNode create() {
         return new MinSizeNode(this.minSize);
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(DrawModifierNode node) {
         MinSizeNode sizeNode = (MinSizeNode) node;
         // getClass() throws NullPointerException on a null node before any state is touched.
         sizeNode.getClass();
-        LayoutDirection direction = ModifierUtils.getOwner(sizeNode).layoutDirection;
+        LayoutDirection direction = DrawModifierNode.requireLayoutNode(sizeNode).layoutDirection;
         // The size is resolved again on every update against the owner's current layout direction.
-        TextStyle resolved = ComposerUtils.resolveSize(this.minSize, direction);
-        Density density = (Density) ModifierFactory.consumeLocal(sizeNode, CompositionLocals.localDensity);
+        TextStyle resolved = TextStyle.resolveDefaults(this.minSize, direction);
+        Density density = (Density) ModifierFactory.create(sizeNode, CompositionLocals.localDensity);
         sizeNode.updateSize(resolved, density);
         MinSizeState state = sizeNode.minSizeState;
         // Update requires the node's minSizeState to be set already; without it the call fails
         // instead of updating.
         if (state != null) {
             MinSizeState.update$default(state, null, null, resolved, 23);
-            MathClamp.invalidate(sizeNode);
+            NodeInvalidator.invalidate(sizeNode);
         } else {
             Require.fail("Min size state is not set.");
             CurveFunction.throwUnreachable();

@@ -64,9 +64,9 @@ final class ModifierElement2 extends ModifierNodeBase {
         styleNode.elevation = elevation;
         // The style is resolved against the layout direction of the node's layout node, so the
         // node must be attached.
-        styleNode.resolvedStyle = BaseRunnable.resolveDefaults(shape, Nodes.requireLayoutNode(styleNode).layoutDirection);
+        styleNode.resolvedStyle = TextStyle.resolveDefaults(shape, DrawModifierNode.requireLayoutNode(styleNode).layoutDirection);
         styleNode.dirty = true;
         // The node is marked dirty before invalidating, so the next pass sees the new style.
-        MathClamp.invalidate(styleNode);
+        NodeInvalidator.invalidate(styleNode);
     }
 }

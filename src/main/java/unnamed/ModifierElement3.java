@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  */
 final class ModifierElement3 extends ModifierNodeBase
 {
-    public final Stroke value;
+    public final InteractionSource value;
 
     public final Function0 kind;
 
     public ModifierElement3(Function0 kind,
-                            Stroke value) {
+                            InteractionSource value) {
         this.value = value;
         this.kind = kind;
     }
@@ -42,7 +42,7 @@ final class ModifierElement3 extends ModifierNodeBase
     @Override
     public final DrawModifierNode createNode()
     {
-        return new IndicationNode(
+        return new ClickableElement.ClickableNode(
             this.kind,
             this.value
         );
@@ -51,10 +51,10 @@ final class ModifierElement3 extends ModifierNodeBase
     @Override
     public final void update(DrawModifierNode node)
     {
-        IndicationNode _node = (IndicationNode) node;
+        ClickableElement.ClickableNode _node = (ClickableElement.ClickableNode) node;
 
         // remember whether the node was detached before the update
-        int temp = !_node.attached ? 1 : 0;
+        int temp = !_node.isAttached ? 1 : 0;
 
         _node.update(
             this.value,
@@ -69,10 +69,10 @@ final class ModifierElement3 extends ModifierNodeBase
         // This runs only when the node was detached before update. density may be null, so
         // invalidation is skipped then.
         if (temp != 0) {
-            Density2 structure = _node.density;
+            DrawModifierNode structure = _node.node;
 
             if (structure != null) {
-                structure.invalidate();
+                structure.invalidateDraw();
             }
             // Keep this order: the last call leaves the node pressed.
             _node.setPressed(false);
@@ -83,7 +83,7 @@ final class ModifierElement3 extends ModifierNodeBase
     @Override
     public final int hashCode()
     {
-        Stroke _value = this.value;
+        InteractionSource _value = this.value;
         int result;
 
         if (_value == null) {

@@ -28,7 +28,7 @@ final class PointerOffsetElement extends ModifierNodeBase {
 
     @Override
     public DrawModifierNode create() {
-        PointerOffsetNode node = new PointerOffsetNode();
+        FillElement.FillNode node = new FillElement.FillNode();
         node.setMode(mode);
         node.setScale(scale);
         return node;
@@ -38,7 +38,7 @@ final class PointerOffsetElement extends ModifierNodeBase {
     public void update(DrawModifierNode node) {
         // The cast assumes the node was made by create, so it reuses that node rather than
         // building a new one.
-        PointerOffsetNode pointerOffsetNode = (PointerOffsetNode) node;
+        FillElement.FillNode pointerOffsetNode = (FillElement.FillNode) node;
         pointerOffsetNode.setMode(mode);
         pointerOffsetNode.setScale(scale);
     }

@@ -15,7 +15,7 @@ public abstract class ViewRectUtils {
      * ancestor at (40,50) and a focus rect with left 5, top 10 and size 20x30 give
      * (65,160,85,190).
      */
-    public static final Rect2 computeRelativeBounds(View child, DebugOptions ancestor) {
+    public static final Rect2 computeRelativeBounds(View child, SkyComposeView ancestor) {
         int[] locationBuffer = ViewRectUtils.locationBuffer;
         child.getLocationInWindow(locationBuffer);
         int childX = locationBuffer[0];
