@@ -29,4 +29,10 @@ public final class AppUtils {
     public static int compareLongs(long a, long b) {
         return Long.compare(a, b);
     }
+
+    /** The detail sheet's illustration: full width, image.height tall, rounded, drawn by image.draw. */
+    public static void imageBlock(ImageInfo image, Item selection, Composer composer, int changed) {
+        Modifier2 sized = ModifierFactory.height(ModifierFactory.fillMaxWidth(ModifierUtils.padding(EmptyModifier.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), image.height);
+        DrawModifiers.canvas(DrawModifiers.clip(sized, Shapes.rounded(16.0F)), image.draw, composer, 0);
+    }
 }

@@ -89,11 +89,11 @@ public final class JournalEntryContent implements Function3 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, headerPolicy);
             ComposeNodes.set(setLocalMap, composer, headerLocals);
-            KtSupport.setKeyHash(headerHash, composer, setKeyHash, composer, keyHashCallback);
+            ComposerUtils.setHashAnd(headerHash, composer, setKeyHash, composer, keyHashCallback);
             ComposeNodes.set(setModifier, composer, headerMaterialized);
             // The fill weight lets the title column take the width left over after the close
             // button, so the button stays at the end of the row.
-            Modifier titleModifier = ModifierFactory.paddingDefaults(LayoutWeights.fill(), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = ModifierFactory.paddingDefaults(ComposeScope.weight(1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(columnTop, alignStart, composer, 0);
             int titleHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -106,12 +106,12 @@ public final class JournalEntryContent implements Function3 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, titlePolicy);
             ComposeNodes.set(setLocalMap, composer, titleLocals);
-            KtSupport.setKeyHash(titleHash, composer, setKeyHash, composer, keyHashCallback);
+            ComposerUtils.setHashAnd(titleHash, composer, setKeyHash, composer, keyHashCallback);
             ComposeNodes.set(setModifier, composer, titleMaterialized);
             EntryDetails details = this.details;
             String title = details.title;
             List facts = details.facts;
-            PlanetInfo planet = details.planet;
+            Planet planet = details.planet;
             String distance = details.distance;
             boolean highlighted = details.highlighted;
             TextStyle titleStyle = TextStyles.title;
@@ -164,7 +164,7 @@ public final class JournalEntryContent implements Function3 {
             }
             ComposeNodes.set(setMeasurePolicy, composer, targetPolicy);
             ComposeNodes.set(setLocalMap, composer, targetLocals);
-            KtSupport.setKeyHash(targetHash, composer, setKeyHash, composer, keyHashCallback);
+            ComposerUtils.setHashAnd(targetHash, composer, setKeyHash, composer, keyHashCallback);
             ComposeNodes.set(setModifier, composer, targetMaterialized);
             long iconColor = highlighted ? ColorPalette.accent : ColorPalette.iconIdle;
             ButtonComposables.icon(IconKind2.Target, iconColor, 16.0F, null, composer, 390, 8);
@@ -237,7 +237,7 @@ public final class JournalEntryContent implements Function3 {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, chipPolicy);
                 ComposeNodes.set(setLocalMap, composer, chipLocals);
-                KtSupport.setKeyHash(chipHash, composer, setKeyHash, composer, keyHashCallback);
+                ComposerUtils.setHashAnd(chipHash, composer, setKeyHash, composer, keyHashCallback);
                 ComposeNodes.set(setModifier, composer, chipMaterialized);
                 UiHelpers.checkMark(seen, null, null, null, null, composer, 1572870);
                 String chipText = seen ? "In your sky journal" : "I've seen this";
@@ -267,11 +267,11 @@ public final class JournalEntryContent implements Function3 {
                 }
                 ComposeNodes.set(setMeasurePolicy, composer, cardPolicy);
                 ComposeNodes.set(setLocalMap, composer, cardLocals);
-                KtSupport.setKeyHash(cardHash, composer, setKeyHash, composer, keyHashCallback);
+                ComposerUtils.setHashAnd(cardHash, composer, setKeyHash, composer, keyHashCallback);
                 ComposeNodes.set(setModifier, composer, cardMaterialized);
                 // The wording depends on whether a planet is attached. A planet shows travel time;
                 // otherwise the text reads as light that left in a past year.
-                Widgets.label(planet != null ? "Light travel time" : "The light you see left in", highlightColor, null, composer, 0, 4);
+                ButtonComposables.caption(planet != null ? "Light travel time" : "The light you see left in", highlightColor, null, composer, 0, 4);
                 ComposeNodes.spacer(composer, Sizes.height(base, 2.0F));
                 // The radix is checked before digit parsing uses it.
                 AppUtils.checkRadix(10);
@@ -371,10 +371,10 @@ public final class JournalEntryContent implements Function3 {
                     // The animated value restarts from the current year whenever the selection
                     // changes.
                     if (selectionChanged || counter == empty) {
-                        counter = AppUtils.animatedFloat(yearValue);
+                        counter = Collections2.animatable(yearValue);
                         composer.updateRememberedValue(counter);
                     }
-                    AnimatedFloat animation = (AnimatedFloat) counter;
+                    DistanceValue animation = (DistanceValue) counter;
                     // The effect lambda is rebuilt when the animation instance or years changes.
                     // The launched effect is keyed on selection and years, so it restarts when
                     // either changes.
@@ -469,7 +469,7 @@ public final class JournalEntryContent implements Function3 {
                     // with two keep separate slots.
                     composer.startReplaceGroup(-1059767105);
                     for (Fact fact : (List<Fact>) row) {
-                        Modifier factModifier = LayoutWeights.fill();
+                        Modifier factModifier = ComposeScope.weight(1.0F);
                         ColumnMeasurePolicy factPolicy = ColumnLayout.measurePolicy(columnTop, alignStart, composer, 0);
                         int factHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap factLocals = composer.getCurrentCompositionLocalMap();
@@ -487,7 +487,7 @@ public final class JournalEntryContent implements Function3 {
                         ComposeNodes.set(NodeSetters.setKeyHash, composer, factHashValue);
                         ComposeNodes.applyCallback(composer, NodeSetters.keyHashCallback);
                         ComposeNodes.set(NodeSetters.setModifier, composer, factMaterialized);
-                        Widgets.label(fact.label, 0L, null, composer, 0, 6);
+                        ButtonComposables.caption(fact.label, 0L, null, composer, 0, 6);
                         ComposeNodes.spacer(composer, Sizes.height(base, 2.0F));
                         Texts.text(fact.value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.detail, composer, 0, 0, 131070);
                         composer.endGroup(true);
@@ -497,7 +497,7 @@ public final class JournalEntryContent implements Function3 {
                     // width and lines up with the two-fact rows.
                     if (row.size() == 1) {
                         composer.startReplaceGroup(-1059755688);
-                        ComposeNodes.spacer(composer, LayoutWeights.fill());
+                        ComposeNodes.spacer(composer, ComposeScope.weight(1.0F));
                     } else {
                         composer.startReplaceGroup(1507337989);
                     }
