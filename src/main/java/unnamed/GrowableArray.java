@@ -23,7 +23,7 @@ public final class GrowableArray {
 	 * Writes within capacity go straight into the current array, and a negative index throws
 	 * there.
 	 */
-	public final void set(int i, eo value) {
+	public final void set(int i, Thread value) {
 		AtomicReferenceArray<Object> current = this.array;
 		int currentSize = current.length();
 		if (i < currentSize) {

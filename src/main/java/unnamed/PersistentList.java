@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists of this type are changed through the with-methods and the builder, which return a
@@ -53,7 +54,7 @@ public abstract class PersistentList extends ReadOnlyList {
     @Override
     public final List subList(int i, int i2) {
         // A view over this list, not a copy.
-        return new SubListView(this, i, i2);
+        return new ReadOnlySubList(this, i, i2);
     }
 
     public abstract PersistentList withInserted(int index, Object element);
@@ -62,7 +63,7 @@ public abstract class PersistentList extends ReadOnlyList {
 
     public abstract PersistentListBuilder builder();
 
-    public abstract PersistentList filtered(ElementFilter predicate);
+    public abstract PersistentList filtered(Function1 predicate);
 
     public abstract PersistentList withRemovedAt(int index);
 

@@ -13,7 +13,7 @@ public final class PopOperation extends BaseOperation {
     public final void execute(SelectionRange selectionRange, NodeApplier applier, SlotEditor editor, ComposerState state, OperationListener listener) {
         ScopeUpdater scopeUpdater = (ScopeUpdater) selectionRange.objectAt(0);
         ScopeMap handler = state.scopeMap;
-        if (handler == null || ((ScopeEntry) handler.get(scopeUpdater)) == null) {
+        if (handler == null || ((Object) handler.get(scopeUpdater)) == null) {
             return;
         }
         ArrayList arrayList = state.scopeStack;
