@@ -32,14 +32,14 @@ public final class SettableCallback implements Function1
                 return Unit.INSTANCE;
             }
             case 9: {
-                final CallbackArgument argument = (CallbackArgument)o;
+                final Object argument = (Object)o;
                 ((Function1)this.state.getValue()).invoke(argument);
                 return Unit.INSTANCE;
             }
             case 8: {
-                final EffectScope scope = (EffectScope)o;
+                final Object scope = (Object)o;
                 // Ignores the scope and returns a new StateCallback of kind 9 over the same state.
-                return new StateCallback(this.state, (byte)9);
+                return new SettableCallback(this.state, (byte)9);
             }
             case 7: {
                 final String value = (String)o;
@@ -55,7 +55,7 @@ public final class SettableCallback implements Function1
                 return ((Number)((Function1)this.state.getValue()).invoke(value3)).floatValue();
             }
             case 5: {
-                this.state.setValue((Object)(StateValue)o);
+                this.state.setValue((Object)o);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -73,7 +73,7 @@ public final class SettableCallback implements Function1
                 return Unit.INSTANCE;
             }
             case 2: {
-                final ValuePair pair = (ValuePair)o;
+                final ChoicePair pair = (ChoicePair)o;
                 Object selected;
                 // Stores second when useSecond is set, otherwise first.
                 if (pair.useSecond) {
@@ -86,11 +86,11 @@ public final class SettableCallback implements Function1
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.state.setValue((Object)(StateValue)o);
+                this.state.setValue((Object)o);
                 return Unit.INSTANCE;
             }
             case 0: {
-                this.state.setValue((Object)(StateValue)o);
+                this.state.setValue((Object)o);
                 return Unit.INSTANCE;
             }
         }
