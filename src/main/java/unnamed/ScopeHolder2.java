@@ -14,7 +14,7 @@ public final class ScopeHolder2 {
      */
     public ScopeHolder2(CanvasState source) {
         this.source = source;
-        TextStyleElement defaultStyle = DefaultValues.defaultTextStyle;
+        HandlerDispatcher defaultStyle = DefaultValues.defaultTextStyle;
         ScopeConfig defaultScope = DEFAULT_SCOPE;
         this.scope = CoroutineBuilders.createScope(CoroutineContext.DefaultImpls.plus(defaultScope, defaultStyle).plus(EmptyCoroutineContext.INSTANCE).plus(new NonFatalHandler(null)));
     }
