@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatSupplier implements ActionTask {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatSupplier implements Function0 {
 
     public final byte kind;
     public final FloatOwner owner;
@@ -11,7 +13,7 @@ public final class FloatSupplier implements ActionTask {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Kind 0 reads first, and any other kind reads second. The int is widened to float.
         byte b = kind;
         FloatOwner o = owner;

@@ -5,13 +5,13 @@ package unnamed;
  */
 public interface SampleSelector {
 
-    void fill(int totalSize, MeasureContext context, int[] sizes, int[] positions);
+    void fill(int totalSize, Arrangement context, int[] sizes, int[] positions);
 
-    int getMaxBufferSize(PlacedItem crossAxisGroup);
+    int getMaxBufferSize(Placeable crossAxisGroup);
 
-    int getMinBufferSize(PlacedItem crossAxisGroup);
+    int getMinBufferSize(Placeable crossAxisGroup);
 
     long readTimestamp(int mainPosition, int crossAxisOffset, int crossAxisIndex, boolean isVertical);
 
-    MeasureOutcome select(PlacedItem[] placeables, MeasureContext context, int[] positions, int totalSize, int offset);
+    MeasureResult select(Placeable[] placeables, Arrangement context, int[] positions, int totalSize, int offset);
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateUpdateTask implements Function0 {
 
-    public final LayoutState layoutState;
+    public final SaveableHolder layoutState;
 
     public final ValueProducer textStyle;
 
-    public final StyleRef targetStyle;
+    public final SaveableRegistry targetStyle;
 
     public final String label;
 
@@ -17,7 +17,7 @@ public final class StateUpdateTask implements Function0 {
 
     public final Object[] args;
 
-    public StateUpdateTask(LayoutState layoutState, ValueProducer textStyle, StyleRef targetStyle, String label, Object payload, Object[] args) {
+    public StateUpdateTask(SaveableHolder layoutState, ValueProducer textStyle, SaveableRegistry targetStyle, String label, Object payload, Object[] args) {
         this.layoutState = layoutState;
         this.textStyle = textStyle;
         this.targetStyle = targetStyle;
@@ -35,7 +35,7 @@ public final class StateUpdateTask implements Function0 {
         boolean styleChanged;
         boolean labelChanged;
 
-        LayoutState layoutState = this.layoutState;
+        SaveableHolder layoutState = this.layoutState;
 
         styleChanged = layoutState.style != this.targetStyle;
 
