@@ -23,20 +23,20 @@ public final class ClickableIndicationTask implements Function0 {
         switch (this.mode) {
             case 0: {
                 Host host = this.activity;
-                IndicationNodeFactory indication = (IndicationNodeFactory) ModifierFactory.currentLocal(host, LocalKeys.INDICATION);
-                if (!(indication instanceof IndicationNodeFactory)) {
-                    StringBuilder sb = new StringBuilder("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: ");
+                Indication indication = (Indication) ModifierFactory.create(host, IndicationLocal.INSTANCE);
+                if (!(indication instanceof Indication)) {
+                    StringBuilder sb = new StringBuilder("clickable only supports Indication instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement Indication, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: ");
                     sb.append(indication);
                     Require.check(sb.toString());
                 }
 
-                IndicationNodeFactory prevIndication = host.indication;
+                Indication prevIndication = host.indication;
                 host.indication = indication;
 
                 // The first assignment (when the previous indication is null) or an equal
                 // replacement leaves the node untouched.
                 if (prevIndication != null && !LangUtil.equal(indication, prevIndication)) {
-                    IndicationNode node = host.indicationNode;
+                    DrawModifierNode node = host.indicationNode;
                     // The node is rebuilt when one exists, or when the host is not yet attached.
                     if (node != null || !host.attached) {
                         if (node != null) {

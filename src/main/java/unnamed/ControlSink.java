@@ -4,17 +4,17 @@ package unnamed;
  * Receives attach, state replacement, layout and teardown calls for editable text.
  */
 public interface ControlSink {
-    void attach(TextState state, InputOptions options, EditCallback onEdit, ImeActionCallback onAction);
+    void attach(EditState state, ImeOptionsData options, EditCallbacks onEdit, ImeListener onAction);
 
     void flush();
 
     void finish();
 
-    void layout(TextState state, PositionMapping mapping, TextLayout textLayout, LayoutCallback callback, Rect2 first, Rect2 second);
+    void layout(EditState state, LayoutCoords mapping, TextLayoutInfo textLayout, FocusInfo callback, Rect2 first, Rect2 second);
 
     void release();
 
-    void replace(TextState oldState, TextState newState);
+    void replace(EditState oldState, EditState newState);
 
     void reset();
 

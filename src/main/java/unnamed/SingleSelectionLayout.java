@@ -50,7 +50,7 @@ public final class SingleSelectionLayout {
         }
     }
 
-    public long update(FieldValue fieldValue, long offset, boolean isStartHandle, AdjustmentMode mode) {
+    public long update(TextValue fieldValue, long offset, boolean isStartHandle, AdjustModes mode) {
         DragOwner dragOwner = (DragOwner) this.owner;
         // The range is compared with the stored value, so value must already hold a TextRange.
         long range = dragOwner.computeSelection(fieldValue, offset, isStartHandle, false, mode, false, null);
@@ -58,7 +58,7 @@ public final class SingleSelectionLayout {
         if (!TextRange.a(range, (TextRange) this.value)) {
             this.flag = false;
         }
-        dragOwner.setHandleMode(TextRange.c(range) ? HandleMode.Cursor : HandleMode.Selection);
+        dragOwner.setHandleMode(TextRange.c(range) ? HandleState.Cursor : HandleState.Selection);
         return range;
     }
 
