@@ -71,4 +71,9 @@ public final class BitmapConfigs {
     public static android.graphics.Bitmap asAndroidBitmap(BitmapWrapper image) {
         return image.bitmap;
     }
+
+    // MutableSharedFlow(extraBufferCapacity = capacity, onBufferOverflow = overflow).
+    public static ScopeImpl createScope(int capacity, BufferOverflow overflow) {
+        return new ScopeImpl(capacity, overflow);
+    }
 }

@@ -17,12 +17,22 @@ public final class FieldInputConnection extends BaseInputConnection {
     public final Function1 onImeAction;
     private int batchDepth;
     private boolean changed;
+    // The value the editor last showed; a session may replace it (then the buffer follows).
+    public TextValue state;
+    private TextValue synced;
+    // False once the IME closed the connection.
+    public boolean active = true;
+    // Whether the IME asked to be told of text changes (GET_EXTRACTED_TEXT_MONITOR), with its token.
+    public boolean extractEnabled;
+    public int token;
 
     public FieldInputConnection(View view, TextValue value, Function1 onValueChange, Function1 onImeAction) {
         super(view, false);
         this.buffer = new EditingBuffer(value.getText(), value.selection);
         this.onValueChange = onValueChange;
         this.onImeAction = onImeAction;
+        this.state = value;
+        this.synced = value;
     }
 
     // Editor attributes for a field with the given IME action (EditorInfo.IME_ACTION_*).
@@ -34,12 +44,21 @@ public final class FieldInputConnection extends BaseInputConnection {
     }
 
     public TextValue currentValue() {
-        Object composition = this.buffer.hasComposition()
-                ? new TextRange(TextRanges.pack(this.buffer.compositionStart, this.buffer.compositionEnd)) : null;
+        SelectionRange composition = this.buffer.hasComposition()
+                ? new SelectionRange(TextRanges.pack(this.buffer.compositionStart, this.buffer.compositionEnd)) : null;
         return new TextValue(new AnnotatedText(this.buffer.toString()), this.buffer.getSelection(), composition);
     }
 
     private boolean apply(Command command) {
+        if (this.state != this.synced) {
+            // The session replaced the value: edits go on from the new one.
+            this.synced = this.state;
+            this.buffer.replace$ui_text_release(0, this.buffer.text.length(), this.state.getText());
+            this.buffer.setSelection$ui_text_release(TextRanges.start(this.state.selection), TextRanges.end(this.state.selection));
+            if (this.state.composition != null) {
+                this.buffer.setComposition(TextRanges.start(this.state.composition.packed), TextRanges.end(this.state.composition.packed));
+            }
+        }
         command.applyTo(this.buffer);
         this.changed = true;
         if (this.batchDepth == 0) {
@@ -51,7 +70,9 @@ public final class FieldInputConnection extends BaseInputConnection {
     private void report() {
         if (this.changed) {
             this.changed = false;
-            this.onValueChange.invoke(currentValue());
+            this.state = currentValue();
+            this.synced = this.state;
+            this.onValueChange.invoke(this.state);
         }
     }
 
@@ -176,5 +197,20 @@ public final class FieldInputConnection extends BaseInputConnection {
     public CharSequence getSelectedText(int flags) {
         return this.buffer.selectionStart == this.buffer.selectionEnd ? null
                 : this.buffer.toString().substring(this.buffer.selectionStart, this.buffer.selectionEnd);
+    }
+
+    @Override
+    public android.view.inputmethod.ExtractedText getExtractedText(android.view.inputmethod.ExtractedTextRequest request, int flags) {
+        this.extractEnabled = (flags & GET_EXTRACTED_TEXT_MONITOR) != 0;
+        if (this.extractEnabled) {
+            this.token = request == null ? 0 : request.token;
+        }
+        return FlowUtils.toExtractedText(this.state != this.synced ? this.state : currentValue());
+    }
+
+    @Override
+    public void closeConnection() {
+        this.active = false;
+        super.closeConnection();
     }
 }

@@ -15,4 +15,17 @@ public class FlowUtils {
     public static Object dp(int weight) {
         return new android.util.Pair<>("wght", (float) weight);
     }
+
+    // The value as the IME's extracted text: the whole text, its selection and single-line flag.
+    public static android.view.inputmethod.ExtractedText toExtractedText(TextValue value) {
+        android.view.inputmethod.ExtractedText extracted = new android.view.inputmethod.ExtractedText();
+        extracted.text = value.getText();
+        extracted.startOffset = 0;
+        extracted.partialEndOffset = value.getText().length();
+        extracted.partialStartOffset = -1;
+        extracted.selectionStart = Math.min(TextRanges.start(value.selection), TextRanges.end(value.selection));
+        extracted.selectionEnd = Math.max(TextRanges.start(value.selection), TextRanges.end(value.selection));
+        extracted.flags = value.getText().indexOf('\n') < 0 ? android.view.inputmethod.ExtractedText.FLAG_SINGLE_LINE : 0;
+        return extracted;
+    }
 }

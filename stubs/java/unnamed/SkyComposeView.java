@@ -66,14 +66,16 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
         composition.setContent(new ProvideLocals(this, content));
     }
 
-    /** Runs the content with the view's locals provided: context, view, configuration, density. */
+    /** Runs the content with the view's locals provided: context, view, configuration, density, keyboard. */
     static final class ProvideLocals implements Function2 {
         final SkyComposeView view;
         final Object content;
+        final ReceiverImpl keyboard;
 
         ProvideLocals(SkyComposeView view, Object content) {
             this.view = view;
             this.content = content;
+            this.keyboard = new ReceiverImpl(view);
         }
 
         @Override
@@ -84,6 +86,7 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
                     AndroidCompositionLocals.LocalView.request(view),
                     AndroidCompositionLocals.localConfiguration.request(view.getResources().getConfiguration()),
                     CompositionLocals.localDensity.request(view.root.density),
+                    ModifierKeys.key.request(keyboard),
             });
             Lambdas.call2(content, c, changed);
             c.endProviders();

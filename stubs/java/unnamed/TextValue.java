@@ -6,10 +6,10 @@ import java.util.Objects;
 public final class TextValue {
     public final AnnotatedText text;
     public final long selection;
-    // A boxed TextRange, or null when nothing is being composed.
-    public final Object composition;
+    // The composing range (a boxed packed TextRange), or null when nothing is being composed.
+    public final SelectionRange composition;
 
-    public TextValue(AnnotatedText text, long selection, Object composition) {
+    public TextValue(AnnotatedText text, long selection, SelectionRange composition) {
         this.text = text;
         int length = text.length();
         // The selection is kept inside the text.

@@ -89,4 +89,23 @@ public final class SelectionRange {
             return super.toString();
         }
     }
+
+    // Two packed TextRanges are equal when both ends are.
+    public static boolean valuesEqual(long first, long second) {
+        return first == second;
+    }
+
+    // Boxed TextRanges (kind 3) are equal by value; the other kinds only to themselves.
+    @Override
+    public boolean equals(Object other) {
+        if (this.kind == 3 && other instanceof SelectionRange && ((SelectionRange) other).kind == 3) {
+            return ((SelectionRange) other).packed == this.packed;
+        }
+        return this == other;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.kind == 3 ? Long.hashCode(this.packed) : System.identityHashCode(this);
+    }
 }

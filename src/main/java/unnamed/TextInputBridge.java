@@ -6,6 +6,7 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text state goes to the input method through one InputSession. Observers are held weakly and
@@ -19,7 +20,7 @@ public final class TextInputBridge implements ControlSink {
     public AbstractTask job;
 
     @Override
-    public final void attach(EditState state, ImeOptionsData ImeOptionsData, EditCallbacks EditCallbacks, ImeListener ImeListener) {
+    public final void attach(TextValue state, MeasurePolicy ImeOptionsData, Function1 EditCallbacks, Function1 ImeListener) {
         InputRequest attachRequest = new InputRequest(state, this, ImeOptionsData, EditCallbacks, ImeListener, (byte) 0);
         launchInput(attachRequest);
     }
@@ -30,7 +31,7 @@ public final class TextInputBridge implements ControlSink {
     }
 
     @Override
-    public final void replace(EditState oldState, EditState newState) {
+    public final void replace(TextValue oldState, TextValue newState) {
         InputSession session = this.inputSession;
         if (session == null) {
             return;
@@ -48,7 +49,7 @@ public final class TextInputBridge implements ControlSink {
         int n = session.observers.size();
         while (index < n) {
             WeakReference ref = (WeakReference) session.observers.get(index);
-            InputReceiver observer = (InputReceiver) ref.get();
+            FieldInputConnection observer = (FieldInputConnection) ref.get();
             if (observer != null) {
                 observer.state = newState;
             }
@@ -90,7 +91,7 @@ public final class TextInputBridge implements ControlSink {
 
         // With no old state, the restart check is skipped and observers are updated directly.
         if (oldState != null) {
-            boolean textChanged = !SharedUtils.areEqual(oldState.text.spans, newState.text.spans);
+            boolean textChanged = !SharedUtils.areEqual(oldState.text, newState.text);
             // Input restarts when only the composition changed while the selection stayed put
             boolean onlyCompositionChanged;
             if (!SelectionRange.valuesEqual(oldState.selection, newState.selection)) {
@@ -113,9 +114,9 @@ public final class TextInputBridge implements ControlSink {
         int n2 = session.observers.size();
         while (i < n2) {
             WeakReference ref = (WeakReference) session.observers.get(i);
-            InputReceiver observer = (InputReceiver) ref.get();
+            FieldInputConnection observer = (FieldInputConnection) ref.get();
             if (observer != null) {
-                EditState currentState = session.state;
+                TextValue currentState = session.state;
                 BigTextStyleData core = session.connectionHolder;
 
                 // Inactive observers get nothing. Extracted text goes only to observers with
@@ -151,7 +152,7 @@ public final class TextInputBridge implements ControlSink {
         // ModifierKeys.key.
         TextInputModifierNode modifierNode = this.modifierNode;
         if (modifierNode != null) {
-            ReceiverNode node = (ReceiverNode) ModifierFactory.findNode(modifierNode, ModifierKeys.key);
+            ReceiverImpl node = (ReceiverImpl) ModifierFactory.create(modifierNode, ModifierKeys.key);
             if (node != null) {
                 ((ReceiverImpl) node).reset();
             }
@@ -162,7 +163,7 @@ public final class TextInputBridge implements ControlSink {
     public final void flush() {
         TextInputModifierNode modifierNode = this.modifierNode;
         if (modifierNode != null) {
-            ReceiverNode node = (ReceiverNode) ModifierFactory.findNode(modifierNode, ModifierKeys.key);
+            ReceiverImpl node = (ReceiverImpl) ModifierFactory.create(modifierNode, ModifierKeys.key);
             if (node != null) {
                 ((ReceiverImpl) node).flush();
             }
@@ -170,7 +171,7 @@ public final class TextInputBridge implements ControlSink {
     }
 
     @Override
-    public final void layout(EditState state, LayoutCoords layoutCoords, TextLayoutInfo textLayout, FocusInfo focusState, Rect2 cursorRect, Rect2 innerRect) {
+    public final void layout(TextValue state, Function1 layoutCoords, TextLayout textLayout, Function1 focusState, Rect2 cursorRect, Rect2 innerRect) {
         InputSession session = this.inputSession;
         if (session == null) {
             return;
@@ -207,7 +208,7 @@ public final class TextInputBridge implements ControlSink {
         }
         this.job = null;
 
-        ScopeBase scopeBase = getOrCreateScope();
+        ScopeImpl scopeBase = getOrCreateScope();
         // No scope exists when none was cached and DebugFlags.enabled is false. In that case
         // nothing is updated.
         if (scopeBase == null) {
@@ -264,7 +265,7 @@ public final class TextInputBridge implements ControlSink {
      * A cached scope is reused. A new one is created and cached only when DebugFlags.enabled is
      * true, otherwise null is returned.
      */
-    public final ScopeBase getOrCreateScope() {
+    public final ScopeImpl getOrCreateScope() {
         ScopeImpl existingScope = this.scope;
         if (existingScope != null) {
             return existingScope;
