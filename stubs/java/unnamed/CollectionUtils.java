@@ -75,4 +75,9 @@ public final class CollectionUtils {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    // Paint(): a new paint wrapper.
+    public static PaintStyle create() {
+        return new PaintStyle();
+    }
 }

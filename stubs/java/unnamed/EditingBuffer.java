@@ -9,6 +9,10 @@ public class EditingBuffer {
     public int compositionStart = -1;
     public int compositionEnd = -1;
 
+    public EditingBuffer(AnnotatedText text, long selection) {
+        this(text.text, selection);
+    }
+
     public EditingBuffer(String text, long selection) {
         this.text = new TextBuffer(text);
         int s = TextRanges.start(selection);

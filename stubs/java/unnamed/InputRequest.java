@@ -26,6 +26,7 @@ public final class InputRequest implements Function1 {
     public Object invoke(Object node) {
         View view = (View) ModifierFactory.create((DrawModifierNode) node, AndroidCompositionLocals.LocalView);
         InputSession session = new InputSession(view, this.state, this.imeOptions, this.onEdit, this.onAction);
+        session.bridge = this.bridge;
         this.bridge.inputSession = session;
         session.connectionHolder.getInputMethodManager().restartInput(view);
         return session;

@@ -21,6 +21,8 @@ public final class InputSession {
     public final ArrayList observers = new ArrayList();
     // The field's focused rect, kept to bring it on screen.
     public Rect rect;
+    // The adapter that opened the session; the session is open while it is the adapter's.
+    public TextInputBridge bridge;
 
     public InputSession(View view, TextValue state, MeasurePolicy imeOptions, Function1 onEdit, Function1 onAction) {
         this.view = view;
@@ -41,5 +43,12 @@ public final class InputSession {
         }, this.onAction);
         this.observers.add(new WeakReference(connection));
         return connection;
+    }
+
+    /** The field's value changed (oldValue null when not known): the IME is told while the session is open. */
+    public void update(TextValue oldValue, TextValue newValue) {
+        if (this.bridge != null && this.bridge.inputSession == this) {
+            this.bridge.replace(oldValue, newValue);
+        }
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class ScopeUpdater {
+public abstract class ScopeUpdater {
     // Called with (composer, changed) to recompose the scope.
     public Function2 block;
+
+    /** Asks for the scope to be recomposed (RecomposeScope.invalidate). */
+    public abstract void invalidate();
 }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SkyViewState {
-    public SelectionRef selection;
-    public LayoutHandle activeLayer;
+    public InputSession selection;
+    public LayoutBox activeLayer;
     public AnnotatedText overlay;
     public TextInputSource source;
     public final ScopeUpdater zone;
-    public final ViewWrapper wrapper;
-    public final Painter graph;
+    public final ReceiverImpl wrapper;
+    public final MutableTextSelection graph;
     public final ParcelableMutableState loading;
     public final ParcelableMutableState progress;
     public final ParcelableMutableState selected;
@@ -36,23 +36,23 @@ public final class SkyViewState {
      * Most flags start false, while visible and firstRun start true. Start and end both hold
      * zero-length ranges at zero.
      */
-    public SkyViewState(TextInputSource source, ScopeUpdater zone, ViewWrapper wrapper) {
+    public SkyViewState(TextInputSource source, ScopeUpdater zone, ReceiverImpl wrapper) {
         this.source = source;
         this.zone = zone;
         this.wrapper = wrapper;
         // The painter gets an empty text value and an edit buffer that shares that value's
         // selection.
-        Painter painter = new Painter((byte) 8, false);
+        MutableTextSelection painter = new MutableTextSelection((byte) 8, false);
         AnnotatedText emptyText = AnnotatedTexts.EMPTY;
         long zero = TextRange.Zero;
         TextValue textValue = new TextValue(emptyText, zero, null);
         painter.value = textValue;
-        painter.buffer = new EditBuffer(emptyText, textValue.selection);
+        painter.buffer = new EditingBuffer(emptyText, textValue.selection);
         this.graph = painter;
         this.loading = StateFactory.of(Boolean.FALSE);
         this.progress = StateFactory.of(new DpValue(0.0f));
         this.selected = StateFactory.of(null);
-        this.mode = StateFactory.of(DragMode.None);
+        this.mode = StateFactory.of(HandleState.None);
         this.flagA = StateFactory.of(Boolean.FALSE);
         this.flagB = StateFactory.of(Boolean.FALSE);
         this.flagC = StateFactory.of(Boolean.FALSE);
@@ -79,8 +79,8 @@ public final class SkyViewState {
         this.end = StateFactory.of(new TextRange(zero));
     }
 
-    public final DragMode getMode() {
-        return (DragMode) mode.getValue();
+    public final HandleState getMode() {
+        return (HandleState) mode.getValue();
     }
 
     public final boolean isLoading() {
@@ -89,16 +89,16 @@ public final class SkyViewState {
     }
 
     /** The active layer, or null while it is missing or not attached. */
-    public final LayoutHandle getActiveLayer() {
-        LayoutHandle layout = this.activeLayer;
+    public final LayoutBox getActiveLayer() {
+        LayoutBox layout = this.activeLayer;
         if (layout != null && layout.isAttached()) {
             return layout;
         }
         return null;
     }
 
-    public final SelectedItem getSelected() {
-        return (SelectedItem) this.selected.getValue();
+    public final TextLayout getSelected() {
+        return (TextLayout) this.selected.getValue();
     }
 
     /**
