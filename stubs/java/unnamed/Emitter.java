@@ -1,8 +1,7 @@
 // Stands in for kotlinx.coroutines.flow.FlowCollector.
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public interface Emitter {
-    Object emit(Object value, Continuation continuation);
+    // Object, not Continuation, so Kotlin callers pass their continuation as a plain argument.
+    Object emit(Object value, Object continuation);
 }

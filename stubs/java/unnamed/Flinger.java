@@ -11,8 +11,10 @@ public final class Flinger {
     /** Takes a delta in px (Float), returns the part consumed (Float). */
     final Function1 onDelta;
     // Observable so derived states that read it recompute when a scroll starts or ends.
-    final ParcelableMutableState running = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+    public final ParcelableMutableState running = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
     int active;
+    /** Lets one scroll run at a time; a new one cancels one of lower or equal priority. */
+    public final MutatorMutex mutex = new MutatorMutex();
 
     public Flinger(Function1 onDelta) {
         this.onDelta = onDelta;
@@ -25,6 +27,11 @@ public final class Flinger {
     /** The scroll scope a scroll block receives: scrollBy hands the delta to the state. */
     public float scrollBy(float pixels) {
         return dispatch(pixels);
+    }
+
+    /** The state is the scope its scroll blocks receive. */
+    public Flinger getScrollScope() {
+        return this;
     }
 
     public boolean isRunning() {

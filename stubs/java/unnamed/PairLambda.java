@@ -1,10 +1,14 @@
-// Stands in for merged Compose lambdas over two captured values (border fills; the Recomposer effect job end).
+// Stands in for merged Compose lambdas over two captured values (border fills; bring-into-view and nested
+// scroll callbacks; the Recomposer effect job end).
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Lambdas over two captured values: border fills (3, 4) and the Recomposer's effect-job end (27). */
+/**
+ * Lambdas over two captured values: border fills (3, 4), a cancelled bring-into-view request leaving its
+ * queue (5), a drag delta handed to a nested scroll scope (28) and the Recomposer's effect-job end (27).
+ */
 public final class PairLambda implements Function1 {
     public final Object first;
     public final Object second;
@@ -30,6 +34,14 @@ public final class PairLambda implements Function1 {
                 ContentDrawScope scope = (ContentDrawScope) value;
                 scope.drawContent();
                 scope.drawPath(((GenericOutline) this.first).path, (SolidBrush) this.second, 1.0f, FillStyle.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 5:
+                ((RequestVector) this.first).remove(this.second);
+                return Unit.INSTANCE;
+            case 28: {
+                ScrollDispatcher scope = (ScrollDispatcher) this.first;
+                scope.dispatch(((ScrollLogic) this.second).source, ((PackedOffset) value).packed);
                 return Unit.INSTANCE;
             }
             default: {

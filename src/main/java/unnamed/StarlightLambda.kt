@@ -90,14 +90,14 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             4, 13 -> {
-                val scope = value as ScrollScopeLike?
+                val scope = value as Flinger?
                 return (create(completion as CoroutineContinuation?, scope) as StarlightLambda).invokeSuspend(
                     UnitValue.INSTANCE
                 )
             }
 
             12 -> {
-                val scope = value as NestedScope?
+                val scope = value as ScrollDispatcher?
                 return (create(completion as CoroutineContinuation?, scope) as StarlightLambda).invokeSuspend(
                     UnitValue.INSTANCE
                 )
@@ -118,9 +118,9 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
         val third = this.third
         when (this.kind.toInt()) {
             0 -> return StarlightLambda(
-                this.first as InteractionEmitter?,
-                this.second as PressEvent?,
-                third as CompletionCallback?,
+                this.first as Emitter?,
+                this.second as Any?,
+                third as Function0<*>?,
                 completion,
                 0
             )
@@ -128,8 +128,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             1 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as StateHolder?,
-                        third as SharedState?,
+                        this.second as State<*>?,
+                        third as MutableState<*>?,
                         completion,
                         1
                     )
@@ -138,9 +138,9 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             2 -> return StarlightLambda(
-                this.first as BringIntoViewHolder?,
-                this.second as LayoutRef?,
-                third as BoundsSource?,
+                this.first as ContentScroller?,
+                this.second as LayoutBox?,
+                third as Function0<*>?,
                 completion,
                 2
             )
@@ -160,7 +160,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as ScrollableStateImpl?,
+                        this.second as Flinger?,
                         third as TwoArgFunction?,
                         completion,
                         4
@@ -170,7 +170,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             5 -> return StarlightLambda(
-                this.first as ScrollableStateImpl?,
+                this.first as Flinger?,
                 this.second as ScrollPriority?,
                 third as TwoArgFunction?,
                 completion,
@@ -178,9 +178,9 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             )
 
             6 -> return StarlightLambda(
-                this.first as InteractionEmitter?,
-                this.second as StateEvent?,
-                third as CompletionCallback?,
+                this.first as Emitter?,
+                this.second as Any?,
+                third as Function0<*>?,
                 completion,
                 6
             )
@@ -222,7 +222,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 val lambda =
                     StarlightLambda(
                         this.second as GestureTracker?,
-                        third as GestureConfig?,
+                        third as Any?,
                         completion,
                         10
                     )
@@ -234,7 +234,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 val lambda =
                     StarlightLambda(
                         this.second as LoaderTarget?,
-                        third as LoaderOptions?,
+                        third as Any?,
                         completion,
                         11
                     )
@@ -245,8 +245,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             12 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as SuspendAction?,
-                        third as ScrollHandler?,
+                        this.second as TwoArgFunction?,
+                        third as ScrollLogic?,
                         completion,
                         12
                     )
@@ -257,7 +257,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             13 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as ScrollHandler?,
+                        this.second as ScrollLogic?,
                         third as TwoArgFunction?,
                         completion,
                         13
@@ -269,8 +269,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             14 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as ViewState?,
-                        third as ViewCallbacks?,
+                        this.second as State<*>?,
+                        third as Function1<*, *>?,
                         completion,
                         14
                     )
@@ -280,7 +280,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
 
             else -> return StarlightLambda(
                 this.first as PointerLambda?,
-                this.second as PointerTarget?,
+                this.second as Function3<*, *, *, *>?,
                 third as PointerInputChange?,
                 completion,
                 15
@@ -301,8 +301,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val emitter = first as InteractionEmitter
-                    val event = second as PressEvent?
+                    val emitter = first as Emitter
+                    val event = second as Any?
                     label = true
                     if (emitter.emit(event, this) == suspended) {
                         return suspended
@@ -310,13 +310,13 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 // Runs only after emit has completed, whether or not emit suspended. A null
                 // callback is skipped.
-                val callback = third as CompletionCallback?
-                callback?.onComplete()
+                val callback = third as Function0<*>?
+                callback?.invoke()
                 return UnitValue.INSTANCE
             }
 
             1 -> {
-                val holder = second as StateHolder?
+                val holder = second as State<*>?
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
@@ -326,7 +326,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     val reader = StateReaderLambda(holder, 2)
                     val block = SnapshotBlock(reader, null)
                     val flow = FlowLambda(block, 20)
-                    val state = third as SharedState?
+                    val state = third as MutableState<*>?
                     val collector = CollectorLambda(scope, holder, state, 0)
                     label = true
                     if (flow.collect(collector, this) == suspended) {
@@ -338,15 +338,15 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
 
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val holder = first as BringIntoViewHolder
+                val holder = first as ContentScroller
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 if (label) {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scroller = holder.scroller
-                    val layout = second as LayoutRef?
-                    val source = third as BoundsSource?
+                    val scroller = holder
+                    val layout = second as LayoutBox?
+                    val source = third as Function0<*>?
                     val boundsLambda = BoundsLambda(holder, layout, source)
                     label = true
                     val bounds = boundsLambda.bounds() as Rect2?
@@ -354,9 +354,9 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     if (bounds != null && !ContentScroller.isFullyVisible(scroller, bounds, 0L, 0L, 3)) {
                         val call = CancellableCall(1, ContinuationHelpers.intercepted(this))
                         call.initCancellability()
-                        val request = PendingRequest(boundsLambda, call)
+                        val request = BringIntoViewRequest(boundsLambda, call)
                         val queue = scroller.requestQueue
-                        val items = queue.items
+                        val items = queue
                         // The bounds are read again here. If they are now null, the call resumes
                         // at once and is never queued or animated.
                         val currentBounds = boundsLambda.bounds() as Rect2?
@@ -377,7 +377,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                                 if (start <= index) {
                                     while (true) {
                                         val existing =
-                                            (items.content[index] as PendingRequest).boundsLambda.bounds() as Rect2?
+                                            (items.content[index] as BringIntoViewRequest).boundsLambda.bounds() as Rect2?
                                         if (existing != null) {
                                             val overlap = currentBounds.intersect(existing)
                                             // The intersection equals the new bounds only when an
@@ -394,7 +394,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                                                 var other = items.size - 1
                                                 if (other <= index) {
                                                     while (true) {
-                                                        (items.content[index] as PendingRequest).call.cancel(cause)
+                                                        (items.content[index] as BringIntoViewRequest).call.cancel(cause)
                                                         if (other == index) {
                                                             break
                                                         }
@@ -475,7 +475,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 // The scrolling flag is true only while the block runs. It is set back to false on
                 // normal completion and on failure, both before and after a suspension.
-                val scrolling = (second as ScrollableStateImpl).scrollingFlag
+                val scrolling = (second as Flinger).running
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 if (label) {
                     try {
@@ -488,7 +488,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as ScrollScopeLike?
+                    val scope = first as Flinger?
                     scrolling.setValue(true)
                     try {
                         val block = third as TwoArgFunction
@@ -511,7 +511,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val state = first as ScrollableStateImpl
+                    val state = first as Flinger
                     val mutex = state.mutex
                     val scope = state.scrollScope
                     val priority = second as ScrollPriority?
@@ -533,15 +533,15 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val emitter = first as InteractionEmitter
-                    val event = second as StateEvent?
+                    val emitter = first as Emitter
+                    val event = second as Any?
                     label = true
                     if (emitter.emit(event, this) == suspended) {
                         return suspended
                     }
                 }
-                val callback = third as CompletionCallback?
-                callback?.onComplete()
+                val callback = third as Function0<*>?
+                callback?.invoke()
                 return UnitValue.INSTANCE
             }
 
@@ -774,7 +774,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
                 val scope = first as CoroutineScopeLike?
                 val tracker = second as GestureTracker
-                val config = third as GestureConfig?
+                val config = third as Any?
                 label = true
                 tracker.track(scope, config, this)
                 return suspended
@@ -789,7 +789,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     val scope = first as CoroutineScopeLike?
                     val immediate = HandlerDispatcher.MAIN.immediate
                     val target = second as LoaderTarget?
-                    val options = third as LoaderOptions?
+                    val options = third as Any?
                     val load = LoadLambda(target, scope, options, null, 4)
                     label = true
                     // The load runs on the immediate main dispatcher, with the scope, target and
@@ -807,9 +807,9 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as NestedScope?
-                    val action = second as SuspendAction
-                    val handler = third as ScrollHandler?
+                    val scope = first as ScrollDispatcher?
+                    val action = second as TwoArgFunction
+                    val handler = third as ScrollLogic?
                     val block = PairLambda(scope, handler, 28)
                     label = true
                     if (action.invoke(block, this) == suspended) {
@@ -825,8 +825,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as ScrollScopeLike?
-                    val handler = second as ScrollHandler
+                    val scope = first as Flinger?
+                    val handler = second as ScrollLogic
                     // The handler's current scope is set before the block runs against the nested
                     // scope.
                     handler.currentScope = scope
@@ -847,12 +847,12 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as CoroutineScopeLike?
-                    val viewState = second as ViewState?
-                    val reader = ViewStateReader(viewState, 1)
+                    val viewState = second as State<*>?
+                    val reader = StateReaderLambda(viewState, 1)
                     val block = SnapshotBlock(reader, null)
                     val flow = FlowLambda(block, 20)
-                    val callbacks = third as ViewCallbacks?
-                    val collector = ScopedCollector(callbacks, scope, 4)
+                    val callbacks = third as Function1<*, *>?
+                    val collector = CollectorLambda(callbacks, scope, 4)
                     label = true
                     if (flow.collect(collector, this) == suspended) {
                         return suspended
@@ -869,7 +869,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val parent = first as PointerLambda
-                    val target = second as PointerTarget?
+                    val target = second as Function3<*, *, *, *>?
                     val position = (third as PointerInputChange).position
                     label = true
                     // The child uses this lambda as its continuation, so when it finishes, this
