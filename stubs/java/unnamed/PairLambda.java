@@ -1,5 +1,5 @@
-// Stands in for merged Compose lambdas over two captured values (border fills; bring-into-view and nested
-// scroll callbacks; the Recomposer effect job end).
+// Stands in for merged Compose lambdas over two captured values (border fills; a bring-into-view
+// cancellation; the Recomposer effect job end).
 package unnamed;
 
 import kotlin.Unit;
@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Lambdas over two captured values: border fills (3, 4), a cancelled bring-into-view request leaving its
- * queue (5), a drag delta handed to a nested scroll scope (28) and the Recomposer's effect-job end (27).
+ * queue (5) and the Recomposer's effect-job end (27).
  */
 public final class PairLambda implements Function1 {
     public final Object first;
@@ -39,11 +39,6 @@ public final class PairLambda implements Function1 {
             case 5:
                 ((RequestVector) this.first).remove(this.second);
                 return Unit.INSTANCE;
-            case 28: {
-                ScrollDispatcher scope = (ScrollDispatcher) this.first;
-                scope.dispatch(((ScrollLogic) this.second).source, ((PackedOffset) value).packed);
-                return Unit.INSTANCE;
-            }
             default: {
                 // The effect job has finished cancelling: the Recomposer is shut down.
                 Recomposer recomposer = (Recomposer) this.first;

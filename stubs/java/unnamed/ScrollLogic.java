@@ -9,10 +9,6 @@ public final class ScrollLogic {
     public final boolean vertical;
     /** Takes a delta in pixels (Float), returns the part consumed (Float). */
     public final Function1 consume;
-    /** The scroll scope of the scroll now running, set before its block gets nestedScope. */
-    public Flinger currentScope;
-    /** What a running scroll's block scrolls through: deltas go to this logic with the current scope. */
-    public final ScrollDispatcher nestedScope = (source, delta) -> dispatch(currentScope, delta, source);
 
     public ScrollLogic(Object scope, int source, boolean vertical, Function1 consume) {
         this.scope = scope;

@@ -246,7 +246,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 val lambda =
                     StarlightLambda(
                         this.second as TwoArgFunction?,
-                        third as ScrollLogic?,
+                        third as ScrollConfig?,
                         completion,
                         12
                     )
@@ -257,7 +257,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
             13 -> {
                 val lambda =
                     StarlightLambda(
-                        this.second as ScrollLogic?,
+                        this.second as ScrollConfig?,
                         third as TwoArgFunction?,
                         completion,
                         13
@@ -809,8 +809,8 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as ScrollDispatcher?
                     val action = second as TwoArgFunction
-                    val handler = third as ScrollLogic?
-                    val block = PairLambda(scope, handler, 28)
+                    val handler = third as ScrollConfig?
+                    val block = TaskRunner(scope, handler, 28)
                     label = true
                     if (action.invoke(block, this) == suspended) {
                         return suspended
@@ -826,7 +826,7 @@ class StarlightLambda : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as Flinger?
-                    val handler = second as ScrollLogic
+                    val handler = second as ScrollConfig
                     // The handler's current scope is set before the block runs against the nested
                     // scope.
                     handler.currentScope = scope
