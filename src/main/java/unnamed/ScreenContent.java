@@ -6,48 +6,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 re-runs SpaceScaleScreen from its restart scope with the same arguments. Kind 11 is the
- * activity's root: a full-size dark box holding the logo screen until the star catalogue is open
- * (with its error and "Try again" when it would not open), the location prompt while there is no
- * place, and then the screen of the current SkyMode. The catalogue and tonight's data are loaded
+ * Kind 11, the activity's root: a full-size dark box holding the logo screen until the star
+ * catalogue is open (with its error and "Try again" when it would not open), the location prompt
+ * while there is no place, and then the screen of the current SkyMode. The catalogue and tonight's data are loaded
  * by MainActivity's start-up coroutine (LightTravelTime), not here.
  */
 public final class ScreenContent implements Function2 {
     public final byte kind;
     public final MainActivity activity;
     public final SkyViewState2 viewModel;
-    public final StarChart chart;
-    public final GeoPlace place;
-    public final float inset;
-    public final int changed;
 
     public ScreenContent(MainActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
         this.viewModel = activity.viewModel;
-        this.chart = null;
-        this.place = null;
-        this.inset = 0f;
-        this.changed = 0;
-    }
-
-    public ScreenContent(SkyViewState2 viewModel, StarChart chart, GeoPlace place, float inset, int changed, byte kind) {
-        this.kind = kind;
-        this.activity = null;
-        this.viewModel = viewModel;
-        this.chart = chart;
-        this.place = place;
-        this.inset = inset;
-        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
-        if (kind == 0) {
-            SpaceScaleUtils.SpaceScaleScreen(viewModel, chart, place, inset, composer, ComposerUtils.mixBits(changed | 1));
-            return Unit.INSTANCE;
-        }
         int changed = ((Integer) arg2).intValue();
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();

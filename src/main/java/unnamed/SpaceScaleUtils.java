@@ -565,7 +565,7 @@ public abstract class SpaceScaleUtils {
             return;
         }
         // The restart scope re-invokes this screen with the same arguments.
-        restartScope.updateBlock = new ScreenContent(skyViewState, starChart, geoPlace, f, i, (byte) 0);
+        restartScope.updateBlock = new SpaceScaleUpdater(skyViewState, starChart, geoPlace, f, i);
     }
 
     /**
