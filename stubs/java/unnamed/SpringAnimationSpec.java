@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 13 is the empty Box's placement block: there is nothing to place; kind 24 a text field's
- * empty onValueChange. The other kinds are
+ * Kind 13 is the empty Box's placement block: there is nothing to place; kind 17 the cosmic
+ * scale canvas's layer, clipped to its bounds; kind 24 a text field's empty onValueChange. The other kinds are
  * lambdas of other layers, which add their cases here.
  */
 public final class SpringAnimationSpec implements Function1 {
@@ -20,6 +20,9 @@ public final class SpringAnimationSpec implements Function1 {
     public Object invoke(Object arg) {
         switch (kind) {
             case 13:
+                return Unit.INSTANCE;
+            case 17:
+                ((GraphicsLayerState) arg).setClip(true);
                 return Unit.INSTANCE;
             case 24:
                 // A text field's onValueChange before the field sets its own: the value is dropped.

@@ -94,7 +94,7 @@ public final class SkyPanelContent implements Function3 {
                 return unit;
             }
             case 2: {
-                ComposeScope scope = (ComposeScope)arg1;
+                VisibilityScope scope = (VisibilityScope)arg1;
                 Composer composer = (Composer)arg2;
                 int flags = (Integer)arg3;
                 // getClass() throws NullPointerException for a null scope. The scope is not

@@ -99,7 +99,7 @@ public abstract class SpaceScaleUtils {
         if (!composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             composer.skipToGroupEnd();
         } else {
-            CanvasHolder canvasHolder = (CanvasHolder) composer.consume(CompositionLocals.LocalDensity);
+            Density canvasHolder = (Density) composer.consume(CompositionLocals.LocalDensity);
             float density = canvasHolder.getDensity();
             // Font scale is held to 0.85–1.4 before multiplying by density. With density 2.75 and
             // font scale 2.0 the result is 2.75 × 1.4 = 3.85.
