@@ -26,4 +26,13 @@ public final class ContextOps {
         new android.graphics.Canvas(bitmap).drawCircle(side / 2f, side / 2f, radius, paint);
         return new BitmapWrapper(bitmap);
     }
+
+    /**
+     * Modifier.selectable(selected, enabled, role, onClick): a click target while enabled; selected
+     * and role only feed semantics, which stay thin.
+     */
+    public static AnyModifier selectable(Modifier2 m, boolean selected, boolean enabled, SemanticsCallback role,
+            kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ClickableElement.clickable(m, enabled, null, role, onClick, 0);
+    }
 }

@@ -45,11 +45,11 @@ public abstract class ResultComposables {
             // The effect is rebuilt whenever a different state holder is remembered, so it always
             // drives the current one.
             if (changed2 || nextSlot2 == key3) {
-                nextSlot2 = new StateEffect(floatStateHolder, null, (byte) 2);
+                nextSlot2 = new ReadingTimer(floatStateHolder, null, (byte) 2);
                 composer.updateRememberedValue(nextSlot2);
             }
             // The effect is passed answerInfo along with the remembered effect.
-            ContextOps.effect((Function2) nextSlot2, composer, answerInfo);
+            Effects.launchedEffect((Function2) nextSlot2, composer, answerInfo);
             // Read during composition, so a change to the progress value recomposes this card and
             // can swap ring for button.
             boolean finished = ((Number) floatStateHolder.getValue()).floatValue() >= 1.0f;
@@ -58,7 +58,7 @@ public abstract class ResultComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialize = ModifierUtils.materialize(composer, padded);
-            NodeFactories nodeFactories = NodeFactories.INSTANCE;
+            LayoutNodeFactory nodeFactories = NodeFactories.INSTANCE;
             nodeFactories.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             // While inserting, a new node is created; otherwise the node from the previous
@@ -126,7 +126,7 @@ public abstract class ResultComposables {
                 }
                 BaseRunnable.set(setPolicy, composer, boxLayout);
                 BaseRunnable.set(setLocals, composer, currentCompositionLocalMap2);
-                MathUtil.updateComposer(hashCode2, composer, setKeyHash, composer, applyBlock);
+                ComposerUtils.setHashAnd(hashCode2, composer, setKeyHash, composer, applyBlock);
                 BaseRunnable.set(setModifier, composer, materialize2);
                 Modifier2 ringModifier = ModifierFactory.paddingAll(fillWidth, 3.0f);
                 boolean changed3 = composer.changedInstance(floatStateHolder);
@@ -190,7 +190,7 @@ public abstract class ResultComposables {
         }
         ScopeUpdater endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionPanelBlock(prefsHolder, iconRenderer, scale, onAction, changedFlags);
+            endRestartGroup.block = new RecomposeBlock(prefsHolder, iconRenderer, scale, onAction, changedFlags, (byte) 0);
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class ResultComposables {
             Object nextSlot4 = composer.nextSlot();
             if (changed || nextSlot4 == key3) {
                 QuizQuestion now = (QuizQuestion) mutableCell.getValue();
-                nextSlot4 = now != null ? cachedRouter.orderCandidates(now) : DefaultVisibility.EMPTY;
+                nextSlot4 = now != null ? cachedRouter.orderCandidates(now) : EmptyCollections.emptyList;
                 composer.updateRememberedValue(nextSlot4);
             }
             List list = (List) nextSlot4;
@@ -264,7 +264,7 @@ public abstract class ResultComposables {
                 composer.updateRememberedValue(nextSlot5);
             }
             // The effect is passed limitReached as a Boolean.
-            ContextOps.effect((Function2) nextSlot5, composer, valueOf);
+            Effects.launchedEffect((Function2) nextSlot5, composer, valueOf);
             // (dirty >> 3) & 112 moves onAction's slot (mask 896) into slot 1.
             ModifierUtils.action(false, onAction, composer, (dirty >> 3) & 112, 1);
             ButtonComposables.screen(ModifierFactory.fill(EmptyModifier.INSTANCE, 1.0f), ComposeKit.composableLambda(623883302, new ChoiceLambda(scale, onAction, limitReached, firstCounter, list, prefsHolder, mutableCell, secondCounter, secondLimitReached), composer), composer, 54);
@@ -273,7 +273,7 @@ public abstract class ResultComposables {
         }
         ScopeUpdater endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusPanelBlock(prefsHolder, scale, onAction, changedFlags);
+            endRestartGroup.block = new RecomposeBlock(prefsHolder, scale, onAction, null, changedFlags, (byte) 1);
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class ResultComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialize = ModifierUtils.materialize(composer, padded);
-            NodeFactories nodeFactories = NodeFactories.INSTANCE;
+            LayoutNodeFactory nodeFactories = NodeFactories.INSTANCE;
             nodeFactories.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
@@ -331,14 +331,14 @@ public abstract class ResultComposables {
             BaseRunnable.addSpacer(composer, ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 4.0f));
             // Plain clickable text instead of a button. The padding enlarges the touch area around
             // it.
-            TextViews.text("Skip and fly", ModifierUtils.paddingXY(BorderModifiers.clickable(new ClickSource(), false, null, new SemanticsCallback(0), onSkip, 11), 20.0f, 14.0f), ColorPalette.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 6, 0, 131064);
+            TextViews.text("Skip and fly", ModifierUtils.paddingXY(BorderModifiers.clickable(EmptyModifier.INSTANCE, false, null, new SemanticsCallback(0), onSkip, 11), 20.0f, 14.0f), ColorPalette.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 6, 0, 131064);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdater endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HeadStartBlock(hasQuestion, onAnswer, onReadFact, onSkip, changedFlags);
+            endRestartGroup.block = new RecomposeBlock(hasQuestion, onAnswer, onReadFact, onSkip, changedFlags, (byte) 2);
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class ResultComposables {
                 }
                 AtomicInteger atomicInteger = ModifierBuilders.COUNTER;
                 // With no label, a LayoutCallback is used in place of the semantics block.
-                semanticsModifier = modifier2.then(new LayoutCallback((Function1) nextSlot2));
+                semanticsModifier = modifier2.then(new SemanticsElement(false, (Function1) nextSlot2));
             }
             composer.endGroup(false);
             // Only a changed draw function rebuilds the dispatcher. The scale given on first build
@@ -409,7 +409,7 @@ public abstract class ResultComposables {
         }
         ScopeUpdater endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IconBlock(modifier2, scale, currentLabel, draw, changedFlags, defaultFlags);
+            endRestartGroup.block = new RecomposeBlock(modifier2, scale, currentLabel, draw, changedFlags, defaultFlags, (byte) 5);
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class ResultComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier2 materialize = ModifierUtils.materialize(composer, padded);
-            NodeFactories nodeFactories = NodeFactories.INSTANCE;
+            LayoutNodeFactory nodeFactories = NodeFactories.INSTANCE;
             nodeFactories.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
@@ -463,7 +463,7 @@ public abstract class ResultComposables {
             BaseRunnable.set(setModifier, composer, materialize);
             TextViews.text(questionInfo.prompt, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE, composer, 0, 0, 131070);
             BaseRunnable.addSpacer(composer, ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 16.0f));
-            Modifier2 answersModifier = ModifierBuilders.semantics(EmptyModifier.INSTANCE, new GroupSemantics((byte) 20));
+            Modifier2 answersModifier = ModifierBuilders.semantics(EmptyModifier.INSTANCE, new BlankOp((byte) 20));
             ColumnPolicy answersPolicy = MeasurePolicies.create(new Spacing(8.0f, new CurveFunction((byte) 1)), DisplayBoundsPolicy.VERTICAL_BIAS_TOP, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalValues currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -476,20 +476,20 @@ public abstract class ResultComposables {
             }
             BaseRunnable.set(setPolicy, composer, answersPolicy);
             BaseRunnable.set(setLocals, composer, currentCompositionLocalMap2);
-            MathUtil.updateComposer(hashCode2, composer, setKeyHash, composer, applyBlock);
+            ComposerUtils.setHashAnd(hashCode2, composer, setKeyHash, composer, applyBlock);
             BaseRunnable.set(setModifier, composer, materialize2);
             composer.startReplaceableGroup(764942445);
             // One selectable row per option, in list order. Duplicate options would all highlight
             // together.
             for (String option : (List<String>) list) {
-                boolean picked = ComposeKit.same((String) selection.getValue(), option);
-                boolean correct = ComposeKit.same(option, answer);
+                boolean picked = Collections2.areEqual((String) selection.getValue(), option);
+                boolean correct = Collections2.areEqual(option, answer);
                 boolean answered = ((String) selection.getValue()) != null;
                 // Before an answer all rows use TEXT. After, the right answer turns SUCCESS, a
                 // wrong pick turns ERROR, and the rest turn MUTED, over a 180 ms tween.
                 ValueState textColor = Animations.animateColor(!answered ? ColorPalette.TEXT : correct ? ColorPalette.SUCCESS : picked ? ColorPalette.ERROR : ColorPalette.MUTED, AnimationSpecs.tween(180, null, 6), "answer", composer);
                 // Background tints only the right answer and a wrong pick once answered.
-                ValueState backColor = Animations.animateColor((answered && correct) ? AlphaUtil.withAlpha(0.14f, ColorPalette.SUCCESS) : (answered && picked) ? AlphaUtil.withAlpha(0.12f, ColorPalette.ERROR) : NumberKit.toColor(318767103), AnimationSpecs.tween(180, null, 6), "answerBack", composer);
+                ValueState backColor = Animations.animateColor((answered && correct) ? AlphaUtil.withAlpha(0.14f, ColorPalette.SUCCESS) : (answered && picked) ? AlphaUtil.withAlpha(0.12f, ColorPalette.ERROR) : ColorUtils.color(318767103L), AnimationSpecs.tween(180, null, 6), "answerBack", composer);
                 Modifier2 clipped = BorderModifiers.clip(ModifierFactory.minHeight(ModifierFactory.FILL_WIDTH, 52.0f), PADDING);
                 Modifier2 backed = ModifierUtils.background(((AlphaUtil) backColor.getValue()).value, clipped);
                 // Every row is disabled once any option is chosen, so only the first pick counts.
@@ -511,7 +511,7 @@ public abstract class ResultComposables {
                     composer.updateRememberedValue(nextSlot3);
                 }
                 Modifier2 optionModifier = ModifierUtils.paddingXY(ModifierBuilders.semantics(selectable, (Function1) nextSlot3), 14.0f, 12.0f);
-                RowLayout rowLayout = RowPolicies.create(Arrangements.ROW_START, DisplayBoundsPolicy.CENTER_VERTICAL, composer, 48);
+                RowLayout rowLayout = RowPolicies.create(Arrangements.ROW_START, Dispatcher.centerVertically, composer, 48);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                 LocalValues currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                 Modifier2 materialize3 = ModifierUtils.materialize(composer, optionModifier);
@@ -528,7 +528,7 @@ public abstract class ResultComposables {
                 BaseRunnable.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(hashCode3));
                 BaseRunnable.setBlock(composer, NodeSetters.APPLY_BLOCK);
                 BaseRunnable.set(NodeSetters.SET_MODIFIER, composer, materialize3);
-                TextViews.text(option, new PaddingSpec(1.0f, true), ((AlphaUtil) textColor.getValue()).value, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 0, 0, 131064);
+                TextViews.text(option, new WeightModifier(1.0f, true), ((AlphaUtil) textColor.getValue()).value, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL, composer, 0, 0, 131064);
                 if (answered && correct) {
                     composer.startReplaceableGroup(1226108861);
                     ButtonComposables.icon(IconKind2.Check, ColorPalette.SUCCESS, 18.0f, null, composer, 390, 8);
@@ -584,7 +584,7 @@ public abstract class ResultComposables {
         }
         ScopeUpdater endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new QuestionBlock(questionInfo, list, buttonLabel, onAnswered, changedFlags);
+            endRestartGroup.block = new RecomposeBlock(questionInfo, list, buttonLabel, onAnswered, changedFlags, (byte) 3);
         }
     }
 }
