@@ -817,7 +817,7 @@ public abstract class TonightScreenKt {
             }
             LevelConfig suggested = (LevelConfig) remembered;
             ButtonComposables.screen(ModifierFactory.fillMaxSize(ModifierRoot.INSTANCE, 1.0F),
-                    ComposeKit.composableLambda(1620243002, new HomeContent(contentInset, icons, prefs, suggested,
+                    ComposeKit.composableLambda(1620243002, new BottomBarContent(contentInset, icons, prefs, suggested,
                             onStart, onOpenSettings, moonless, tonightLevel, dateLabel, onOpenCollection), composer),
                     composer, 54);
         } else {
@@ -825,7 +825,7 @@ public abstract class TonightScreenKt {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeUpdater(prefs, icons, tonightLevel, moonless, dateLabel, contentInset,
+            scope.block = new CallWrapper(prefs, icons, tonightLevel, moonless, dateLabel, contentInset,
                     onOpenCollection, onOpenSettings, onStart, changed);
         }
     }
