@@ -184,7 +184,7 @@ public abstract class ResultComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             // (dirty >> 6) & 112 moves onAction's slot (mask 7168) into slot 1 of the call.
             ModifierUtils.action(false, onAction, composer, (dirty >> 6) & 112, 1);
-            ButtonComposables.screen(ModifierFactory.fill(EmptyModifier.INSTANCE, 1.0f), ComposeKit.composableLambda(1262176522, new ActionLambda(scale, onAction, prefsHolder, iconRenderer), composer), composer, 54);
+            ButtonComposables.screen(ModifierFactory.fill(EmptyModifier.INSTANCE, 1.0f), ComposeKit.composableLambda(1262176522, new FactReaderContent(scale, onAction, prefsHolder, iconRenderer), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
  * ActionPanel's screen: fact cards one after another, the least read first, each counted once
  * read (five open the bonus level), under a back button and how many have been read.
  */
-public final class ActionLambda implements Function3 {
+public final class FactReaderContent implements Function3 {
     public final float inset;
     public final Function0 onBack;
     public final GamePreferences prefs;
     public final IconRenderer icons;
 
-    public ActionLambda(float inset, Function0 onBack, GamePreferences prefs, IconRenderer icons) {
+    public FactReaderContent(float inset, Function0 onBack, GamePreferences prefs, IconRenderer icons) {
         this.inset = inset;
         this.onBack = onBack;
         this.prefs = prefs;
