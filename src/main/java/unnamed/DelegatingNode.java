@@ -4,5 +4,5 @@ public final class DelegatingNode extends DrawModifierNode implements NodeTrait 
     /**
      * Starts as null and stays null until it is assigned.
      */
-    public Source owner;
+    public PairSender owner;
 }

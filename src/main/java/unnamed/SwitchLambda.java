@@ -41,7 +41,7 @@ public final class SwitchLambda implements Function1 {
                 return builder.toString();
             }
             case 2: {
-                SendingNode node = (SendingNode) this.receiver;
+                DelegatingNode node = (DelegatingNode) this.receiver;
                 ChannelPair channelPair = (ChannelPair) value;
                 node.owner.send(channelPair, ModifierFactory.create(node, LocalKeys.primary));
                 return Unit.INSTANCE;
