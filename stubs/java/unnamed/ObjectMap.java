@@ -44,16 +44,17 @@ public final class ObjectMap {
         this.size = 0;
     }
 
-    private int control(int slot) {
+    /** Slot's control byte in metadata (ObjectSet shares the layout). */
+    static int control(long[] metadata, int slot) {
         return (int) (metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xff;
     }
 
-    private void setControl(int slot, int value) {
+    static void setControl(long[] metadata, int slot, int value) {
         int shift = (slot & 7) << 3;
         metadata[slot >> 3] = metadata[slot >> 3] & ~(0xffL << shift) | (long) value << shift;
     }
 
-    private static int hash(Object key) {
+    static int hash(Object key) {
         int h = key == null ? 0 : key.hashCode() * -862048943;
         return h ^ h << 16;
     }
@@ -65,7 +66,7 @@ public final class ObjectMap {
         int h = hash(key);
         int slot = (h >>> 7) % capacity;
         while (true) {
-            int c = control(slot);
+            int c = control(metadata, slot);
             if (c == 0x80) {
                 return -1;
             }
@@ -102,17 +103,17 @@ public final class ObjectMap {
             int oldCapacity = capacity;
             init(oldCapacity == 0 ? 7 : oldCapacity * 2 + 1);
             for (int i = 0; i < oldCapacity; i++) {
-                if (((oldMeta[i >> 3] >>> ((i & 7) << 3)) & 0xff) < 0x80) {
+                if (control(oldMeta, i) < 0x80) {
                     set(oldKeys[i], oldValues[i]);
                 }
             }
         }
         int h = hash(key);
         int slot = (h >>> 7) % capacity;
-        while (control(slot) != 0x80) {
+        while (control(metadata, slot) != 0x80) {
             slot = (slot + 1) % capacity;
         }
-        setControl(slot, h & 0x7f);
+        setControl(metadata, slot, h & 0x7f);
         size++;
         return ~slot;
     }

@@ -27,26 +27,12 @@ public final class ObjectSet {
         this.size = 0;
     }
 
-    private int control(int slot) {
-        return (int) (metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xff;
-    }
-
-    private void setControl(int slot, int value) {
-        int shift = (slot & 7) << 3;
-        metadata[slot >> 3] = metadata[slot >> 3] & ~(0xffL << shift) | (long) value << shift;
-    }
-
-    private static int hash(Object element) {
-        int h = element == null ? 0 : element.hashCode() * -862048943;
-        return h ^ h << 16;
-    }
-
     /** Adds element; false when it was already present. */
     public boolean add(Object element) {
-        int h = hash(element);
+        int h = ObjectMap.hash(element);
         int slot = (h >>> 7) % capacity;
         while (true) {
-            int c = control(slot);
+            int c = ObjectMap.control(metadata, slot);
             if (c == 0x80) {
                 break;
             }
@@ -56,7 +42,7 @@ public final class ObjectSet {
             slot = (slot + 1) % capacity;
         }
         elements[slot] = element;
-        setControl(slot, h & 0x7f);
+        ObjectMap.setControl(metadata, slot, h & 0x7f);
         size++;
         // Grow at 7/8 full so a probe always finds an empty slot.
         if (size * 8 >= capacity * 7) {
@@ -65,7 +51,7 @@ public final class ObjectSet {
             int oldCapacity = capacity;
             init(capacity * 2 + 1);
             for (int i = 0; i < oldCapacity; i++) {
-                if (((oldMeta[i >> 3] >>> ((i & 7) << 3)) & 0xff) < 0x80) {
+                if (ObjectMap.control(oldMeta, i) < 0x80) {
                     add(old[i]);
                 }
             }
