@@ -17,7 +17,7 @@ public interface SkyEventListener extends Stoppable {
         return false;
     }
 
-    void onEvent(fx0 event, gx0 pass, long timeMillis);
+    void onEvent(PointerEvent event, DispatchPass pass, long timeMillis);
 
     void onResume();
 

@@ -9,20 +9,20 @@ public final class StateRegistry {
     public Bundle restoredState;
     public boolean restored;
 
-    public final DrawModifierPainter owner;
+    public final LifecycleSource owner;
 
-    public final ListSequenceWrapper provider;
+    public final Runnable provider;
 
-    public final ComponentRegistry components;
+    public final LinkedHashMap components;
 
     public final LinkedHashMap componentStates;
 
     public boolean allowRestore;
 
-    public StateRegistry(DrawModifierPainter owner, ListSequenceWrapper provider) {
+    public StateRegistry(LifecycleSource owner, Runnable provider) {
         this.owner = owner;
         this.provider = provider;
-        this.components = new ComponentRegistry((byte)27);
+        this.components = new LinkedHashMap();
         this.componentStates = new LinkedHashMap();
         // Restore is allowed by default.
         this.allowRestore = true;
@@ -33,12 +33,12 @@ public final class StateRegistry {
      * IllegalStateException.
      */
     public final void performAttach() {
-        DrawModifierPainter owner = this.owner;
+        LifecycleSource owner = this.owner;
         final boolean b = owner.getLifecycle().currentState == LifecycleState.INITIALIZED;
 
         if (b) {
             if (!this.attached) {
-                final ListSequenceWrapper provider = this.provider;
+                final Runnable provider = this.provider;
 
                 // The provider runs before the observer is added and before attached is set, so a
                 // throw here leaves the registry unattached.
