@@ -8,7 +8,7 @@ public final class LifecycleEventAdapter implements xf0 {
     public final byte kind;
     public final Object target;
 
-    public LifecycleEventAdapter(ObserverTarget observerTarget) {
+    public LifecycleEventAdapter(Object observerTarget) {
         this.kind = (byte) 2;
         this.target = observerTarget;
         ObserverMethodCache cache = ObserverMethodCache.INSTANCE;
@@ -57,13 +57,13 @@ public final class LifecycleEventAdapter implements xf0 {
             case 1:
                 if (event == LifecycleEvent.ON_START) {
                     ((ObservableLifecycle) obj).removeObserver(this);
-                    ((BigTextStyleData) obj2).start();
+                    ((Runnable) obj2).run();
                     return;
                 }
                 return;
             default:
                 ObserverMethods methods = (ObserverMethods) obj2;
-                ObserverTarget observerTarget = (ObserverTarget) obj;
+                Object observerTarget = (Object) obj;
                 HashMap hashMap = methods.handlersByEvent;
                 ObserverMethods.invokeHandlers((List) hashMap.get(event), source, event, observerTarget);
                 ObserverMethods.invokeHandlers((List) hashMap.get(LifecycleEvent.ON_ANY), source, event, observerTarget);

@@ -32,12 +32,12 @@ public final class ObserverRegistry {
     /**
      * Uses the default mode, then stores the listener in queue.
      */
-    public ObserverRegistry(MoteEventListener listener) {
+    public ObserverRegistry(Object listener) {
         this((byte) 0);
         this.queue = listener;
     }
 
-    public ObserverRegistry(ListenerSource source, ListenerHandle handle, ListenerCallback callback) {
+    public ObserverRegistry(Object source, Object handle, Object callback) {
         this.lock = handle;
         this.pending = source;
         this.queue = callback;
