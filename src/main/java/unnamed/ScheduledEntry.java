@@ -10,10 +10,10 @@ public abstract class ScheduledEntry {
     public void onRemoved() {
     }
 
-    public void onEvent(EntryEvent event) {
+    public void onEvent(android.window.BackEvent event) {
     }
 
-    public void onDispatch(EntryEvent event) {
+    public void onDispatch(android.window.BackEvent event) {
         event.getClass();
     }
 
