@@ -15,7 +15,7 @@ import android.view.ViewParent;
  * Layer backed by a LayerView child of the owner view. Setters write both the field and the view,
  * and most getters return the field.
  */
-public final class GraphicsLayerImpl implements GraphicsLayer {
+public final class GraphicsLayerImpl implements LayoutConstraints {
     public static final EmptyCanvasProvider EMPTY_CANVAS_PROVIDER = new EmptyCanvasProvider();
     public Paint layerPaint;
     public int positionX;
@@ -107,7 +107,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
             layerView.setClipBounds(clipRect);
         }
         // Drawing happens only into hardware-accelerated canvases; other canvases receive nothing.
-        if (((RecordingCanvasWrapper) canvas).canvas.isHardwareAccelerated()) {
+        if (((GraphicsCanvas) canvas).nativeCanvas.isHardwareAccelerated()) {
             this.parentView.drawChild(canvas, layerView, layerView.getDrawingTime());
         }
     }
@@ -125,7 +125,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
             paint = new Paint();
             this.layerPaint = paint;
         }
-        paint.setXfermode(new PorterDuffXfermode(BlendModeMapper.toPorterDuffMode(blendMode)));
+        paint.setXfermode(new PorterDuffXfermode(BitmapConfigs.toPorterDuffMode(blendMode)));
         // The xfermode changed, so the layer type is reapplied.
         updateLayerType();
     }
@@ -190,7 +190,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     }
 
     @Override // unnamed.GraphicsLayer
-    public final void configure(Density density, LayoutDirection layoutDirection, LayoutConstraints block, DrawBlock drawBlock) {
+    public final void configure(Density density, LayoutDirection layoutDirection, LayoutConstraints block, kotlin.jvm.functions.Function1 drawBlock) {
         LayerView layerView = this.view;
         ViewParent parent = layerView.getParent();
         ViewHost viewHost = this.parentView;
@@ -208,12 +208,12 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
             try {
                 // The wrapper's canvas is swapped for the empty provider during this draw and put
                 // back afterwards.
-                RecordingCanvasWrapper recordingCanvasWrapper = this.drawBuffer.wrapper;
+                GraphicsCanvas recordingCanvasWrapper = this.drawBuffer.wrapper;
                 EmptyCanvasProvider emptyCanvasProvider = EMPTY_CANVAS_PROVIDER;
-                Canvas canvas = recordingCanvasWrapper.canvas;
-                recordingCanvasWrapper.canvas = emptyCanvasProvider;
+                Canvas canvas = recordingCanvasWrapper.nativeCanvas;
+                recordingCanvasWrapper.nativeCanvas = emptyCanvasProvider;
                 viewHost.drawChild(recordingCanvasWrapper, layerView, layerView.getDrawingTime());
-                recordingCanvasWrapper.canvas = canvas;
+                recordingCanvasWrapper.nativeCanvas = canvas;
             } catch (ClassCastException unused) {
             }
         }
@@ -329,7 +329,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
         LayerView layerView = this.view;
         // The size packs the width in the high 32 bits and the height in the low 32 bits, so (100L
         // << 32) | 50 is 100x50.
-        if (!Comparison.equal(j, newSize)) {
+        if (!LongUtils.equal(j, newSize)) {
             // The rect clip is sized from the view, so a new size marks it dirty.
             if (this.clipToOutline || layerView.getClipToOutline()) {
                 this.clipDirty = true;
