@@ -60,7 +60,7 @@ public abstract class DrawModifierNode {
     /** The layout node this node is attached to; a detached node has none and throws. */
     public static LayoutContext requireLayoutNode(DrawModifierNode node) {
         if (node.layoutNode == null) {
-            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+            throw new IllegalStateException("modifier node " + node + " is not attached to a layout node");
         }
         return node.layoutNode;
     }
