@@ -12,7 +12,7 @@ public class FlowUtils {
     }
 
     // FontVariation.weight(value): the 'wght' axis setting of a variable font.
-    public static Object dp(int weight) {
-        return new android.util.Pair<>("wght", (float) weight);
+    public static FontAxisSetting dp(int weight) {
+        return new FontAxisSetting("wght", (float) weight);
     }
 }

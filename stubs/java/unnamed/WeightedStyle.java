@@ -3,9 +3,9 @@ package unnamed;
 
 public final class WeightedStyle {
     public final FontWeight weight;
-    public final FontSize variation;
+    public final NamedItemSet variation;
 
-    public WeightedStyle(FontWeight weight, FontSize variation) {
+    public WeightedStyle(FontWeight weight, NamedItemSet variation) {
         this.weight = weight;
         this.variation = variation;
     }

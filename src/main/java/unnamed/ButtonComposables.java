@@ -14,7 +14,7 @@ import java.util.Random;
  * so it cannot be added to or removed from.
  */
 public abstract class ButtonComposables {
-    public static final TextStyleList DEFAULT_STYLES = new TextStyleList(Objects.requireNonNull(Arrays.asList(new WeightedStyle(FontWeight.NORMAL, new FontSize(FlowUtils.dp(400))), new WeightedStyle(FontWeight.MEDIUM, new FontSize(FlowUtils.dp(500))), new WeightedStyle(FontWeight.BOLD, new FontSize(FlowUtils.dp(600))))));
+    public static final TextStyleList DEFAULT_STYLES = new TextStyleList(Objects.requireNonNull(Arrays.asList(new WeightedStyle(FontWeight.NORMAL, new NamedItemSet(FlowUtils.dp(400))), new WeightedStyle(FontWeight.MEDIUM, new NamedItemSet(FlowUtils.dp(500))), new WeightedStyle(FontWeight.BOLD, new NamedItemSet(FlowUtils.dp(600))))));
 
     /**
      * Bordered text chip. It is clickable only when onClick is non-null. The changed flags hold 3

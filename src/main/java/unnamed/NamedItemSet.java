@@ -11,11 +11,11 @@ public final class NamedItemSet {
 	 * y70.a with every item sharing that name. The check is quadratic, and an empty argument
 	 * passes.
 	 */
-	public NamedItemSet(r10... currentItems) {
-		for (r10 item : currentItems) {
+	public NamedItemSet(FontAxisSetting... currentItems) {
+		for (FontAxisSetting item : currentItems) {
 			String name = item.a();
 			int count = 0;
-			for (r10 other : currentItems) {
+			for (FontAxisSetting other : currentItems) {
 				if (yh.w(other.a(), name)) {
 					count++;
 				}
@@ -24,7 +24,7 @@ public final class NamedItemSet {
 			if (count != 1) {
 				StringBuilder m = new StringBuilder("'").append(name).append("' must be unique. Actual [");
 				ArrayList destination = new ArrayList<>();
-				for (r10 other : currentItems) {
+				for (FontAxisSetting other : currentItems) {
 					if (yh.w(other.a(), name)) {
 						destination.add(other);
 					}
