@@ -18,7 +18,7 @@ public final class ChoreographerFrameClock extends CoroutineContextElement {
     };
 
     private final Recomposer recomposer;
-    private ArrayList<Object[]> awaiters = new ArrayList<>();
+    private ArrayList<Pending> awaiters = new ArrayList<>();
 
     ChoreographerFrameClock(Recomposer recomposer) {
         super(KEY);
@@ -31,16 +31,31 @@ public final class ChoreographerFrameClock extends CoroutineContextElement {
         if (clock == null) {
             clock = Recomposer.main().frameClock;
         }
-        return clock.awaitFrame(onFrame, continuation);
+        return clock.resumeSuspend(onFrame, continuation);
     }
 
-    // Suspends until the next frame, then resumes with onFrame(frameTimeNanos).
-    public Object awaitFrame(Object onFrame, Continuation continuation) {
-        synchronized (this) {
-            awaiters.add(new Object[] {onFrame, continuation});
+    // Suspends until the next frame, then resumes with onFrame(frameTimeNanos); ResumeContinuation
+    // holds the awaiter across the one suspension and brings the frame's result back here.
+    public Object resumeSuspend(Object onFrame, Continuation continuation) {
+        ResumeContinuation frame;
+        if (continuation instanceof ResumeContinuation && (((ResumeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeContinuation(this, continuation);
         }
-        recomposer.scheduleFrame();
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (frame.label == 0) {
+            Pending awaiter = new Pending((Function1) onFrame, frame);
+            frame.pending = awaiter;
+            frame.label = 1;
+            synchronized (this) {
+                awaiters.add(awaiter);
+            }
+            recomposer.scheduleFrame();
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }
+        ResultKt.throwOnFailure(frame.result0);
+        return frame.result0;
     }
 
     synchronized boolean hasAwaiters() {
@@ -48,19 +63,15 @@ public final class ChoreographerFrameClock extends CoroutineContextElement {
     }
 
     void sendFrame(long frameTimeNanos) {
-        ArrayList<Object[]> now;
+        ArrayList<Pending> now;
         synchronized (this) {
             now = awaiters;
             awaiters = new ArrayList<>();
         }
-        for (Object[] a : now) {
-            Object result;
-            try {
-                result = ((Function1) a[0]).invoke(frameTimeNanos);
-            } catch (Throwable t) {
-                result = ResultKt.createFailure(t);
-            }
-            ((Continuation) a[1]).resumeWith(result);
+        // EffectDispatcher kind 1 runs one awaiter's onFrame and resumes it with the result.
+        EffectDispatcher resume = new EffectDispatcher(frameTimeNanos, (byte) 1);
+        for (Pending awaiter : now) {
+            resume.invoke(awaiter);
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 public final class ResumeContinuation extends ContinuationImpl2 {
     public Pending pending;
     public int label;
-    public final Matrix2 owner;
+    public final ChoreographerFrameClock owner;
     public java.lang.Object result0;
 
-    public ResumeContinuation(Matrix2 owner, Continuation continuation) {
+    public ResumeContinuation(ChoreographerFrameClock owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
