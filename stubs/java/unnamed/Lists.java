@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt members (getOrNull index first, last, sortWith, toFloatArray).
+// Stands in for kotlin.collections.CollectionsKt members (getOrNull index first, first, last, sortWith, toFloatArray).
 package unnamed;
 
 import java.util.Collection;
@@ -12,6 +12,10 @@ public final class Lists {
 
     public static Object getOrNull(int index, List list) {
         return CollectionUtils.getOrNull(index, list);
+    }
+
+    public static <T> T firstItem(List<T> list) {
+        return CollectionsKt.first(list);
     }
 
     public static Object last(List list) {

@@ -10,6 +10,8 @@ public final class PointerInputChange {
     public final long previousUptime;
     public final long previousPosition;
     public final boolean previousPressed;
+    /** A wheel or trackpad scroll's amount (packed Offset); 0 for touches. */
+    public long scrollDelta;
     /** Shared by the copies each node gets in its own coordinates. */
     final boolean[] consumed;
 
@@ -32,6 +34,7 @@ public final class PointerInputChange {
         this.previousUptime = from.previousUptime;
         this.previousPosition = PackedMath.minus(from.previousPosition, shift);
         this.previousPressed = from.previousPressed;
+        this.scrollDelta = from.scrollDelta;
         this.consumed = from.consumed;
     }
 

@@ -9,12 +9,19 @@ public final class VelocityScale {
     private final float[] values = new float[SIZE];
     private int count;
     private int next;
+    private float position;
 
     public void addDataPoint(long timeMillis, float value) {
         this.times[this.next] = timeMillis;
         this.values[this.next] = value;
         this.next = (this.next + 1) % SIZE;
         this.count = Math.min(this.count + 1, SIZE);
+    }
+
+    // For trackers fed deltas (wheel scrolls): each delta moves a running position, which is sampled.
+    public void addDelta(float delta, long timeMillis) {
+        this.position += delta;
+        addDataPoint(timeMillis, this.position);
     }
 
     public void resetTracking() {
