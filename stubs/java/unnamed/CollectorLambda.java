@@ -8,20 +8,18 @@ import kotlin.jvm.functions.Function1;
 
 public final class CollectorLambda implements Emitter {
     public final Object scope;
-    public final Object source;
     public final Object target;
     public final byte kind;
 
+    /** source is the state the values are read from; the collector needs only where they go. */
     public CollectorLambda(SendScope scope, State source, MutableState target, byte kind) {
         this.scope = scope;
-        this.source = source;
         this.target = target;
         this.kind = kind;
     }
 
     public CollectorLambda(Function1 callback, CoroutineScope scope, byte kind) {
         this.scope = scope;
-        this.source = null;
         this.target = callback;
         this.kind = kind;
     }
