@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,8 +17,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class SuspendingPointerInputNode extends DrawModifierNode implements PointerNode {
     public PointerInputEventHandler handler;
     public long boundsSize;
-    Continuation waiting;
-    DispatchPass waitingPass;
+    // Each waiting handler coroutine's continuation and the pass it waits for (a handler may
+    // launch several, each awaiting events of its own).
+    final ArrayList<Object[]> waiters = new ArrayList<>();
     boolean running;
     PointerScopeImpl scope;
 
@@ -32,8 +34,22 @@ public final class SuspendingPointerInputNode extends DrawModifierNode implement
 
     /** Keeps the handler's continuation (an Object so Kotlin does not see a suspend function). */
     final void await(DispatchPass pass, Object continuation) {
-        waiting = (Continuation) continuation;
-        waitingPass = pass;
+        waiters.add(new Object[] {continuation, pass});
+    }
+
+    /** Resumes the waiters of pass; any that wait again from there wait for a later event. */
+    private void resumeWaiters(DispatchPass pass, PointerEvent event) {
+        ArrayList<Object[]> due = new ArrayList<>();
+        for (Iterator<Object[]> it = waiters.iterator(); it.hasNext(); ) {
+            Object[] waiter = it.next();
+            if (waiter[1] == pass) {
+                due.add(waiter);
+                it.remove();
+            }
+        }
+        for (Object[] waiter : due) {
+            ((Continuation) waiter[0]).resumeWith(event);
+        }
     }
 
     @Override
@@ -42,27 +58,19 @@ public final class SuspendingPointerInputNode extends DrawModifierNode implement
         if (!running) {
             start();
         }
-        if (waiting != null && waitingPass == pass) {
-            Continuation c = waiting;
-            waiting = null;
-            c.resumeWith(event);
-        }
+        resumeWaiters(pass, event);
     }
 
     /** Cancelled input ends with every pointer lifted and consumed. */
     @Override
     public void onCancelPointerInput() {
-        if (waiting == null) {
+        if (waiters.isEmpty()) {
             return;
         }
         ArrayList<PointerInputChange> none = new ArrayList<>();
         PointerEvent cancel = new PointerEvent(none, PointerEvent.TYPE_RELEASE);
         for (DispatchPass pass : DispatchPass.values()) {
-            if (waiting != null && waitingPass == pass) {
-                Continuation c = waiting;
-                waiting = null;
-                c.resumeWith(cancel);
-            }
+            resumeWaiters(pass, cancel);
         }
     }
 
@@ -78,7 +86,7 @@ public final class SuspendingPointerInputNode extends DrawModifierNode implement
             @Override
             public void resumeWith(Object result) {
                 running = false;
-                waiting = null;
+                waiters.clear();
                 try {
                     ResultKt.throwOnFailure(result);
                 } catch (CancellationException e) {
@@ -90,11 +98,11 @@ public final class SuspendingPointerInputNode extends DrawModifierNode implement
 
     /** Stops the running handler; the next event starts it again. */
     public void resetHandler() {
-        Continuation c = waiting;
-        waiting = null;
+        ArrayList<Object[]> stopped = new ArrayList<>(waiters);
+        waiters.clear();
         running = false;
-        if (c != null) {
-            c.resumeWith(ResultKt.createFailure(new CancellationException("Pointer input was reset")));
+        for (Object[] waiter : stopped) {
+            ((Continuation) waiter[0]).resumeWith(ResultKt.createFailure(new CancellationException("Pointer input was reset")));
         }
     }
 

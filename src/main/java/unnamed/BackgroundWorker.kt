@@ -5,15 +5,15 @@ package unnamed
  * any other value runs the drag loop.
  */
 class BackgroundWorker(
-    private val host: PointerHost,
+    private val host: CoroutineScope2,
     private val target: GestureTarget,
     private val kind: Byte,
 ) {
 
     suspend fun run(coroutineScope: TaskScope) {
         when (kind.toInt()) {
-            0 -> Coroutines.scoped(GestureScopeTask(host, target, null))
-            1 -> PointerUtils.awaitGestures(host, GestureTask(target, null))
+            0 -> Coroutines.scoped(SettingsSyncCoroutine(host, target, null))
+            1 -> Gestures.awaitGestures(host, GestureTask(target, null))
             else -> {
                 val startAction = TargetAction(target, 0)
                 val firstHandler = TargetHandler(target, 0)
@@ -23,7 +23,7 @@ class BackgroundWorker(
                 val startAdapter = ActionAdapter(startAction, 4)
                 val handlerAdapter = HandlerAdapter(firstHandler, 6)
                 val defaultAction = StaticAction(8)
-                PointerUtils.awaitGestures(
+                Gestures.awaitGestures(
                     host,
                     DragGestureLoop(defaultAction, startAdapter, listener, secondHandler, handlerAdapter, null)
                 )

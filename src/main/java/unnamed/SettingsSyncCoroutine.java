@@ -53,7 +53,7 @@ public final class SettingsSyncCoroutine extends TaggedNodeBase implements Funct
       switch (variant) {
          case 0:
             SettingsSyncCoroutine coroutine = new SettingsSyncCoroutine(
-               (EventSearchSource)second, (SettingsStore)third, completion
+               (CoroutineScope2)second, (GestureTarget)third, completion
             );
             // Must be set before invokeSuspend runs. Case 0 casts first to CoroutineScope, and the
             // variant 0 constructor leaves it null.
@@ -78,9 +78,9 @@ public final class SettingsSyncCoroutine extends TaggedNodeBase implements Funct
             CoroutineScope scope = (CoroutineScope)this.first;
             // Both workers share the same source, store and scope. The second is launched without
             // waiting on the first.
-            BackgroundWorker firstWorker = new BackgroundWorker((EventSearchSource)second, (SettingsStore)third, null, (byte)1);
+            BackgroundWorkerTask firstWorker = new BackgroundWorkerTask((CoroutineScope2)second, (GestureTarget)third, null, (byte)1);
             Collections2.launch(scope, null, firstWorker, 1);
-            BackgroundWorker secondWorker = new BackgroundWorker((EventSearchSource)second, (SettingsStore)third, null, (byte)2);
+            BackgroundWorkerTask secondWorker = new BackgroundWorkerTask((CoroutineScope2)second, (GestureTarget)third, null, (byte)2);
             return Collections2.launch(scope, null, secondWorker, 1);
          case 1:
             ResultsKt.throwOnFailure(result);
@@ -112,7 +112,7 @@ public final class SettingsSyncCoroutine extends TaggedNodeBase implements Funct
     /**
      * Variant 0 constructor. first stays null until create stores the scope in it.
      */
-    public SettingsSyncCoroutine(EventSearchSource source, SettingsStore store, Continuation completion) {
+    public SettingsSyncCoroutine(CoroutineScope2 source, GestureTarget store, Continuation completion) {
       super(2, completion);
       this.variant = 0;
       this.second = source;
