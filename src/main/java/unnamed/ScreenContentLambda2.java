@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -37,14 +39,14 @@ public final class ScreenContentLambda2 implements Function3
     switch (kind) {
       case 0:
         {
-          Action onOpen = (Action) first;
+          Function0 onOpen = (Function0) first;
           GamePreferences collection = (GamePreferences) second;
-          ShipHandler handler = (ShipHandler) third;
+          IconRenderer handler = (IconRenderer) third;
           Composer composer = (Composer) composerArg;
           int changed = (Integer) changedArg;
           if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The whole full-width row is clickable, runs onOpen and is padded by 6.
-            UiModifier rowModifier = LayoutModifiers.paddingWithDefaults(Clickables.clickable(SizeModifiers.FILL_WIDTH, false, null, new SemanticRole(0), onOpen, 11), 0.0F, 6.0F, 1);
+            UiModifier rowModifier = LayoutModifiers.paddingWithDefaults(BorderModifiers.clickable(SizeModifiers.FILL_WIDTH, false, null, new SemanticRole(0), onOpen, 11), 0.0F, 6.0F, 1);
             VerticalAlignment rowAlignment = SharedInstances.ROW_ALIGNMENT;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL_START, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -83,7 +85,7 @@ public final class ScreenContentLambda2 implements Function3
             }
             ComposeUtils.set(setPolicy, composer, columnPolicy);
             ComposeUtils.set(setLocals, composer, columnLocals);
-            NodeHelpers.setCompoundHash(columnHash, composer, setHash, composer, hashSetter);
+            ComposerUtils.setHashAnd(columnHash, composer, setHash, composer, hashSetter);
             ComposeUtils.set(setModifier, composer, columnModifier);
             TextComposables.text("Field guide", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE, composer, 6, 0, 131070);
             BaseModifier modifier = BaseModifier.INSTANCE;
@@ -108,7 +110,7 @@ public final class ScreenContentLambda2 implements Function3
             }
             ComposeUtils.set(setPolicy, composer, iconRowPolicy);
             ComposeUtils.set(setLocals, composer, iconRowLocals);
-            NodeHelpers.setCompoundHash(iconRowHash, composer, setHash, composer, hashSetter);
+            ComposerUtils.setHashAnd(iconRowHash, composer, setHash, composer, hashSetter);
             ComposeUtils.set(setModifier, composer, iconRowModifier);
             // The loop runs inside its own replace group, so a change in the number of kinds stays
             // within that group.
@@ -124,7 +126,7 @@ public final class ScreenContentLambda2 implements Function3
                 onClick = new ShipCallbacks(handler, shipKind, collection, (byte) 8);
                 composer.updateRememberedValue(onClick);
               }
-              ShipIcons.shipBadge(badgeModifier, 22.0F, null, (Block) onClick, composer, 54, 4);
+              ResultComposables.LabeledIcon(badgeModifier, 22.0F, null, (Function1) onClick, composer, 54, 4);
             }
             composer.end(false);
             composer.end(true);
@@ -155,7 +157,7 @@ public final class ScreenContentLambda2 implements Function3
               remembered = new ModelCallback(viewModel, (byte) 8);
               composer.updateRememberedValue(remembered);
             }
-            Panels.panel(panel, focus, (Action) remembered, composer, 0);
+            Panels.panel(panel, focus, (Function0) remembered, composer, 0);
           } else {
             composer.skipToGroupEnd();
           }
