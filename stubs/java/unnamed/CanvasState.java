@@ -8,6 +8,10 @@ public class CanvasState {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** The draw transform (a CanvasTransform) of the draw this context belongs to. */
     public Object transform;
+    /** The draw scope state (a RenderContext) this context belongs to. */
+    public Object owner;
+    /** The graphics layer the draw records into, or null when it draws straight to the canvas. */
+    public Object constraints;
 
     public CanvasState() {
     }

@@ -7,6 +7,10 @@ public final class RenderContext {
     public final CanvasState canvasState = new CanvasState();
     public final CanvasTransform transform = new CanvasTransform(this);
 
+    public RenderContext() {
+        this.canvasState.owner = this;
+    }
+
     public long size() {
         return sizePacked;
     }

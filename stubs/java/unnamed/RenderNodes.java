@@ -1,4 +1,4 @@
-// Stands in for R8-merged androidx.core API-level helper statics (the WindowInsets.Builder calls).
+// Stands in for R8-merged androidx.core API-level helper statics (the WindowInsets.Builder and RenderNode calls).
 package unnamed;
 
 import android.graphics.Insets;
@@ -30,5 +30,14 @@ public final class RenderNodes {
 
     public static void setCaptionInsets(WindowInsets.Builder builder, Insets insets) {
         builder.setInsets(WindowInsets.Type.captionBar(), insets);
+    }
+
+    public static android.graphics.RenderNode create() {
+        return new android.graphics.RenderNode("overscroll");
+    }
+
+    // The node's bounds become (0, 0, width, height).
+    public static void setSize(android.graphics.RenderNode node, int width, int height) {
+        node.setPosition(0, 0, width, height);
     }
 }

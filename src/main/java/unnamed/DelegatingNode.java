@@ -1,8 +1,36 @@
 package unnamed;
 
-public final class DelegatingNode extends DrawModifierNode implements NodeTrait {
+public class DelegatingNode extends DrawModifierNode implements NodeTrait {
     /**
      * Starts as null and stays null until it is assigned.
      */
-    public Source owner;
+    public DrawModifierNode owner;
+
+    /** The node shares this node's layout node and is attached and detached with it. */
+    public void delegate(Object node) {
+        this.owner = (DrawModifierNode) node;
+        if (this.isAttached) {
+            onAttach();
+        }
+    }
+
+    @Override
+    public void onAttach() {
+        DrawModifierNode d = this.owner;
+        if (d != null && !d.isAttached) {
+            d.layoutNode = this.layoutNode;
+            d.coordinator = this.coordinator;
+            d.isAttached = true;
+            d.onAttach();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        DrawModifierNode d = this.owner;
+        if (d != null && d.isAttached) {
+            d.onDetach();
+            d.isAttached = false;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.EdgeEffect;
  * Draws the overscroll EdgeEffects over the content. renderNodeCache holds a PaddingValues in mode
  * 0 and a RenderNode in mode 1, so getRenderNode must only be used in mode 1.
  */
-public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifierNode {
+public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifier {
 
     public final DrawState drawScope;
     public final EdgeEffects edgeEffects;
@@ -18,7 +18,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
     public final byte mode;
 
     // Mode 0 draws the edge effects directly onto the canvas; renderNodeCache holds the padding.
-    public EdgeEffectDrawer( Density2 density, DrawState drawScope, EdgeEffects edgeEffects, PaddingValues paddingValues) {
+    public EdgeEffectDrawer( DrawModifierNode density, DrawState drawScope, EdgeEffects edgeEffects, PaddingValues paddingValues) {
         // Padding is kept in renderNodeCache, so getRenderNode would fail its cast on this
         // instance.
         super();
@@ -54,7 +54,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                     if (EdgeEffects.isAnimating(edgeEffects.left)) {
                         android.widget.EdgeEffect edgeEffect = edgeEffects.leftEffect();
                         float width = -Float.intBitsToFloat((int) (renderContext.getSize() & 0xFFFFFFFFL));
-                        float resPx = contentDrawScope.toPx(paddingValues.leftPadding(contentDrawScope.getLayoutDirection()));
+                        float resPx = contentDrawScope.toPx(paddingValues.calculateStart(contentDrawScope.getLayoutDirection()));
                         // Rotated 270° and moved along by the left padding, so the effect sits
                         // inside the padded area.
                         isDirty = drawOffset(270.0f,
@@ -64,7 +64,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                     if (EdgeEffects.isAnimating(edgeEffects.top)) {
                         android.widget.EdgeEffect edgeEffect2 = edgeEffects.topEffect();
-                        float resPx = contentDrawScope.toPx(paddingValues.topPadding);
+                        float resPx = contentDrawScope.toPx(paddingValues.top);
                         // The draw call comes before the || so it always runs; with isDirty first,
                         // a true value would skip drawing this edge.
                         isDirty = drawOffset(0.0f,
@@ -76,7 +76,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                         android.widget.EdgeEffect edgeEffect3 = edgeEffects.rightEffect();
 
                         float height = -(float) ColorConverter.roundToInt(Float.intBitsToFloat((int) (renderContext.getSize() >> 32)));
-                        float resPx = contentDrawScope.toPx(paddingValues.rightPadding(contentDrawScope.getLayoutDirection()));
+                        float resPx = contentDrawScope.toPx(paddingValues.calculateEnd(contentDrawScope.getLayoutDirection()));
 
                         isDirty = drawOffset(90.0f,
                                 ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(resPx + height) & 0xFFFFFFFFL),
@@ -86,7 +86,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                     if (EdgeEffects.isAnimating(edgeEffects.bottom)) {
                         android.widget.EdgeEffect edgeEffect4 = edgeEffects.bottomEffect();
-                        float resPx = contentDrawScope.toPx(paddingValues.bottomPadding);
+                        float resPx = contentDrawScope.toPx(paddingValues.bottom);
 
                         float width = -Float.intBitsToFloat((int) (renderContext.getSize() >> 32));
                         float height = -Float.intBitsToFloat((int) (renderContext.getSize() & 0xFFFFFFFFL));
@@ -213,7 +213,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                 // ever drawn.
                 if (EdgeEffects.isStretched(edgeEffects.leftNegation)) {
                     android.widget.EdgeEffect edgeEffect = edgeEffects.leftNegation;
-                    Orientation orientation = Orientation.Horizontal;
+                    Axis orientation = Axis.Horizontal;
                     android.widget.EdgeEffect edgeEffect2 = edgeEffect;
                     if (edgeEffect == null) {
                         android.widget.EdgeEffect edgeEffect3 =
@@ -232,7 +232,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                 if (EdgeEffects.isAnimating(edgeEffects.left)) {
                     // The main effect is created on demand; its draw result feeds isDirty.
                     android.widget.EdgeEffect leftEdgeEffect = edgeEffects.leftEffect();
-                    Orientation orientation = Orientation.Horizontal;
+                    Axis orientation = Axis.Horizontal;
                     isDirty = drawRotated(270.0f, leftEdgeEffect, recordingCanvas);
                     if (EdgeEffects.isStretched(edgeEffects.left)) {
                         // The opposite-side negation effect mirrors this effect's pull distance.
@@ -266,7 +266,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                 if (EdgeEffects.isStretched(edgeEffects.topNegation)) {
                     android.widget.EdgeEffect topEdgeEffect = edgeEffects.topNegation;
-                    Orientation orientation = Orientation.Vertical;
+                    Axis orientation = Axis.Vertical;
                     android.widget.EdgeEffect topEdgeEffect2 = topEdgeEffect;
                     if (topEdgeEffect == null) {
                         android.widget.EdgeEffect topEdgeEffect3 = edgeEffects.createEffect(orientation);
@@ -291,7 +291,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                         float progress = Float.intBitsToFloat((int) (drawState.displacement() >> 32));
                         android.widget.EdgeEffect counterEffect3 = edgeEffects.topNegation;
                         if (counterEffect3 == null) {
-                            Orientation orientation = Orientation.Vertical;
+                            Axis orientation = Axis.Vertical;
                             android.widget.EdgeEffect leftEdgeEffect2 = edgeEffects.createEffect(orientation);
                             edgeEffects.topNegation = leftEdgeEffect2;
                             counterEffect3 = leftEdgeEffect2;
@@ -315,7 +315,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                 if (EdgeEffects.isStretched(edgeEffects.rightNegation)) {
                     android.widget.EdgeEffect rightEdgeEffect2 = edgeEffects.rightNegation;
-                    Orientation orientation = Orientation.Horizontal;
+                    Axis orientation = Axis.Horizontal;
                     android.widget.EdgeEffect rightEdgeEffect3 = rightEdgeEffect2;
                     if (rightEdgeEffect2 == null) {
                         android.widget.EdgeEffect createdEffect = edgeEffects.createEffect(orientation);
@@ -333,7 +333,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                 if (EdgeEffects.isAnimating(edgeEffects.right)) {
                     android.widget.EdgeEffect rightEdgeEffect4 = edgeEffects.rightEffect();
-                    Orientation orientation = Orientation.Horizontal;
+                    Axis orientation = Axis.Horizontal;
                     isDirty = drawRotated(90.0f, rightEdgeEffect4, recordingCanvas) || isDirty;
                     if (EdgeEffects.isStretched(edgeEffects.right)) {
                         // The opposite-side negation effect mirrors this effect's pull distance.
@@ -372,7 +372,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                 if (EdgeEffects.isStretched(edgeEffects.bottomNegation)) {
                     // Uses the same draw-then-finish order as the other negation effects.
                     android.widget.EdgeEffect bottomEdgeEffect2 = edgeEffects.bottomNegation;
-                    Orientation orientation = Orientation.Vertical;
+                    Axis orientation = Axis.Vertical;
                     android.widget.EdgeEffect negationEffect = bottomEdgeEffect2;
                     if (bottomEdgeEffect2 == null) {
                         android.widget.EdgeEffect createdEffect = edgeEffects.createEffect(orientation);
@@ -386,7 +386,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                 if (EdgeEffects.isAnimating(edgeEffects.bottom)) {
                     android.widget.EdgeEffect bottomEdgeEffect4 = edgeEffects.bottomEffect();
-                    Orientation orientation = Orientation.Vertical;
+                    Axis orientation = Axis.Vertical;
                     isDirty = drawRotated(180.0f, bottomEdgeEffect4, recordingCanvas) || isDirty;
                     if (EdgeEffects.isStretched(edgeEffects.bottom)) {
                         // The opposite-side negation effect mirrors this effect's pull distance.
@@ -429,17 +429,17 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
                 // the overflow, then restore the previous draw state.
                 LayoutDirection layoutDir = contentDrawScope.getLayoutDirection();
 
-                RecordingCanvasWrapper wrappedRecordingCanvas = new RecordingCanvasWrapper();
-                wrappedRecordingCanvas.canvas = recordingCanvas;
+                Painter wrappedRecordingCanvas = new Painter();
+                wrappedRecordingCanvas.nativeCanvas = recordingCanvas;
                 long size = renderContext.getSize();
 
                 // The whole outer draw state is saved, so it can be swapped for the recording
                 // canvas and then put back exactly.
                 CanvasState state = renderContext.canvasState;
-                DrawParams savedParams = ((RenderContext) state.owner).drawParams;
+                CanvasState savedParams = ((RenderContext) state.owner).canvasState;
                 Density previousDensity = savedParams.density;
                 LayoutDirection previousLayoutDirection = savedParams.layoutDirection;
-                GraphicsCanvas previousCanvas = state.getCanvas();
+                Painter previousCanvas = state.getCanvas();
                 long previousSize = renderContext.canvasState.getSize();
                 CanvasState currentState = renderContext.canvasState;
                 LayoutConstraints previousConstraints =
@@ -454,11 +454,11 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
                 // The inner try makes the inverse translate run even if drawContent throws.
                 try {
-                    ((Matrix2) renderContext.canvasState.transform).translate(overflowLeft, overflowTop);
+                    ((CanvasTransform) renderContext.canvasState.transform).translate(overflowLeft, overflowTop);
                     try {
                         contentDrawScope.drawContent();
                     } finally {
-                        ((Matrix2) renderContext.canvasState.transform).translate(-overflowLeft, -overflowTop);
+                        ((CanvasTransform) renderContext.canvasState.transform).translate(-overflowLeft, -overflowTop);
                     }
                 } finally {
                     // The restore runs in finally, so an exception in the content still leaves the
@@ -533,7 +533,7 @@ public final class EdgeEffectDrawer extends DelegatingNode implements DrawModifi
 
 
     // Mode 1 draws the stretch effect through a cached RenderNode.
-    public EdgeEffectDrawer( Density2 density, DrawState drawScope, EdgeEffects edgeEffects) {
+    public EdgeEffectDrawer( DrawModifierNode density, DrawState drawScope, EdgeEffects edgeEffects) {
         super();
         // renderNodeCache starts null here, so getRenderNode creates the node on first draw.
         mode = 1;
