@@ -37,7 +37,7 @@ public final class StateCommand implements Function1 {
                 // Autofilled text replaces the value, with the cursor at its end.
                 String text = arg.toString();
                 s.flagF.setValue(Boolean.TRUE);
-                s.startAction.invoke(new TextValue(text, TextRanges.pack(text.length(), text.length()), 0));
+                s.onValueChange.invoke(new TextValue(text, TextRanges.pack(text.length(), text.length()), 0));
                 return Unit.INSTANCE;
             }
         }

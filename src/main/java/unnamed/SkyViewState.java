@@ -24,7 +24,7 @@ public final class SkyViewState {
     public final ParcelableMutableState flagE;
     public final ParcelableMutableState flagF;
     public Function1 action;
-    public final StateCommand startAction;
+    public final StateCommand onValueChange;
     public final StateCommand stopAction;
     public final StateCommand resetAction;
     public final PaintStyle clock;
@@ -68,7 +68,7 @@ public final class SkyViewState {
         this.action = new SpringAnimationSpec((byte) 24);
         // These commands capture this before the constructor finishes. At that point clock,
         // lastUpdate, start and end are not yet assigned.
-        this.startAction = new StateCommand(this, (byte) 1);
+        this.onValueChange = new StateCommand(this, (byte) 1);
         this.stopAction = new StateCommand(this, (byte) 2);
         this.resetAction = new StateCommand(this, (byte) 3);
 

@@ -3,23 +3,25 @@ package unnamed;
 import kotlin.Unit;
 import android.view.autofill.AutofillValue;
 
-public final class TextFieldSemantics extends DelegatingModifierNode implements SemanticsModifier
+public final class TextFieldSemantics extends DelegatingNode implements SemanticsModifier
 {
-    public DragOwner imeOptions;
+    public SelectionManager selectionManager;
 
     public EditorState editorState;
 
-    public SkyViewState layoutContext;
+    public SkyViewState state;
 
     public boolean singleLine;
 
     public TextStyle textStyle;
 
-    public VisualTransformation visualTransformation;
+    public OffsetMapping offsetChecker;
 
     public MeasurePolicy measurePolicy;
 
-    public TextValue textValue;
+    public TextValue value;
+
+    public boolean editable;
 
     /**
      * Does nothing unless the flag is true. With an open input session, the text goes through the
@@ -32,7 +34,7 @@ public final class TextFieldSemantics extends DelegatingModifierNode implements 
             return;
         }
         InputSession connection = textfieldValue.selection;
-        TextAction onValueChange = textfieldValue.startAction;
+        StateCommand onValueChange = textfieldValue.onValueChange;
         if (connection != null) {
             MutableTextSelection mutableTextSelection = textfieldValue.graph;
 
@@ -40,17 +42,17 @@ public final class TextFieldSemantics extends DelegatingModifierNode implements 
             // receives the processed value.
             TextValue newValue = mutableTextSelection.process(CollectionUtils.listOf(new Command[]{new ComposingCommand(), new CommitTextCommand(text, 1)}));
             connection.update(null, newValue);
-            onValueChange.apply(newValue);
+            onValueChange.invoke(newValue);
         } else {
             // The range is collapsed at the end of the text. For "abc" it is range(3, 3).
-            onValueChange.apply(new TextValue(text, FlowUtils.range(text.length(), text.length()), 4));
+            onValueChange.invoke(new TextValue(text, FlowUtils.range(text.length(), text.length()), 4));
         }
     }
 
     @Override
     public final void applySemantics(SemanticsConfiguration semantics) {
         // TEXT and AUTOFILL both come from textValue, while EDITABLE_TEXT comes from editorState.
-        AnnotatedString annotatedString = textValue.text;
+        AnnotatedString annotatedString = value.text;
         PropertyKey[] keys = SemanticsProperties.KEYS;
         SemanticsKey p1 = SemanticsKeys.TEXT;
         PropertyKey p3 = keys[18];
@@ -59,15 +61,15 @@ public final class TextFieldSemantics extends DelegatingModifierNode implements 
         p1 = SemanticsKeys.EDITABLE_TEXT;
         p3 = keys[19];
         semantics.set(p1, annotatedString2);
-        long l = textValue.selection;
+        long l = value.selection;
         p1 = SemanticsKeys.TEXT_SELECTION_RANGE;
         p3 = keys[20];
         semantics.set(p1, new TextRange(l));
-        DisplayBoundsPolicy displayBoundsPolicy = DisplayBoundsPolicies.FIRST_LINE;
+        DisplayBoundsPolicies displayBoundsPolicy = DisplayBoundsPolicies.FIRST_LINE;
         p1 = SemanticsKeys.ROLE;
         p3 = keys[9];
         semantics.set(p1, displayBoundsPolicy);
-        AnnotatedString text = textValue.text;
+        AnnotatedString text = value.text;
         p1 = SemanticsKeys.AUTOFILL;
         p3 = keys[10];
         semantics.set(p1, new AutofillWrapper(
@@ -119,7 +121,7 @@ public final class TextFieldSemantics extends DelegatingModifierNode implements 
         TextFieldActionCallback clearAction = new TextFieldActionCallback(this, (byte) 1);
         semantics.set(SemanticsActions.CLEAR_TEXT, new SemanticsAction(null, clearAction));
         // ON_FOCUS needs a non-collapsed selection. ON_BLUR additionally needs singleLine.
-        if (!TextRange.isCollapsed(textValue.selection)) {
+        if (!TextRange.isCollapsed(value.selection)) {
             TextFieldActionCallback onFocusAction = new TextFieldActionCallback(this, (byte) 2);
             semantics.set(SemanticsActions.ON_FOCUS, new SemanticsAction(null, onFocusAction));
             if (singleLine) {
