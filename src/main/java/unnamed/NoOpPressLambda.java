@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function3;
 public final class NoOpPressLambda extends TaggedNodeBase implements Function3 {
    @Override
    public final Object invoke(Object scopeArg, Object positionArg, Object continuationArg) {
-      GestureScope scope = (GestureScope)scopeArg;
-      long position = ((hp0)positionArg).a;
+      CoroutineScope2 scope = (CoroutineScope2)scopeArg;
+      long position = ((PackedOffset)positionArg).packed;
       Continuation continuation = (Continuation)continuationArg;
       // Each call builds a fresh arity-3 instance on the given continuation and runs it at once.
       return (new NoOpPressLambda(3, continuation)).invokeSuspend(Unit.INSTANCE);
