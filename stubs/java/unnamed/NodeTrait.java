@@ -1,4 +1,4 @@
-// Stands in for the Compose UI node-kind interface of the node that sends slot pairs to its owner (DelegatingNode); callers use no members.
+// Stands in for Compose UI's DelegatableNode, the node-kind interface of DelegatingNode; callers use no members.
 package unnamed;
 
 public interface NodeTrait {
