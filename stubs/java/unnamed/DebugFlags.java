@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class DebugFlags {
-    // Handwriting needs API 34's startStylusHandwriting and a stylus; the app offers no stylus input.
-    public static boolean enabled = false;
+    // Stylus handwriting into a text field needs API 34's InputMethodManager.startStylusHandwriting.
+    public static boolean enabled = android.os.Build.VERSION.SDK_INT >= 34;
 
     private DebugFlags() {
     }
