@@ -1,4 +1,4 @@
-// Stands in for Compose UI's DrawContext (and androidx.activity's ActivityResultLauncher, which callers give the same name).
+// Stands in for Compose UI's DrawContext (and androidx.activity's ActivityResultLauncher and the saveable registry entry, which callers give the same name).
 package unnamed;
 
 public class CanvasState {
@@ -8,8 +8,23 @@ public class CanvasState {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** The draw transform (a CanvasTransform) of the draw this context belongs to. */
     public Object transform;
+    /** The draw scope state (a RenderContext) this context belongs to. */
+    public Object owner;
+    /** The graphics layer the draw records into, or null when it draws straight to the canvas. */
+    public Object constraints;
 
     public CanvasState() {
+    }
+
+    /** As a saveable registry's entry (ConfigMap.register's): the provider registered under key. */
+    public Object registry;
+    public String key;
+    public Object provider;
+
+    public CanvasState(Object registry, String key, Object provider) {
+        this.registry = registry;
+        this.key = key;
+        this.provider = provider;
     }
 
     public final Painter getCanvas() {

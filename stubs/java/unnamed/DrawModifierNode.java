@@ -57,6 +57,14 @@ public abstract class DrawModifierNode {
         return kinds;
     }
 
+    /** The layout node this node is attached to; a detached node has none and throws. */
+    public static LayoutContext requireLayoutNode(DrawModifierNode node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("modifier node " + node + " is not attached to a layout node");
+        }
+        return node.layoutNode;
+    }
+
     /** Asks the owner to draw again. */
     public final void invalidateDraw() {
         if (layoutNode != null) {
