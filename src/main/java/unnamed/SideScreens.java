@@ -144,11 +144,14 @@ public final class SideScreens {
         });
     }
 
-    /** The column a game screen's content sits in: at most 620 wide, clear of the bars and the inset. */
+    /**
+     * The column a side screen's content sits in: centred and at most 620 wide, like the home list,
+     * clear of the system bars and the bottom inset.
+     */
     static void page(Composer composer, float contentInset, Function2 content) {
-        column(composer, Mods.padding(ModifierFactory.windowInsetsPadding(ModifierFactory.widthInMax(
-                Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 620.0F), ModifierFactory.safeDrawing), 20.0F, 22.0F,
-                20.0F, contentInset + 28.0F), content);
+        column(composer, Mods.padding(ModifierFactory.windowInsetsPadding(Mods.fillMaxWidth(ModifierFactory.widthInMax(
+                BoxScope.align(DisplayBoundsPolicy.TOP_CENTER), 620.0F), 1.0F), ModifierFactory.safeDrawing), 20.0F,
+                22.0F, 20.0F, contentInset + 28.0F), content);
     }
 
     static void column(Composer composer, Modifier2 modifier, Function2 content) {

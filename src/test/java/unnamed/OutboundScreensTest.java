@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -91,15 +93,22 @@ public class OutboundScreensTest {
         settle(50);
     }
 
+    // Draws the screen, so the canvases' draw blocks (badges, level icons, ship shapes) run too.
+    void draw() {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), 1500, Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void homeOpensTheFieldGuideAndTheSettings() {
         show();
+        draw();
         assertTrue(shows("Outbound"));
         assertTrue(shows("Fly \u201cFirst light\u201d"));
         assertTrue(shows("Finish \u201cFirst light\u201d first"));
 
         tap("Field guide");
         assertTrue(shows("0 of " + Species.ALL.length + " kinds captured. Fly a full circle around a ship to add it."));
+        draw();
         tapBackAbove("Field guide");
         assertTrue(shows("Outbound"));
 
@@ -121,6 +130,7 @@ public class OutboundScreensTest {
             settle(100);
         }
         assertTrue(shows("A demo flight: nothing is saved."));
+        draw();
         tap("Leave");
         assertFalse((Boolean) sky.frozenState.getValue());
         assertTrue(shows("Outbound"));
