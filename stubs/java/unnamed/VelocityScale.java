@@ -5,17 +5,25 @@ public final class VelocityScale {
     private static final int SIZE = 20;
     private static final long HORIZON_MS = 100L;
     private static final long STOP_MS = 40L;
-    private final long[] times = new long[SIZE];
-    private final float[] values = new float[SIZE];
-    private int count;
-    private int next;
+    // A ring of samples; sampleIndex is the next slot. Clearing a slot to null ends the history
+    // there, so filling the ring with nulls forgets every sample.
+    public final Sample[] samples = new Sample[SIZE];
+    public int sampleIndex;
     private float position;
 
+    public static final class Sample {
+        final long time;
+        final float value;
+
+        Sample(long time, float value) {
+            this.time = time;
+            this.value = value;
+        }
+    }
+
     public void addDataPoint(long timeMillis, float value) {
-        this.times[this.next] = timeMillis;
-        this.values[this.next] = value;
-        this.next = (this.next + 1) % SIZE;
-        this.count = Math.min(this.count + 1, SIZE);
+        this.samples[this.sampleIndex] = new Sample(timeMillis, value);
+        this.sampleIndex = (this.sampleIndex + 1) % SIZE;
     }
 
     // For trackers fed deltas (wheel scrolls): each delta moves a running position, which is sampled.
@@ -25,20 +33,20 @@ public final class VelocityScale {
     }
 
     public void resetTracking() {
-        this.count = 0;
-        this.next = 0;
+        java.util.Arrays.fill(this.samples, null);
+        this.sampleIndex = 0;
     }
 
     // Least-squares slope (units per second) over the samples of the last 100 ms, limited to
     // +-maximumVelocity; 0 when the pointer paused before the last sample.
     public float scale(float maximumVelocity) {
-        if (this.count < 2) {
+        int last = (this.sampleIndex - 1 + SIZE) % SIZE;
+        int prev = (last - 1 + SIZE) % SIZE;
+        if (this.samples[last] == null || this.samples[prev] == null) {
             return 0.0f;
         }
-        int last = (this.next - 1 + SIZE) % SIZE;
-        long newest = this.times[last];
-        int prev = (last - 1 + SIZE) % SIZE;
-        if (newest - this.times[prev] > STOP_MS) {
+        long newest = this.samples[last].time;
+        if (newest - this.samples[prev].time > STOP_MS) {
             return 0.0f;
         }
         double st = 0;
@@ -46,17 +54,20 @@ public final class VelocityScale {
         double stt = 0;
         double stv = 0;
         int n = 0;
-        for (int k = 0; k < this.count; k++) {
-            int i = (last - k + SIZE) % SIZE;
-            long age = newest - this.times[i];
+        for (int k = 0; k < SIZE; k++) {
+            Sample sample = this.samples[(last - k + SIZE) % SIZE];
+            if (sample == null) {
+                break;
+            }
+            long age = newest - sample.time;
             if (age > HORIZON_MS) {
                 break;
             }
             double t = -age / 1000.0;
             st += t;
-            sv += this.values[i];
+            sv += sample.value;
             stt += t * t;
-            stv += t * this.values[i];
+            stv += t * sample.value;
             n++;
         }
         double den = n * stt - st * st;

@@ -34,7 +34,7 @@ class SelectionDragLoop(
         this.dragState.targetAltitude = Float.NaN
         this.dragState.targetFov = Float.NaN
         val velocityTracker = MotionSpline()
-        (velocityTracker.tracker as PositionTracker).addPosition(first.uptime, first.position)
+        (velocityTracker.delegate as PositionTracker).addPosition(first.uptime, first.position)
         var totalDistance = 0.0f
         // multiTouch and dragging are 0/1 flags. Nothing resets them, so once set they hold for
         // the rest of the gesture.
@@ -59,8 +59,8 @@ class SelectionDragLoop(
                     val sinceLastTap = uptime - this.timestamps[0]
                     // A second tap close to the last one in time and place is a double tap
                     val doubleTap = sinceLastTap < 320L &&
-                        Math.abs(tapX - this.lastPositions[0]) < coroutineScope.toPx(48.0f) &&
-                        Math.abs(tapY - this.lastPositions[1]) < coroutineScope.toPx(48.0f)
+                        Math.abs(tapX - this.lastPositions[0]) < coroutineScope.dpToPx(48.0f) &&
+                        Math.abs(tapY - this.lastPositions[1]) < coroutineScope.dpToPx(48.0f)
                     // After a double tap the stored time becomes 0, so a third quick tap is
                     // measured against 0 and cannot count as another double tap.
                     this.timestamps[0] = if (!doubleTap) uptime else 0L
@@ -70,14 +70,14 @@ class SelectionDragLoop(
 
                     if (doubleTap) {
                         // Project the tap from the screen disc back onto the unit sphere
-                        val nx = (tapX - this.layout.centerX) / this.layout.radius
-                        val ny = -(tapY - this.layout.centerY) / this.layout.radius
+                        val nx = (tapX - this.layout.offsetX) / this.layout.projectionScale
+                        val ny = -(tapY - this.layout.offsetY) / this.layout.projectionScale
                         val r2 = ny * ny + nx * nx
                         val z = (1.0f - r2) / (r2 + 1.0f)
                         val scale = z + 1.0f
                         val px = nx * scale
                         val py = ny * scale
-                        val rotation = this.layout.rotation
+                        val rotation = this.layout.tiltMatrix
                         // The point (px, py, z) is taken through rotation using entries 0/3/6,
                         // 1/4/7 and 2/5/8.
                         val wx = rotation[6] * z + (rotation[3] * py + rotation[0] * px)
@@ -95,7 +95,7 @@ class SelectionDragLoop(
                             this.dragState.zoomBy(if (this.dragState.fieldOfView > 42.0f) 2.2f else 0.45f)
                         } else if (!this.dragState.isLocked()) {
                             val fieldOfView = if (!(this.dragState.fieldOfView > 42.0f)) 78.0f else 30.0f
-                            this.dragState.animateTo(this.angles[1], this.angles[0], fieldOfView)
+                            this.dragState.lookAt(this.angles[1], this.angles[0], fieldOfView)
                         } else {
                             this.dragState.zoomBy(if (this.dragState.fieldOfView > 42.0f) 2.4f else 0.4f)
                         }
@@ -105,17 +105,17 @@ class SelectionDragLoop(
                         // labels. A later group is searched only if the earlier ones found
                         // nothing. Within a group the search radius shrinks to each hit's
                         // distance, so the nearest hit wins.
-                        val catalog = this.layout.catalog
-                        val labels = catalog.labels
-                        val density = this.layout.density
+                        val catalog = this.layout.data
+                        val labels = catalog.entries
+                        val density = this.layout.scale
                         var markerRadius = 30.0f * density
                         var bodyRadius = markerRadius
-                        var selection: SkySelection? = null
+                        var selection: Item? = null
                         for (body in Planet.entries) {
-                            if (this.layout.bodyVisible[body.ordinal]) {
+                            if (this.layout.planetVisible[body.ordinal]) {
                                 val distance = Math.hypot(
-                                    (this.layout.bodyX[body.ordinal] - tapX).toDouble(),
-                                    (this.layout.bodyY[body.ordinal] - tapY).toDouble()
+                                    (this.layout.planetScreenX[body.ordinal] - tapX).toDouble(),
+                                    (this.layout.planetScreenY[body.ordinal] - tapY).toDouble()
                                 ).toFloat()
                                 if (distance < bodyRadius) {
                                     selection = PlanetTarget(body)
@@ -124,15 +124,15 @@ class SelectionDragLoop(
                             }
                         }
                         if (selection == null) {
-                            val markerCount = this.layout.markerCount
+                            val markerCount = this.layout.nameCount
                             for (index in 0 until markerCount) {
-                                if (this.layout.markerVisible[index]) {
+                                if (this.layout.pointVisible[index]) {
                                     val distance = Math.hypot(
                                         (this.layout.markerX[index] - tapX).toDouble(),
                                         (this.layout.markerY[index] - tapY).toDouble()
                                     ).toFloat()
                                     if (distance < markerRadius) {
-                                        val id = this.layout.markerIds[index]
+                                        val id = this.layout.pointIds[index]
                                         // A nearer marker with a null id sets selection back to
                                         // null but still shrinks the radius. Only an even nearer
                                         // marker can then select.
@@ -145,10 +145,10 @@ class SelectionDragLoop(
                                 var itemRadius = density * 24.0f
                                 val itemCount = this.layout.items.size
                                 for (index in 0 until itemCount) {
-                                    if (this.layout.itemVisible[index]) {
+                                    if (this.layout.entryVisible[index]) {
                                         val distance = Math.hypot(
-                                            (this.layout.itemX[index] - tapX).toDouble(),
-                                            (this.layout.itemY[index] - tapY).toDouble()
+                                            (this.layout.entryX[index] - tapX).toDouble(),
+                                            (this.layout.entryY[index] - tapY).toDouble()
                                         ).toFloat()
                                         if (distance < itemRadius) {
                                             itemRadius = distance
@@ -161,14 +161,14 @@ class SelectionDragLoop(
                                     val starCount = this.layout.starCount
                                     var starIndex = -1
                                     for (index in 0 until starCount) {
-                                        val dx = this.layout.starX[index] - tapX
-                                        val dy = this.layout.starY[index] - tapY
+                                        val dx = this.layout.starScreenX[index] - tapX
+                                        val dy = this.layout.starScreenY[index] - tapY
                                         // The box test rejects far stars before hypot is computed.
                                         if (!(Math.abs(dx) > starRadius) && !(Math.abs(dy) > starRadius)) {
                                             val distance = Math.hypot(dx.toDouble(), dy.toDouble()).toFloat()
-                                            val catalogIndex = this.layout.starIndices[index]
+                                            val catalogIndex = this.layout.starOrder[index]
                                             // The distance is weighted by the star's catalog value
-                                            val score = (catalog.magnitudes[catalogIndex] + 1.5f) * 2.2f * density + distance
+                                            val score = (catalog.velocityX[catalogIndex] + 1.5f) * 2.2f * density + distance
                                             if (score < starRadius) {
                                                 starRadius = score
                                                 starIndex = catalogIndex
@@ -184,10 +184,10 @@ class SelectionDragLoop(
                                         val labelCount = labels.size
                                         for (index in 0 until labelCount) {
                                             if (this.layout.labelVisible[index] &&
-                                                Math.abs(this.layout.labelX[index] - tapX) < density * 10.0f + this.layout.labelHalfWidth[index] &&
+                                                Math.abs(this.layout.labelX[index] - tapX) < density * 10.0f + this.layout.labelOffset[index] &&
                                                 Math.abs(this.layout.labelY[index] - density * 4.0f - tapY) < density * 16.0f
                                             ) {
-                                                selection = CatalogTarget((labels[index] as SkyLabel).id)
+                                                selection = CatalogTarget((labels[index] as ConstellationRecord).id)
                                                 break
                                             }
                                         }
@@ -207,12 +207,12 @@ class SelectionDragLoop(
                 } else if (multiTouch == 0) {
                     // A fling needs a gesture that never had two pointers down and an |x| + |y|
                     // velocity above 250.
-                    val velocity = velocityTracker.velocity(VectorMath.pack(Float.MAX_VALUE, Float.MAX_VALUE))
+                    val velocity = velocityTracker.maxVelocity(VectorMath.pack(Float.MAX_VALUE, Float.MAX_VALUE))
                     val absX = Math.abs(PackedVelocity.x(velocity))
                     if (Math.abs(PackedVelocity.y(velocity)) + absX > 250.0f) {
                         val vx = PackedVelocity.x(velocity)
                         val vy = PackedVelocity.y(velocity)
-                        val s = this.layout.radius
+                        val s = this.layout.projectionScale
                         if (this.dragState.isOrbitMode()) {
                             // Orbit mode spins only horizontally.
                             this.dragState.panVelocityX = -vx / s
@@ -233,12 +233,12 @@ class SelectionDragLoop(
             // The tracker only gets positions while one pointer is down. Clearing it when the
             // count changes keeps samples from an earlier phase out of the velocity.
             if (sizeChange != pointerCount) {
-                val tracker = velocityTracker.tracker as PositionTracker
-                val xTracker = tracker.xTracker as AxisTracker
+                val tracker = velocityTracker.delegate as PositionTracker
+                val xTracker = tracker.first
                 val xSamples = xTracker.samples
                 Arrays.fill(xSamples, 0, xSamples.size, null)
                 xTracker.sampleIndex = 0
-                val yTracker = tracker.yTracker as AxisTracker
+                val yTracker = tracker.second
                 val ySamples = yTracker.samples
                 Arrays.fill(ySamples, 0, ySamples.size, null)
                 yTracker.sampleIndex = 0
@@ -284,7 +284,7 @@ class SelectionDragLoop(
                 val ex = Float.fromBits((panDelta shr 32).toInt())
                 val ey = Float.fromBits((panDelta and 0xFFFFFFFFL).toInt())
 
-                val s = this.layout.radius
+                val s = this.layout.projectionScale
 
                 if (this.dragState.isOrbitMode()) {
                     this.dragState.azimuth = CloseAction.normalizeAngle(this.dragState.azimuth - ex / s)
@@ -328,7 +328,7 @@ class SelectionDragLoop(
             // Velocity is tracked only while exactly one pointer is down.
             if (sizeChange == 1) {
                 val current = changes.first { it.pressed }
-                (velocityTracker.tracker as PositionTracker).addPosition(current.uptime, current.position)
+                (velocityTracker.delegate as PositionTracker).addPosition(current.uptime, current.position)
             }
         }
     }

@@ -75,6 +75,11 @@ public final class SkyRenderer {
     public final int[] starOrder;
     public final float[] starRadius;
     public final float[] starAlpha;
+    // Screen positions of the catalogue stars collectHitTargets found on screen; starOrder holds
+    // their catalogue indices.
+    public int starCount;
+    public final float[] starScreenX;
+    public final float[] starScreenY;
     public final int planetCount;
     public final float[] planetScreenX;
     public final float[] planetScreenY;
@@ -148,6 +153,8 @@ public final class SkyRenderer {
     public final float[] pointAlpha;
     public final boolean[] pointVisible;
     public final String[] pointIds;
+    public final float[] markerX;
+    public final float[] markerY;
     public final float[] quadScratch;
     public final Path arrowPath;
 
@@ -166,6 +173,8 @@ public final class SkyRenderer {
         this.starOrder = new int[data.count];
         this.starRadius = new float[data.count];
         this.starAlpha = new float[data.count];
+        this.starScreenX = new float[data.count];
+        this.starScreenY = new float[data.count];
         List bodies = Planet.getEntries();
         this.planetCount = bodies.size();
         this.planetScreenX = new float[this.planetCount];
@@ -371,6 +380,8 @@ public final class SkyRenderer {
         this.pointAlpha = new float[80];
         this.pointVisible = new boolean[80];
         this.pointIds = new String[80];
+        this.markerX = new float[80];
+        this.markerY = new float[80];
         this.quadScratch = new float[4];
         Path path = new Path();
         path.moveTo(this.scale * 8.5f, 0.0f);
@@ -924,6 +935,34 @@ public final class SkyRenderer {
         screenX = offsetX + depthScale * (tiltMatrix[0] * x + tiltMatrix[1] * y + tiltMatrix[2] * z);
         screenY = offsetY - depthScale * (tiltMatrix[3] * x + tiltMatrix[4] * y + tiltMatrix[5] * z);
         return true;
+    }
+
+    /**
+     * Records where the frame's catalogue stars (down to magnitude limit, brightest first), deep-sky
+     * items and named points land on screen, for tap hit-testing. Call after the frame's view is set.
+     */
+    public final void collectHitTargets(float limit) {
+        starCount = 0;
+        for (int i = 0; i < data.count && !(data.velocityX[i] > limit); i++) {
+            if (projectToScreen(data.xCoords[i], data.yCoords[i], data.zCoords[i]) && isOnScreen(0.0f)) {
+                starOrder[starCount] = i;
+                starScreenX[starCount] = screenX;
+                starScreenY[starCount] = screenY;
+                starCount++;
+            }
+        }
+        for (int i = 0; i < items.size(); i++) {
+            Asteroid obj = (Asteroid) items.get(i);
+            entryVisible[i] = projectToScreen(obj.x, obj.y, obj.z) && isOnScreen(0.0f);
+            entryX[i] = screenX;
+            entryY[i] = screenY;
+        }
+        // Named points are stored in the horizontal frame, so they go through tiltMatrix alone.
+        for (int i = 0; i < nameCount; i++) {
+            pointVisible[i] = projectTilted(pointX[i], pointY[i], pointZ[i]) && isOnScreen(0.0f);
+            markerX[i] = screenX;
+            markerY[i] = screenY;
+        }
     }
 
     public final void collectLabels(float maxY, String name) {
