@@ -11,8 +11,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 @RunWith(RobolectricTestRunner.class)
+// The JDK's own TLS for the stand-in servers: Conscrypt, which Robolectric installs first, cannot set
+// up the JDK's EC groups, so HTTPS failed unless an earlier test had already started TLS.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AircraftFeedTest {
     @BeforeClass
     public static void startServer() throws Exception {

@@ -16,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 @RunWith(RobolectricTestRunner.class)
+// The JDK's own TLS for the stand-in server (see AircraftFeedTest).
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SatellitePassesTest {
     @BeforeClass
     public static void startServer() throws Exception {
