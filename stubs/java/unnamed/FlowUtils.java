@@ -12,8 +12,8 @@ public class FlowUtils {
     }
 
     // FontVariation.weight(value): the 'wght' axis setting of a variable font.
-    public static Object dp(int weight) {
-        return new android.util.Pair<>("wght", (float) weight);
+    public static FontAxisSetting dp(int weight) {
+        return new FontAxisSetting("wght", (float) weight);
     }
 
     // The value as the IME's extracted text: the whole text, its selection and single-line flag.
