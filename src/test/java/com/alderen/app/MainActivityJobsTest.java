@@ -3,6 +3,7 @@ package com.alderen.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -58,6 +59,20 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void withNotificationsOffNothingIsStoredOrScheduled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SkyEvent event = new SkyEvent(System.currentTimeMillis() + 86400000L, SkyEvent2.MeteorShower,
+                "Geminids peak", "", "", "", true, null, null, null, null, 120, 0);
+
+        activity.toggleReminder(event);
+
+        assertTrue(StarlightUtils.loadReminders(activity).isEmpty());
+        assertNull(Shadows.shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+        assertNotNull(activity.viewModel.noticeState.getValue());
+    }
+
+    @Test
     public void fetchForecastPublishesSatellitePassesForThePlace() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getSharedPreferences("starlight_orbits", 0).edit().putBoolean("enabled", true).commit();
@@ -85,12 +100,18 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void flightsSwitchIsStoredAndShown() {
+    public void flightsSwitchIsStoredAndOffDropsTheAircraft() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         activity.viewModel.shadowAnimator.invoke(Boolean.TRUE);
 
         assertTrue(activity.getSharedPreferences("starlight_flights", 0).getBoolean("enabled", false));
         assertTrue((Boolean) activity.viewModel.flightsEnabledState.getValue());
+
+        // Switching off also drops the aircraft shown.
+        activity.viewModel.aircraftFeed.aircraft = java.util.Arrays.asList("plane");
+        activity.viewModel.shadowAnimator.invoke(Boolean.FALSE);
+        assertFalse(activity.getSharedPreferences("starlight_flights", 0).getBoolean("enabled", true));
+        assertTrue(activity.viewModel.aircraftFeed.aircraft.isEmpty());
     }
 }
