@@ -5,7 +5,7 @@ import kotlin.collections.IndexedValue;
 
 /**
  * Orders by one key per kind: 7 deep-sky objects (indexed) brightest first, 8 tour stops by
- * azimuth, 10 sky events by time.
+ * azimuth, 10 sky events by time, 11 aircraft (paired with their elevation) highest first.
  */
 public final class SortKeySelector implements Comparator {
     public final byte kind;
@@ -23,6 +23,9 @@ public final class SortKeySelector implements Comparator {
                 return Double.compare(((SkyCandidate) a).azimuth, ((SkyCandidate) b).azimuth);
             case 10:
                 return Long.compare(((SkyEvent) a).time, ((SkyEvent) b).time);
+            case 11:
+                // The highest are the nearest overhead, the ones kept when there are too many.
+                return Float.compare(((Number) ((Pair) b).second).floatValue(), ((Number) ((Pair) a).second).floatValue());
             default:
                 throw new IllegalStateException("no sort key " + kind);
         }

@@ -1,16 +1,25 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
 
 import com.alderen.app.standin.AdsbServer;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +64,28 @@ public class AircraftFeedTest {
         assertEquals(8500L, a.positionTimeMs);
         assertEquals(0.0, a.groundSpeedKt, 0.0);
         assertTrue(Double.isNaN(a.trackDeg));
+    }
+
+    @Test
+    public void theDailyBudgetStopsRequestsAfter420AndANewDayStartsAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        GeoPlace amsterdam = new GeoPlace(52.37, 4.9, "Amsterdam", "Europe/Amsterdam");
+        SharedPreferences flights = app.getSharedPreferences("starlight_flights", 0);
+        long today = LocalDate.now().toEpochDay();
+        flights.edit().putBoolean("enabled", true).putLong("day", today).putInt("used", 419).commit();
+        int asked = AdsbServer.requests.get();
+
+        assertTrue(new FlightLambda(app, amsterdam, null, (byte) 9).invokeSuspend(Unit.INSTANCE) instanceof List);
+        assertEquals(asked + 1, AdsbServer.requests.get());
+        assertEquals(420, flights.getInt("used", 0));
+
+        assertNull(new FlightLambda(app, amsterdam, null, (byte) 9).invokeSuspend(Unit.INSTANCE));
+        assertEquals(asked + 1, AdsbServer.requests.get());
+        assertEquals(DataSource.Budget, AdsbClient.dataSource);
+
+        // yesterday's count does not hold today back
+        flights.edit().putLong("day", today - 1L).commit();
+        assertTrue(new FlightLambda(app, amsterdam, null, (byte) 9).invokeSuspend(Unit.INSTANCE) instanceof List);
+        assertEquals(1, flights.getInt("used", 0));
     }
 }
