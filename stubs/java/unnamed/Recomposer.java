@@ -26,8 +26,6 @@ public final class Recomposer extends CompositionContext implements Choreographe
     public final StateCell epochState = new StateCell(WorkerState.Inactive);
     public Object continuation;
     public Throwable closeCause;
-    private boolean frameScheduled;
-    private Choreographer scheduledOn;
 
     private Recomposer() {
         Snapshots.registerApplyObserver((Function2<Set<Object>, Object, Unit>) (changed, snapshot) -> {
@@ -83,17 +81,14 @@ public final class Recomposer extends CompositionContext implements Choreographe
             return;
         }
         Choreographer choreographer = Choreographer.getInstance();
-        // A new Choreographer (as between Robolectric tests) never got the earlier callback.
-        if (!frameScheduled || choreographer != scheduledOn) {
-            frameScheduled = true;
-            scheduledOn = choreographer;
-            choreographer.postFrameCallback(this);
-        }
+        // Removing first keeps one callback queued without a flag, which a dropped callback (as
+        // when Robolectric resets the looper between tests) would leave set for good.
+        choreographer.removeFrameCallback(this);
+        choreographer.postFrameCallback(this);
     }
 
     @Override
     public void doFrame(long frameTimeNanos) {
-        frameScheduled = false;
         frameClock.sendFrame(frameTimeNanos);
         Snapshots.sendApplyNotifications();
         for (int round = 0; round < MAX_ROUNDS; round++) {
