@@ -45,12 +45,13 @@ public class ScreensJobsTest {
     @Test
     public void demoIntentOpensTheGameOnlyInDebuggableBuilds() {
         Intent demo = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("demo_level", "tonight").putExtra("demo_at", 500f);
+        // The screens animate on every frame; paused, frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
         MainActivity release = Robolectric.buildActivity(MainActivity.class, demo).setup().get();
         assertNull(release.viewModel.pendingActionState.getValue());
         assertEquals(SkyMode.Sky, release.viewModel.skyModeState.getValue());
 
-        ShadowChoreographer.setPaused(true);
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         MainActivity debug = Robolectric.buildActivity(MainActivity.class, demo).setup().get();
         assertEquals(SkyMode.Play, debug.viewModel.skyModeState.getValue());
