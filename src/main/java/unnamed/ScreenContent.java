@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * Kind 11, the activity's root: a full-size dark box holding the logo screen until the star
  * catalogue is open (with its error and "Try again" when it would not open), the location prompt
  * while there is no place, and then the screen of the current SkyMode. The catalogue and tonight's data are loaded
- * by MainActivity's start-up coroutine (LightTravelTime), not here.
+ * by MainActivity's start-up coroutine (LightTravelTime), not here. The bottom bar (ModeBar)
+ * switches the modes.
  */
 public final class ScreenContent implements Function2 {
     public final byte kind;
@@ -69,16 +70,21 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1082102003 - mode.ordinal());
             switch (mode) {
                 case Play:
-                    TonightScreenKt.TonightScreen(vm, chart, place, 0f, composer, 0);
+                    TonightScreenKt.TonightScreen(vm, chart, place, ModeBar.HEIGHT, composer, 0);
                     break;
                 case Scale:
-                    SpaceScaleUtils.SpaceScaleScreen(vm, chart, place, 0f, composer, 0);
+                    SpaceScaleUtils.SpaceScaleScreen(vm, chart, place, ModeBar.HEIGHT, composer, 0);
                     break;
                 default:
                     // Sky, Tonight and Guide: their screens are assembled from pieces that do not
                     // compile yet (see README); nothing is drawn over the background until then.
                     break;
             }
+            composer.end(false);
+            // The bar stays off while a game run is flown.
+            boolean flying = ((Boolean) vm.frozenState.getValue()).booleanValue();
+            composer.startReplaceGroup(-1082102010);
+            if (!flying) ModeBar.bar(vm, mode, composer);
             composer.end(false);
         }
         composer.end(true);
