@@ -148,7 +148,7 @@ public abstract class ButtonComposables {
     }
 
     /**
-     * Draws the painter for kind at the given width. A null kind throws NullPointerException.
+     * Draws the painter for kind in a square of the given size. A null kind throws NullPointerException.
      */
     public static final void icon(IconKind2 kind, long color, float size, Modifier2 modifier, Composer composer, int changed, int defaults) {
         kind.getClass();
@@ -181,7 +181,7 @@ public abstract class ButtonComposables {
             if (defaultModifier != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
-            Modifier2 sized = ModifierFactory.width(modifier2, size);
+            Modifier2 sized = ModifierFactory.size(modifier2, size);
             // the painter is rebuilt when the color or the kind changed
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) == 4 ? 1 : 0);
             Object objRememberedValue = composer.rememberedValue();

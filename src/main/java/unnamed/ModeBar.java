@@ -21,7 +21,7 @@ public final class ModeBar {
     public static void bar(SkyViewState2 vm, SkyMode current, Composer composer) {
         Modifier2 barModifier = ModifierFactory.height(AppUtils.windowInsetsPadding(ModifierUtils.background(ColorPalette.SURFACE,
                 ModifierFactory.fillMaxWidth(BoxScope.align(Dispatcher.bottomCenter), 1.0F)), AppUtils.getBottomPaddingForNavBarInset(composer)), HEIGHT);
-        node(composer, LayoutFactory.rowPolicy(Arrangements.START, DisplayBoundsPolicy.VERTICAL_BIAS_CENTER, composer, 48), barModifier);
+        node(composer, LayoutFactory.rowPolicy(Arrangements.START, DisplayBoundsPolicy.HORIZONTAL_BIAS_CENTER, composer, 48), barModifier);
         for (SkyMode mode : SkyMode.values()) {
             composer.startReplaceGroup(mode.ordinal());
             boolean active = mode == current;
@@ -31,7 +31,7 @@ public final class ModeBar {
                 return Unit.INSTANCE;
             };
             Modifier2 item = BorderModifiers.clickable(new WeightModifier(1.0F, true), !active, mode.name(), new SemanticsCallback(0), select, 8);
-            node(composer, MeasurePolicies.columnPolicy(Arrangements.START, DisplayBoundsPolicy.HORIZONTAL_BIAS_CENTER, composer, 48), item);
+            node(composer, MeasurePolicies.columnPolicy(Arrangements.START, DisplayBoundsPolicy.VERTICAL_BIAS_CENTER, composer, 48), item);
             ButtonComposables.icon(ICONS[mode.ordinal()], color, 24.0F, null, composer, 0, 8);
             TextComposable.text(mode.name(), null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL_SMALL, composer, 384, 12582912, 131066);
             composer.end(true);
