@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The root's bottom bar: one button a SkyMode, the current one lit. ScreenContent lays it over the
+ * The root's bottom bar: one button a SkyMode, the current one lit, and the notice above it. ScreenContent lays it over the
  * bottom of the mode's screen and leaves it out while a game run is flown (frozenState); the
  * screens keep their content clear of it through their contentInset.
  */
@@ -37,6 +37,20 @@ public final class ModeBar {
             composer.end(true);
             composer.end(false);
         }
+        composer.end(true);
+    }
+
+    /** The notice (noticeState) in a card above the bar; a tap on it puts it away. */
+    public static void notice(SkyViewState2 vm, String text, Composer composer) {
+        Function0 dismiss = () -> {
+            vm.noticeState.setValue(null);
+            return Unit.INSTANCE;
+        };
+        ModifierSpec shape = ShapeFactory.rounded(16.0F);
+        Modifier2 card = ModifierUtils.paddingDefault(AppUtils.windowInsetsPadding(BoxScope.align(Dispatcher.bottomCenter), AppUtils.getBottomPaddingForNavBarInset(composer)), 16.0F, 0.0F, 16.0F, HEIGHT + 12.0F, 0);
+        card = ModifierUtils.paddingAll(BorderModifiers.clickable(ModifierUtils.border(ModifierUtils.background(ColorPalette.SURFACE, BorderModifiers.clip(card, shape)), ColorPalette.BORDER, shape), true, "Close", new SemanticsCallback(0), dismiss, 8), 16.0F);
+        node(composer, RememberUtils.boxPolicy(GlobalAlign.TOP_LEFT, false), card);
+        TextComposable.text(text, null, ColorPalette.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 384, 12582912, 131066);
         composer.end(true);
     }
 

@@ -86,6 +86,11 @@ public final class ScreenContent implements Function2 {
             composer.startReplaceGroup(-1082102010);
             if (!flying) ModeBar.bar(vm, mode, composer);
             composer.end(false);
+            // What MainActivity has to tell (notifications off, the reminder cap) shows until tapped.
+            String notice = (String) vm.noticeState.getValue();
+            composer.startReplaceGroup(-1082102011);
+            if (notice != null) ModeBar.notice(vm, notice, composer);
+            composer.end(false);
         }
         composer.end(true);
         return Unit.INSTANCE;

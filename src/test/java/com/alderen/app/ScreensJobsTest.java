@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
@@ -20,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.GeoPlace;
+import unnamed.SkyEvent;
+import unnamed.SkyEvent2;
 import unnamed.SkyComposeView;
 import unnamed.SkyMode;
 import unnamed.UiTree;
@@ -59,6 +62,27 @@ public class ScreensJobsTest {
         assertEquals(SkyMode.Scale, activity.viewModel.skyModeState.getValue());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Pull down to travel outward"));
+    }
+
+    @Test
+    public void aNoticeShowsAboveTheBarUntilTapped() throws InterruptedException {
+        MainActivity activity = start(null);
+        SkyComposeView view = UiTree.view(activity);
+        for (int i = 0; i < 400 && activity.viewModel.skyDataState.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowChoreographer.setPaused(true);
+        activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        activity.toggleReminder(new SkyEvent(System.currentTimeMillis() + 86400000L, SkyEvent2.MeteorShower,
+                "Geminids peak", "", "", "", true, null, null, null, null, 120, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        UiTree.tap(view, "Notifications are switched off");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(activity.viewModel.noticeState.getValue());
+        assertNull(UiTree.find(view, "Notifications are switched off"));
     }
 
     @Test
