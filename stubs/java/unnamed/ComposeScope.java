@@ -11,4 +11,9 @@ public final class ComposeScope {
     public static AnyModifier weight(float weight) {
         return Mods.weight(EmptyModifier.INSTANCE, weight, true);
     }
+
+    /** RowScope.weight(1f): the child takes the row's remaining width. */
+    public static AnyModifier fill() {
+        return weight(1.0F);
+    }
 }

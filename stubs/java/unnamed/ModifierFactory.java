@@ -17,6 +17,7 @@ public final class ModifierFactory {
     public static final Alignment DEFAULT = new Alignment(0f, 1f);
     public static final Shape shape = RectangleShape.INSTANCE;
     public static final WindowInsetsSpec safeDrawing = WindowInsetsSpec.SAFE_DRAWING;
+    public static final PopupChip chip = PopupChip.INSTANCE;
 
     private ModifierFactory() {
     }

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function2;
  */
 public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     public final LayoutContext root = new LayoutContext();
+    /** Provided as LocalValues.WINDOW_INFO; focus follows onWindowFocusChanged. */
+    final WindowInfoImpl windowInfo = new WindowInfoImpl();
     final PointerDispatcher pointers = new PointerDispatcher(root);
     final GraphicsCanvas canvas = new GraphicsCanvas(null);
     final Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -87,6 +89,7 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
                     AndroidCompositionLocals.localConfiguration.request(view.getResources().getConfiguration()),
                     CompositionLocals.localDensity.request(view.root.density),
                     ModifierKeys.key.request(keyboard),
+                    LocalValues.WINDOW_INFO.request(view.windowInfo),
             });
             Lambdas.call2(content, c, changed);
             c.endProviders();
@@ -244,5 +247,11 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     @Override
     public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
         return TextFieldFocus.onCreateInputConnection(this, outAttrs);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        windowInfo.focused.setValue(Boolean.valueOf(hasWindowFocus));
     }
 }

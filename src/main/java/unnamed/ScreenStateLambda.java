@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The game screen's one-state callbacks, chosen by kind: 9 opens the collection, 10 the settings,
- * 15 and 16 go back home from them, 11 pauses the run and 14 leaves it.
+ * 15 and 16 go back home from them, 11 pauses the run, 12 resumes it (the pause menu's "Resume")
+ * and 14 leaves it.
  */
 public final class ScreenStateLambda implements Function0 {
     public final MutableState state;
@@ -27,6 +28,9 @@ public final class ScreenStateLambda implements Function0 {
                 break;
             case 11:
                 this.state.setValue(Boolean.TRUE);
+                break;
+            case 12:
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 14:
                 // No session means no run: the home screen shows again.

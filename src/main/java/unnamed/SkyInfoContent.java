@@ -56,7 +56,7 @@ public final class SkyInfoContent implements Function3 {
         Function0 onMoonClick = (Function0) this.state;
         TonightSky sky = (TonightSky) this.info;
         ZoneId zone = (ZoneId) this.callback;
-        SkyPlace place = (SkyPlace) this.model;
+        GeoPlace place = (GeoPlace) this.model;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
@@ -125,16 +125,16 @@ public final class SkyInfoContent implements Function3 {
             // rounded.
             Modifier2 barModifier = DrawModifiers.clip(ModifierFactory.height(ModifierFactory.fillWidth, 8.0F), Shapes.rounded(4.0F));
             // Twilight glow at both ends of the bar, full darkness in the middle
-            ValuePair[] stops = new ValuePair[6];
+            Pair[] stops = new Pair[6];
             // Stops 0 and 5, and stops 1 and 4, share colours at mirrored offsets. Stops 2 and 3
             // share one colour, so the middle 40% of the bar (0.3 to 0.7) is flat.
-            stops[0] = new ValuePair(0.0F, new ColorValue(MiscOps.color(4294947691L)));
-            stops[1] = new ValuePair(0.14F, new ColorValue(MiscOps.color(4286208936L)));
-            stops[2] = new ValuePair(0.3F, new ColorValue(MiscOps.color(4279507514L)));
-            stops[3] = new ValuePair(0.7F, new ColorValue(MiscOps.color(4279507514L)));
-            stops[4] = new ValuePair(0.86F, new ColorValue(MiscOps.color(4286208936L)));
-            stops[5] = new ValuePair(1.0F, new ColorValue(MiscOps.color(4294947691L)));
-            ValuePair[] stopsCopy = Arrays.copyOf(stops, 6);
+            stops[0] = new Pair(0.0F, new ColorValue(ColorUtils.color(4294947691L)));
+            stops[1] = new Pair(0.14F, new ColorValue(ColorUtils.color(4286208936L)));
+            stops[2] = new Pair(0.3F, new ColorValue(ColorUtils.color(4279507514L)));
+            stops[3] = new Pair(0.7F, new ColorValue(ColorUtils.color(4279507514L)));
+            stops[4] = new Pair(0.86F, new ColorValue(ColorUtils.color(4286208936L)));
+            stops[5] = new Pair(1.0F, new ColorValue(ColorUtils.color(4294947691L)));
+            Pair[] stopsCopy = Arrays.copyOf(stops, 6);
             // Each gradient point packs x into the high 32 bits and y into the low 32 bits, as raw
             // float bits. Start is (0, 0) and end is (+infinity, 0). Both have y 0, so the colours
             // change along x only.
@@ -197,7 +197,7 @@ public final class SkyInfoContent implements Function3 {
             long secondary = Palette.SECONDARY;
             // The sunset label takes the row's remaining width, which pushes the sunrise label to
             // the row's end.
-            TextElement.render(sunsetLabel, RowWeights.fill(), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
+            TextElement.render(sunsetLabel, ComposeScope.fill(), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
             Number sunrise = sky.sunriseMillis;
             if (sunrise != null) {
                 long sunriseMillis = sunrise.longValue();
@@ -227,17 +227,17 @@ public final class SkyInfoContent implements Function3 {
             }
             NodeOps.set(setPolicy, composer, moonRowPolicy);
             NodeOps.set(setLocals, composer, moonRowLocals);
-            InlineHelpers.setKeyHash(moonRowHash, composer, setHash, composer, updateHash);
+            ComposeHelpers.setHashAndCallback(moonRowHash, composer, setHash, composer, updateHash);
             NodeOps.set(setModifier, composer, moonRowMaterialized);
             // The animatable is created once, starting at 0, and is not keyed on anything, so it
             // keeps its value across recompositions.
             Object remembered = composer.rememberedValue();
             SharedObject emptyValue = ComposerDefaults.EMPTY;
             if (remembered == emptyValue) {
-                remembered = CoreComposables.animatable(0.0F);
+                remembered = Collections2.animatable(0.0F);
                 composer.updateRememberedValue(remembered);
             }
-            AnimatableValue phaseAnimation = (AnimatableValue) remembered;
+            DistanceValue phaseAnimation = (DistanceValue) remembered;
             Double phaseKey = moonPhase;
             // The effect lambda is rebuilt only when the animatable or the sky instance changes.
             boolean phaseChanged = composer.changedInstance(phaseAnimation) | composer.changedInstance(sky);
@@ -260,7 +260,7 @@ public final class SkyInfoContent implements Function3 {
             }
             DrawModifiers.canvas(moonSize, (Function1) moonDrawing, composer, 6);
             NodeOps.spacer(composer, ModifierFactory.width(base, 18.0F));
-            Modifier2 moonTextModifier = RowWeights.fill();
+            Modifier2 moonTextModifier = ComposeScope.fill();
             ColumnMeasurePolicy moonTextPolicy = ColumnPolicies.of(top, start, composer, 0);
             int moonTextHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals moonTextLocals = composer.currentCompositionLocalMap();
@@ -273,7 +273,7 @@ public final class SkyInfoContent implements Function3 {
             }
             NodeOps.set(setPolicy, composer, moonTextPolicy);
             NodeOps.set(setLocals, composer, moonTextLocals);
-            InlineHelpers.setKeyHash(moonTextHash, composer, setHash, composer, updateHash);
+            ComposeHelpers.setHashAndCallback(moonTextHash, composer, setHash, composer, updateHash);
             NodeOps.set(setModifier, composer, moonTextMaterialized);
             // " Moon" is appended unless the phase name already ends with "Moon", so a name is
             // never shown as "... Moon Moon".
@@ -281,7 +281,7 @@ public final class SkyInfoContent implements Function3 {
                     0L, 0, false, 0, 0, TextStyles.TITLE, composer, 0, 0, 131070);
             // Illumination is a fraction, shown as a rounded percentage. Example: 0.436 shows "44%
             // of its face is lit".
-            TextElement.render(MiscOps.roundToInt(sky.moonIllumination * 100.0) + "% of its face is lit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
+            TextElement.render(ColorUtils.roundToInt(sky.moonIllumination * 100.0) + "% of its face is lit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     0, 0, 131070);
             ArrayList moonTimes = new ArrayList<>();
             Long moonrise = sky.moonriseMillis;
@@ -358,7 +358,7 @@ public final class SkyInfoContent implements Function3 {
                     // The item content factory and the subcompose state are each created once for
                     // this slot. The subcompose state wraps that factory's reuse policy.
                     if (remembered == emptyValue) {
-                        remembered = new ItemContentFactory(saveableHolder, new StateLambda(itemProviderState, (byte) 6));
+                        remembered = new ItemContentFactory(saveableHolder, new StateReaderLambda(itemProviderState, (byte) 6));
                         composer.updateRememberedValue(remembered);
                     }
                     ItemContentFactory contentFactory = (ItemContentFactory) remembered;
@@ -445,7 +445,7 @@ public final class SkyInfoContent implements Function3 {
                 }
             case 1:
                 {
-                    PausedRun run = (PausedRun) this.state;
+                    EffectConfig run = (EffectConfig) this.state;
                     MutableValue pausedState = (MutableValue) this.model;
                     Function0 onRestart = (Function0) this.info;
                     Function0 onLeave = (Function0) this.callback;
@@ -481,14 +481,14 @@ public final class SkyInfoContent implements Function3 {
                         NodeOps.set(setModifier, composer, materialized);
                         TextElement.render("Paused", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.HEADLINE, composer, 6, 0, 131070);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 4.0F));
-                        TextElement.render(run.course.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131070);
+                        TextElement.render(run.shape.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131070);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 20.0F));
                         FillModifier fillWidth = ModifierFactory.fillWidth;
                         // The resume handler is rebuilt only when the paused state object changes.
                         boolean stateChanged = composer.changed(pausedState);
                         Object onResume = composer.rememberedValue();
                         if (stateChanged || onResume == ComposerDefaults.EMPTY) {
-                            onResume = new StateLambda(pausedState, (byte) 12);
+                            onResume = new ScreenStateLambda(pausedState, (byte) 12);
                             composer.updateRememberedValue(onResume);
                         }
                         ButtonComposables.primaryButton("Resume", fillWidth, (Function0) onResume, composer, 54, 0);
@@ -507,10 +507,10 @@ public final class SkyInfoContent implements Function3 {
                         }
                         NodeOps.set(setPolicy, composer, rowPolicy);
                         NodeOps.set(setLocals, composer, rowLocals);
-                        InlineHelpers.setKeyHash(rowHash, composer, setHash, composer, updateHash);
+                        ComposeHelpers.setHashAndCallback(rowHash, composer, setHash, composer, updateHash);
                         NodeOps.set(setModifier, composer, rowModifier);
-                        ButtonComposables.secondaryButton("Start again", RowWeights.fill(), onRestart, composer, 6, 0);
-                        ButtonComposables.secondaryButton("Leave", RowWeights.fill(), onLeave, composer, 6, 0);
+                        ButtonComposables.secondaryButton("Start again", ComposeScope.fill(), onRestart, composer, 6, 0);
+                        ButtonComposables.secondaryButton("Leave", ComposeScope.fill(), onLeave, composer, 6, 0);
                         // Closes the button row first, then the padded column. This is the reverse
                         // of the order they were opened.
                         composer.endReplaceGroup(true);
@@ -522,10 +522,10 @@ public final class SkyInfoContent implements Function3 {
                 }
             case 2:
                 {
-                    FlightLog flightLog = (FlightLog) this.state;
-                    Route route = (Route) this.info;
+                    GamePreferences flightLog = (GamePreferences) this.state;
+                    LevelConfig route = (LevelConfig) this.info;
                     Function1 onFly = (Function1) this.callback;
-                    PlayerState player = (PlayerState) this.model;
+                    IconRenderer player = (IconRenderer) this.model;
                     ItemScope scope = (ItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -572,7 +572,7 @@ public final class SkyInfoContent implements Function3 {
                         }
                         NodeOps.set(setPolicy, composer, columnPolicy);
                         NodeOps.set(setLocals, composer, columnLocals);
-                        InlineHelpers.setKeyHash(columnHash, composer, setHash, composer, updateHash);
+                        ComposeHelpers.setHashAndCallback(columnHash, composer, setHash, composer, updateHash);
                         NodeOps.set(setModifier, composer, columnModifier);
                         TextElement.render("Outbound", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.DISPLAY, composer, 6, 0, 131070);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 6.0F));
@@ -589,13 +589,13 @@ public final class SkyInfoContent implements Function3 {
                             light = new LightLambda(player, (byte) 18);
                             composer.updateRememberedValue(light);
                         }
-                        GlowViews.draw(orbSize, 24.0F, null, (Function1) light, composer, 54, 4);
+                        ResultComposables.LabeledIcon(orbSize, 24.0F, null, (Function1) light, composer, 54, 4);
                         composer.endReplaceGroup(true);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 20.0F));
                         // Example, for a route named "Orion": 0 flights gives "Fly “Orion”", and 2
                         // gives "Fly “Orion” again". Any count other than 0 adds "again".
-                        int timesFlown = flightLog.timesFlown(route.id);
-                        String flyLabel = InlineHelpers.join3("Fly \u201c", route.name, timesFlown == 0 ? "\u201d" : "\u201d again");
+                        int timesFlown = flightLog.getBestScore(route.id);
+                        String flyLabel = MathUtil.join3("Fly \u201c", route.title, timesFlown == 0 ? "\u201d" : "\u201d again");
                         FillModifier fillWidth = ModifierFactory.fillWidth;
                         // The click lambda captures onFly and route, so it is rebuilt when either
                         // changes.
@@ -615,10 +615,10 @@ public final class SkyInfoContent implements Function3 {
             case 3:
                 {
                     List stops = (List) this.state;
-                    SkyViewModel viewModel = (SkyViewModel) this.info;
+                    SkyViewState2 viewModel = (SkyViewState2) this.info;
                     View view = (View) this.callback;
-                    TourSession session = (TourSession) this.model;
-                    ContainerScope scope = (ContainerScope) scopeArg;
+                    CloseAction session = (CloseAction) this.model;
+                    BoxScope scope = (BoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     SharedObject emptyValue = ComposerDefaults.EMPTY;
@@ -674,7 +674,7 @@ public final class SkyInfoContent implements Function3 {
                             NodeOps.set(ComposeKeys.SET_KEY_HASH, composer, boxedHash);
                             NodeOps.updateKeyHash(composer, ComposeKeys.UPDATE_KEY_HASH);
                             NodeOps.set(ComposeKeys.SET_MODIFIER, composer, materialized);
-                            String progress = InlineHelpers.joinCounts("Stop ", stopNumber, " of ", currentStops.size());
+                            String progress = MathUtil.concatInts("Stop ", stopNumber, " of ", currentStops.size());
                             TextStyle labelStyle = TextStyles.LABEL;
                             long secondary = Palette.SECONDARY;
                             TextElement.render(progress, ModifierOps.paddingEach(base, 8.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightElement(1.0F, true)), secondary, 0L, null, 0L,
@@ -706,7 +706,7 @@ public final class SkyInfoContent implements Function3 {
                                         // Item kinds not handled above reach the unreachable call.
                                         // A new kind needs its own branch here.
                                         if (!(nextStop instanceof NamedTarget)) {
-                                            SharedLambda.unreachable();
+                                            Fatal.unreachable();
                                             return null;
                                         }
                                         // Linear search of the current aircraft feed for the first
@@ -725,8 +725,8 @@ public final class SkyInfoContent implements Function3 {
                                             // holding it. If no match is found before the end,
                                             // found is null.
                                             found = candidate = iterator.next();
-                                        } while (!((NamedItem) candidate).id.equals(((NamedTarget) nextStop).id));
-                                        NamedItem aircraft = (NamedItem) found;
+                                        } while (!((Aircraft) candidate).id.equals(((NamedTarget) nextStop).id));
+                                        Aircraft aircraft = (Aircraft) found;
                                         stopName = aircraft != null ? aircraft.name : "Aircraft";
                                     } else {
                                         stopName = ((CoordinateTarget) nextStop).label;
@@ -774,7 +774,7 @@ public final class SkyInfoContent implements Function3 {
                     Ref.ObjectRef holder = (Ref.ObjectRef) this.info;
                     Function3 content = (Function3) this.callback;
                     Function0 onDismiss = (Function0) this.model;
-                    PopupScope popupScope = (PopupScope) scopeArg;
+                    BoxScope popupScope = (BoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // Bits 1 and 2 carry what the caller already knows about popupScope. When
@@ -807,9 +807,9 @@ public final class SkyInfoContent implements Function3 {
                 }
             case 6:
                 {
-                    CursorBrush brush = (CursorBrush) this.state;
-                    FieldState fieldState = (FieldState) this.info;
-                    TextFieldValue value = (TextFieldValue) this.callback;
+                    SolidBrush brush = (SolidBrush) this.state;
+                    DragOwner fieldState = (DragOwner) this.info;
+                    TextValue value = (TextValue) this.callback;
                     long selection = value.selection;
                     OffsetMapping offsetMapping = (OffsetMapping) this.model;
                     Modifier2 modifier = (Modifier2) scopeArg;
@@ -857,7 +857,7 @@ public final class SkyInfoContent implements Function3 {
                             composer.updateRememberedValue(cursorDraw);
                             draw = cursorDraw;
                         }
-                        result = MiscOps.drawWithContent(modifier, (Function1) draw);
+                        result = Mods.drawWithContent(modifier, (Function1) draw);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(-705473241);
@@ -871,9 +871,9 @@ public final class SkyInfoContent implements Function3 {
                 }
             default:
                 {
-                    SkyPlace place = (SkyPlace) this.state;
+                    GeoPlace place = (GeoPlace) this.state;
                     ZoneId zone = (ZoneId) this.info;
-                    SkyViewModel viewModel = (SkyViewModel) this.callback;
+                    SkyViewState2 viewModel = (SkyViewState2) this.callback;
                     TonightSky sky = (TonightSky) this.model;
                     ItemScope scope = (ItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -904,7 +904,7 @@ public final class SkyInfoContent implements Function3 {
                             onHeaderClick = new ViewModelLambda(viewModel, (byte) 9);
                             composer.updateRememberedValue(onHeaderClick);
                         }
-                        Widgets.header(header, headerModifier, accent, (Function0) onHeaderClick, composer, 0);
+                        ButtonComposables.chip(header, headerModifier, accent, (Function0) onHeaderClick, composer, 0);
                         NodeOps.spacer(composer, ModifierFactory.height(base, 18.0F));
                         String summary;
                         if (sky != null) {
@@ -977,7 +977,7 @@ public final class SkyInfoContent implements Function3 {
      * Builds branch 1. state is the paused run, model the paused state, info the restart handler
      * and callback the leave handler.
      */
-    public SkyInfoContent(PausedRun state, MutableValue model, Function0 info, Function0 callback) {
+    public SkyInfoContent(EffectConfig state, MutableValue model, Function0 info, Function0 callback) {
         branch = 1;
         this.state = state;
         this.model = model;
