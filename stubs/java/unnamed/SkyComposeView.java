@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
  */
 public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     public final LayoutContext root = new LayoutContext();
-    /** Provided as LocalValues.WINDOW_INFO; focus follows onWindowFocusChanged. */
-    final WindowInfoImpl windowInfo = new WindowInfoImpl();
+    /** Provided as LocalValues.WINDOW_INFO. */
+    final WindowInfoImpl windowInfo = new WindowInfoImpl(this);
     final PointerDispatcher pointers = new PointerDispatcher(root);
     final GraphicsCanvas canvas = new GraphicsCanvas(null);
     final Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -247,11 +247,5 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     @Override
     public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
         return TextFieldFocus.onCreateInputConnection(this, outAttrs);
-    }
-
-    @Override
-    public void onWindowFocusChanged(boolean hasWindowFocus) {
-        super.onWindowFocusChanged(hasWindowFocus);
-        windowInfo.focused.setValue(Boolean.valueOf(hasWindowFocus));
     }
 }

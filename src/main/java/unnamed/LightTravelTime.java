@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 10, the start-up coroutine: reads the star catalogue off the main thread (the catalogue
- * error screen shows when it cannot), then works out tonight's conditions for a saved place.
+ * error screen shows when it cannot), then works out tonight's conditions and the events for a
+ * saved place.
  */
 public final class LightTravelTime extends TaggedNodeBase implements Function2 {
     public final MainActivity activity;
@@ -60,10 +61,21 @@ public final class LightTravelTime extends TaggedNodeBase implements Function2 {
                 if (result == suspended) return suspended;
             }
             // fall through with tonight's conditions
-            case 2:
+            case 2: {
                 ResultKt.throwOnFailure(result);
                 vm.conditions.setValue(result);
                 vm.calculationFailed.setValue(Boolean.valueOf(result == null));
+                // Then the year's events and the next local solar eclipse (StarlightLambda 9
+                // publishes them on the main thread).
+                GeoPlace place = vm.getLocation();
+                if (place == null) return Unit.INSTANCE;
+                label = 3;
+                result = CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, new StarlightLambda(place, vm, null, (byte) 9), this);
+                if (result == suspended) return suspended;
+            }
+            // fall through once the events are out
+            case 3:
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -901,7 +901,7 @@ public final class SkyInfoContent implements Function3 {
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object onHeaderClick = composer.rememberedValue();
                         if (modelChanged || onHeaderClick == emptyValue) {
-                            onHeaderClick = new ViewModelLambda(viewModel, (byte) 9);
+                            onHeaderClick = new ActionTask(viewModel, (byte) 9);
                             composer.updateRememberedValue(onHeaderClick);
                         }
                         ButtonComposables.chip(header, headerModifier, accent, (Function0) onHeaderClick, composer, 0);
@@ -935,7 +935,7 @@ public final class SkyInfoContent implements Function3 {
                             boolean chooseChanged = composer.changedInstance(viewModel);
                             Object onChoose = composer.rememberedValue();
                             if (chooseChanged || onChoose == emptyValue) {
-                                onChoose = new ViewModelLambda(viewModel, (byte) 10);
+                                onChoose = new ActionTask(viewModel, (byte) 10);
                                 composer.updateRememberedValue(onChoose);
                             }
                             ButtonComposables.secondaryButton("Choose location", null, (Function0) onChoose, composer, 6, 2);
@@ -952,7 +952,7 @@ public final class SkyInfoContent implements Function3 {
                             boolean tourChanged = composer.changedInstance(viewModel);
                             Object onTour = composer.rememberedValue();
                             if (tourChanged || onTour == emptyValue) {
-                                onTour = new ViewModelLambda(viewModel, (byte) 11);
+                                onTour = new ActionTask(viewModel, (byte) 11);
                                 composer.updateRememberedValue(onTour);
                             }
                             ButtonComposables.primaryButton("Take tonight's tour", null, (Function0) onTour, composer, 6, 2);

@@ -1,0 +1,177 @@
+package unnamed;
+
+import java.time.ZoneId;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The Tonight screen's list, the body of ButtonComposables.screen: the header (SkyInfoContent
+ * default), the night window and Moon (SkyInfoContent 4), then the planets, satellites and "Worth
+ * waiting for" sections (SkyPanelContent 9, 10/11, 12) and the events, each a card with a
+ * reminder toggle. The events and the next local solar eclipse are published by StarlightLambda 9
+ * (hoveredTargetState and selectedCoordinateState); tonight's conditions by the start-up coroutine.
+ */
+public final class TonightListContent implements Function3 {
+    public final SkyViewState2 viewModel;
+    public final GeoPlace place;
+
+    public TonightListContent(SkyViewState2 viewModel, GeoPlace place) {
+        this.viewModel = viewModel;
+        this.place = place;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Modifier2 padded = ModifierOps.paddingEach(ModifierFactory.fillWidth, 20.0F, 28.0F, 20.0F, 40.0F, 0);
+        UiEmit.layout(composer, ColumnPolicies.of(Arrangements.TOP, Alignments.START, composer, 0), padded, new Function2() {
+            @Override
+            public Object invoke(Object c, Object ch) {
+                column((Composer) c);
+                return Unit.INSTANCE;
+            }
+        });
+        return Unit.INSTANCE;
+    }
+
+    private void column(Composer composer) {
+        SkyViewState2 vm = this.viewModel;
+        GeoPlace place = this.place;
+        ZoneId zone = place.zone();
+        TonightSky sky = (TonightSky) vm.conditions.getValue();
+        Integer run = Integer.valueOf(0);
+        new SkyInfoContent(place, zone, vm, sky, (byte) 7).invoke(ItemScope.INSTANCE, composer, run);
+        // The night window needs tonight's numbers; the header says when they are still coming.
+        if (sky != null) {
+            composer.startReplaceGroup(-1402119001);
+            Function0 aimAtMoon = new ActionTask(vm, (byte) 8);
+            new SkyInfoContent(aimAtMoon, sky, zone, place, (byte) 4).invoke(ColumnScope.INSTANCE, composer, run);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.startReplaceGroup(-1402119002);
+            composer.endReplaceGroup(false);
+        }
+        gap(composer, 28.0F);
+        new SkyPanelContent((byte) 9).invoke(ColumnScope.INSTANCE, composer, run);
+        gap(composer, 28.0F);
+        // Satellites only when switched on; the passes are fetched from CelesTrak.
+        if (((Boolean) vm.animatingState.getValue()).booleanValue()) {
+            composer.startReplaceGroup(-1402119003);
+            new SkyPanelContent((byte) 10).invoke(ColumnScope.INSTANCE, composer, run);
+            if (((Boolean) vm.fetchingState.getValue()).booleanValue()) {
+                new SkyPanelContent((byte) 11).invoke(ColumnScope.INSTANCE, composer, run);
+            }
+            gap(composer, 28.0F);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.startReplaceGroup(-1402119004);
+            composer.endReplaceGroup(false);
+        }
+        Set reminders = (Set) vm.colorSetState.getValue();
+        SkyEvent eclipse = (SkyEvent) vm.selectedCoordinateState.getValue();
+        if (eclipse != null) {
+            composer.startReplaceGroup(-1402119005);
+            new SkyPanelContent((byte) 12).invoke(ColumnScope.INSTANCE, composer, run);
+            eventCard(composer, eclipse, zone, reminders);
+            gap(composer, 28.0F);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.startReplaceGroup(-1402119006);
+            composer.endReplaceGroup(false);
+        }
+        List events = (List) vm.hoveredTargetState.getValue();
+        if (events == null) {
+            composer.startReplaceGroup(-1402119007);
+            new SkyPanelContent((byte) 15).invoke(ColumnScope.INSTANCE, composer, run);
+            composer.endReplaceGroup(false);
+        } else if (events.isEmpty()) {
+            composer.startReplaceGroup(-1402119008);
+            new SkyPanelContent((byte) 13).invoke(ColumnScope.INSTANCE, composer, run);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.startReplaceGroup(-1402119009);
+            for (Object o : events) {
+                SkyEvent event = (SkyEvent) o;
+                composer.startMovableGroup(-1402119010, StarlightUtils.reminderId(event));
+                eventCard(composer, event, zone, reminders);
+                composer.endMovableGroup();
+            }
+            composer.endReplaceGroup(false);
+        }
+    }
+
+    /**
+     * One event: when, what, and why and how to look, on a bordered card; a future event has a
+     * reminder toggle that hands the event to the activity's toggleReminder.
+     */
+    private void eventCard(Composer composer, final SkyEvent event, ZoneId zone, Set reminders) {
+        final SkyViewState2 vm = this.viewModel;
+        final String when = SkyFormat.formatDayDate(event.time, zone) + "  \u00b7  " + SkyFormat.formatTime(event.time, zone);
+        final boolean future = event.time > System.currentTimeMillis();
+        final boolean set = reminders.contains(StarlightUtils.reminderId(event));
+        ModifierSpec shape = ShapeFactory.rounded(14.0F);
+        Modifier2 card = ModifierOps.padding(ModifierUtils.border(ModifierUtils.background(ColorPalette.SURFACE,
+                BorderModifiers.clip(ModifierOps.paddingEach(ModifierFactory.fillWidth, 0.0F, 12.0F, 0.0F, 0.0F, 13), shape)),
+                ColorPalette.BORDER, shape), 16.0F);
+        UiEmit.layout(composer, ColumnPolicies.of(Arrangements.TOP, Alignments.START, composer, 0), card, new Function2() {
+            @Override
+            public Object invoke(Object c, Object ch) {
+                Composer k = (Composer) c;
+                text(k, when, Palette.SECONDARY, TextStyles.LABEL);
+                gap(k, 4.0F);
+                text(k, event.title, 0L, TextStyles.TITLE);
+                gap(k, 6.0F);
+                text(k, event.detail, 0L, TextStyles.BODY);
+                if (event.why != null) {
+                    k.startReplaceGroup(-1402119011);
+                    gap(k, 8.0F);
+                    text(k, event.why, Palette.SECONDARY, TextStyles.BODY);
+                    k.endReplaceGroup(false);
+                } else {
+                    k.startReplaceGroup(-1402119012);
+                    k.endReplaceGroup(false);
+                }
+                if (event.tip != null) {
+                    k.startReplaceGroup(-1402119013);
+                    gap(k, 8.0F);
+                    text(k, event.tip, Palette.ACCENT, TextStyles.LABEL);
+                    k.endReplaceGroup(false);
+                } else {
+                    k.startReplaceGroup(-1402119014);
+                    k.endReplaceGroup(false);
+                }
+                if (future) {
+                    k.startReplaceGroup(-1402119015);
+                    gap(k, 12.0F);
+                    ButtonComposables.chip(set ? "\u2713 Reminder set" : "Remind me", Modifiers.INSTANCE,
+                            set ? Palette.ACCENT : ColorPalette.TEXT, new Function0() {
+                                @Override
+                                public Object invoke() {
+                                    vm.focusedTargetState.invoke(event);
+                                    return Unit.INSTANCE;
+                                }
+                            }, k, 0);
+                    k.endReplaceGroup(false);
+                } else {
+                    k.startReplaceGroup(-1402119016);
+                    k.endReplaceGroup(false);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    static void text(Composer composer, String text, long color, TextStyle style) {
+        // Bit 2 of the defaults mask leaves the colour to the style when none is given.
+        TextElement.render(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, color == 0L ? 131070 : 131066);
+    }
+
+    static void gap(Composer composer, float dp) {
+        NodeOps.spacer(composer, ModifierFactory.height(Modifiers.INSTANCE, dp));
+    }
+}
