@@ -58,6 +58,16 @@ public final class TonightListContent implements Function3 {
         }
         gap(composer, 28.0F);
         new SkyPanelContent((byte) 9).invoke(ColumnScope.INSTANCE, composer, run);
+        // Where the planets stand is worked out once per night's numbers.
+        boolean skyChanged = composer.changed(sky);
+        Object remembered = composer.rememberedValue();
+        if (skyChanged || remembered == Composer.EMPTY) {
+            remembered = planetsUp(place, sky, System.currentTimeMillis());
+            composer.updateRememberedValue(remembered);
+        }
+        for (Object row : (List) remembered) {
+            planetRow(composer, (PlanetUp) row, zone);
+        }
         gap(composer, 28.0F);
         // Satellites only when switched on; the passes are fetched from CelesTrak.
         if (((Boolean) vm.animatingState.getValue()).booleanValue()) {
@@ -164,6 +174,78 @@ public final class TonightListContent implements Function3 {
                 return Unit.INSTANCE;
             }
         });
+    }
+
+    /** A naked-eye planet above the horizon at the time the list looks at. */
+    static final class PlanetUp {
+        final Planet planet;
+        final double altitude;
+        final double azimuth;
+        /** The time looked at; null for now. */
+        final Long time;
+
+        PlanetUp(Planet planet, double altitude, double azimuth, Long time) {
+            this.planet = planet;
+            this.altitude = altitude;
+            this.azimuth = azimuth;
+            this.time = time;
+        }
+    }
+
+    /**
+     * The naked-eye planets at least 5° up when the night is dark enough to see them: at dark if
+     * that is still ahead, an hour after sunset when only twilight comes, or now.
+     */
+    static List planetsUp(GeoPlace place, TonightSky sky, long now) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        if (sky == null) return rows;
+        Long at = null;
+        if (sky.darkStartMillis != null && sky.darkStartMillis > now) {
+            at = sky.darkStartMillis;
+        } else if (sky.darkStartMillis == null && sky.sunsetMillis != null && sky.sunsetMillis + 3600000L > now) {
+            at = sky.sunsetMillis + 3600000L;
+        }
+        long time = at != null ? at.longValue() : now;
+        Interval observer = TimeUtil.observerAt(place);
+        MoonPositionCache cache = new MoonPositionCache();
+        cache.update(time, observer);
+        float[] matrix = new float[9];
+        TimeUtil.fillRotationMatrix(time, observer, matrix);
+        double[] altAz = new double[2];
+        for (Planet planet : Planet.getEntries()) {
+            if (!planet.visible) continue;
+            int i = planet.ordinal();
+            TimeUtil.toHorizontal(matrix, cache.directionX[i], cache.directionY[i], cache.directionZ[i], altAz);
+            if (altAz[0] >= 5.0) {
+                rows.add(new PlanetUp(planet, altAz[0], altAz[1], at));
+            }
+        }
+        return rows;
+    }
+
+    /** One planet: its name, and how high and which way; a tap aims the sky view at it then. */
+    private void planetRow(Composer composer, final PlanetUp row, ZoneId zone) {
+        final SkyViewState2 vm = this.viewModel;
+        String where = Math.round(row.altitude) + "\u00b0 up in the " + SkyFormat.compassPoint(row.azimuth)
+                + (row.time != null ? " at " + SkyFormat.formatTime(row.time.longValue(), zone) : " now");
+        Modifier2 clickable = ModifierOps.padding(BorderModifiers.clickable(ModifierFactory.fillWidth, false, null, null, new Function0() {
+            @Override
+            public Object invoke() {
+                vm.moveTo(new PlanetTarget(row.planet), row.time);
+                return Unit.INSTANCE;
+            }
+        }, 15), 0.0F, 10.0F);
+        composer.startMovableGroup(-1402119017, row.planet);
+        UiEmit.layout(composer, ColumnPolicies.of(Arrangements.TOP, Alignments.START, composer, 0), clickable, new Function2() {
+            @Override
+            public Object invoke(Object c, Object ch) {
+                Composer k = (Composer) c;
+                text(k, row.planet.displayName, 0L, TextStyles.TITLE);
+                text(k, where, Palette.SECONDARY, TextStyles.LABEL);
+                return Unit.INSTANCE;
+            }
+        });
+        composer.endMovableGroup();
     }
 
     static void text(Composer composer, String text, long color, TextStyle style) {
