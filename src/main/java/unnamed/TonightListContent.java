@@ -12,9 +12,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Tonight screen's list, the body of ButtonComposables.screen: the header (SkyInfoContent
  * default), the night window and Moon (SkyInfoContent 4), then the planets, satellites and "Worth
- * waiting for" sections (SkyPanelContent 9, 10/11, 12) and the events, each a card with a
- * reminder toggle. The events and the next local solar eclipse are published by StarlightLambda 9
- * (hoveredTargetState and selectedCoordinateState); tonight's conditions by the start-up coroutine.
+ * waiting for" sections (SkyPanelContent 9 with the planets up tonight, 10/11 with the satellite
+ * passes, 12) and the events; passes and events are cards with a reminder toggle. The events and
+ * the next local solar eclipse are published by StarlightLambda 9 (hoveredTargetState and
+ * selectedCoordinateState), tonight's conditions by the start-up coroutine.
  */
 public final class TonightListContent implements Function3 {
     public final SkyViewState2 viewModel;
@@ -73,8 +74,24 @@ public final class TonightListContent implements Function3 {
         if (((Boolean) vm.animatingState.getValue()).booleanValue()) {
             composer.startReplaceGroup(-1402119003);
             new SkyPanelContent((byte) 10).invoke(ColumnScope.INSTANCE, composer, run);
+            List passes = (List) vm.pointerState.getValue();
             if (((Boolean) vm.fetchingState.getValue()).booleanValue()) {
+                composer.startReplaceGroup(-1402119018);
                 new SkyPanelContent((byte) 11).invoke(ColumnScope.INSTANCE, composer, run);
+                composer.endReplaceGroup(false);
+            } else if (passes != null) {
+                // Each pass is an event (SkyEvent2.Satellite) with its own reminder.
+                composer.startReplaceGroup(-1402119019);
+                for (Object o : passes) {
+                    SkyEvent pass = (SkyEvent) o;
+                    composer.startMovableGroup(-1402119020, StarlightUtils.reminderId(pass));
+                    eventCard(composer, pass, zone, (Set) vm.colorSetState.getValue());
+                    composer.endMovableGroup();
+                }
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(-1402119021);
+                composer.endReplaceGroup(false);
             }
             gap(composer, 28.0F);
             composer.endReplaceGroup(false);
