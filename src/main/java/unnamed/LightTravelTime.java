@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 10, the start-up coroutine: reads the star catalogue off the main thread (the catalogue
+ * Kind 10, the start-up coroutine (kind 11 redoes its second half for a newly saved place): reads the star catalogue off the main thread (the catalogue
  * error screen shows when it cannot), then works out tonight's conditions and the events for a
  * saved place.
  */
@@ -41,6 +41,16 @@ public final class LightTravelTime extends TaggedNodeBase implements Function2 {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
+                // Kind 11 (a new place was saved): the catalogue is open already, so only tonight
+                // and the events are worked out again.
+                if (kind == 11) {
+                    GeoPlace place = vm.getLocation();
+                    if (place == null) return Unit.INSTANCE;
+                    label = 2;
+                    result = CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, new FlightLambda(place, null, (byte) 3), this);
+                    if (result == suspended) return suspended;
+                    return invokeSuspend(result);
+                }
                 label = 1;
                 result = CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, new FlightLambda(activity, null, (byte) 2), this);
                 if (result == suspended) return suspended;
