@@ -1,4 +1,4 @@
-// Stands in for the Compose lambdas given to snapshotFlow that read one state's value (kinds 1 and 2).
+// Stands in for the Compose lambdas that read one state's value: snapshotFlow's (kinds 1 and 2) and LazyLayout's item-provider read (kind 6).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -114,7 +114,7 @@ public final class TonightListContent implements Function3 {
         List events = (List) vm.hoveredTargetState.getValue();
         if (events == null) {
             composer.startReplaceGroup(-1402119007);
-            new SkyPanelContent((byte) 15).invoke(ColumnScope.INSTANCE, composer, run);
+            new SkyPanelContent((byte) 14).invoke(ColumnScope.INSTANCE, composer, run);
             composer.endReplaceGroup(false);
         } else if (events.isEmpty()) {
             composer.startReplaceGroup(-1402119008);
