@@ -57,4 +57,9 @@ public final class ColorUtils {
         }
         composer.endReplaceableGroup();
     }
+
+    /** Modifier.focusRequester(target): target then acts on the focusable (a text field) in the same node. */
+    public static Modifier2 withFocus(Modifier2 modifier, FocusTarget target) {
+        return modifier.then(new FocusTarget.FocusElement(target));
+    }
 }

@@ -20,6 +20,12 @@ public final class DistanceValue implements Choreographer.FrameCallback {
         this.converter = converter;
     }
 
+    // Animatable(initialValue, typeConverter, visibilityThreshold, label) with its default mask; the
+    // threshold only decides when a spring counts as settled, which the runs here work out themselves.
+    public DistanceValue(Object initialValue, VectorConverter converter, Object visibilityThreshold, int mask) {
+        this(initialValue, converter);
+    }
+
     public Object getValue() {
         return this.state.getValue();
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.style.TypefaceSpan;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -132,7 +135,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 1: {
                 Function1 drawable = (Function1) first;
-                ItemParams data = (ItemParams) second;
+                Modifier2 data = (Modifier2) second;
                 ComposeScope items = (ComposeScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -225,7 +228,7 @@ public final class ScreenContentLambda implements Function3 {
                 return unitResult;
             }
             case 3: {
-                ActionTask action = (ActionTask) first;
+                Function0 action = (Function0) first;
                 Function1 slot = (Function1) second;
                 Modifier2 modifier2 = (Modifier2) obj;
                 Composer composer = (Composer) obj2;
@@ -244,8 +247,8 @@ public final class ScreenContentLambda implements Function3 {
                 // later holder values reach it only through the sync task.
                 if (animationLast == emptyMarker) {
                     Offset offset = (Offset) holder.getValue();
-                    long packedValue = offset.packedValue;
-                    Source converter = OffsetDefaults.CONVERTER;
+                    long packedValue = offset.v;
+                    VectorConverter converter = OffsetDefaults.CONVERTER;
                     long threshold = OffsetDefaults.THRESHOLD;
                     Offset thresholdOffset = new Offset(threshold);
                     animationLast = new DistanceValue(offset, converter, thresholdOffset, 8);
@@ -259,8 +262,8 @@ public final class ScreenContentLambda implements Function3 {
                     taskLast = new SyncTask(holder, distanceValue, null, (byte) 14);
                     composer.updateRememberedValue(taskLast);
                 }
-                ContextOps.launch((SuspendBlock) taskLast, composer, unitResult);
-                AnimState state = distanceValue.state;
+                Effects.launchedEffect((Function2) taskLast, composer, unitResult);
+                ParcelableMutableState state = distanceValue.state;
                 boolean stateChanged = composer.changedInstance(state);
                 Object factoryLast = composer.rememberedValue();
                 if (stateChanged || factoryLast == emptyMarker) {
@@ -269,14 +272,14 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 // The slot receives the offset modifier factory, and whatever it returns is the
                 // result of this branch.
-                Modifier2 result = (Modifier2) slot.invoke((ActionTask) factoryLast);
+                Modifier2 result = (Modifier2) slot.invoke((Function0) factoryLast);
                 composer.endGroup(false);
                 return result;
             }
             case 4: {
                 SkyEvent event = (SkyEvent) first;
-                SceneState controller = (SceneState) second;
-                AnimatedScope sceneModeToggle = (AnimatedScope) obj;
+                SkyViewState2 controller = (SkyViewState2) second;
+                VisibilityScope sceneModeToggle = (VisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 sceneModeToggle.getClass();
@@ -304,7 +307,7 @@ public final class ScreenContentLambda implements Function3 {
                         // A trailing " meteor shower" is dropped if present. For example,
                         // "Perseids meteor shower" becomes "Perseids meteors are flying  ·  see
                         // where from".
-                        String label = StringUtil.removeSuffix(value.name, " meteor shower")
+                        String label = StringUtil.removeSuffix(value.title, " meteor shower")
                                 .concat(" meteors are flying  \u00b7  see where from");
                         Modifier2 topPadding = ModifierOps.paddingEdges(Modifiers.EMPTY, 0.0f, 10.0f, 0.0f, 0.0f, 13);
                         long highlightColor = Colors.HIGHLIGHT;
@@ -316,7 +319,7 @@ public final class ScreenContentLambda implements Function3 {
                             actionLast = new MeteorAction(value, controller);
                             composer.updateRememberedValue(actionLast);
                         }
-                        UiComponentsKt.actionLink(label, topPadding, highlightColor, (ActionTask) actionLast, composer, 48);
+                        UiComponentsKt.actionLink(label, topPadding, highlightColor, (Function0) actionLast, composer, 48);
                         composer.endGroup(false);
                     }
                 } else {
@@ -327,27 +330,27 @@ public final class ScreenContentLambda implements Function3 {
             case 5: {
                 Spannable spannable = (Spannable) first;
                 FontContext setSpanOperation = (FontContext) second;
-                SpanAttributes spanStyle = (SpanAttributes) obj;
+                SpanLook spanStyle = (SpanLook) obj;
                 int start = (Integer) obj2;
                 int end = (Integer) obj3;
-                FontFamilyRef fontFamily = spanStyle.fontFamily;
+                Object fontFamily = spanStyle.fontFamily;
                 FontWeight weight = spanStyle.fontWeight;
                 // Missing attributes fall back to defaults: weight to FontWeight.DEFAULT, style to
                 // 0 and synthesis to 65535.
                 FontWeight fontWeight = weight == null ? FontWeight.DEFAULT : weight;
                 FontSlant fontStyle = spanStyle.fontStyle;
                 int style = fontStyle != null ? fontStyle.value : 0;
-                SynthesisFlags synthesis = spanStyle.fontSynthesis;
+                SynthesisFlags synthesis = (SynthesisFlags) spanStyle.fontSynthesis;
                 int synthesisValue = synthesis != null ? synthesis.value : 65535;
                 FontResolverState resolver = (FontResolverState) setSpanOperation.resolver;
                 TypefaceResult result = ((TypefaceLoader) resolver.loader).resolve(fontFamily, fontWeight, style, synthesisValue);
                 Typeface typeface;
                 if (!(result instanceof ImmutableTypefaceResult)) {
                     // Results that may still change are kept in the resolver's cache chain
-                    GraphicsContext previous = resolver.cache;
+                    TypefaceTracker previous = resolver.cache;
                     // The new result is pushed in front of the previous cache entry, and that
                     // node's value becomes the typeface.
-                    Object cached = (resolver.cache = new GraphicsContext(result, previous)).value;
+                    Object cached = (resolver.cache = new TypefaceTracker(result, previous)).value;
                     // getClass throws NullPointerException if the resolved value is null, before
                     // the cast.
                     cached.getClass();
@@ -360,12 +363,12 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                 // of start..end does not take the typeface.
-                spannable.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), start, end, 33);
+                spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
                 return unitResult;
             }
             case 6: {
-                SceneState controller = (SceneState) first;
-                Clock site = (Clock) second;
+                SkyViewState2 controller = (SkyViewState2) first;
+                GeoPlace site = (GeoPlace) second;
                 ColumnScope noVisiblePassesHint = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -384,7 +387,7 @@ public final class ScreenContentLambda implements Function3 {
                 return unitResult;
             }
             case 7: {
-                SceneState controller = (SceneState) first;
+                SkyViewState2 controller = (SkyViewState2) first;
                 ZoneId zoneId = (ZoneId) second;
                 ColumnScope dataOrigin = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
@@ -412,7 +415,7 @@ public final class ScreenContentLambda implements Function3 {
                     Object last = composer.rememberedValue();
                     // The action is rebuilt when the controller changes and is otherwise reused.
                     if (controllerChanged || last == emptyMarker) {
-                        last = new ControllerAction(controller, (byte) 12);
+                        last = new ActionTask(controller, (byte) 12);
                         composer.updateRememberedValue(last);
                     }
                     ButtonComposables.secondaryButton("Switch off internet access", null, (ActionTask) last, composer, 6, 2);
@@ -423,7 +426,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             default: {
                 ActionTask backAction = (ActionTask) first;
-                BooleanState tier = (BooleanState) second;
+                GamePreferences tier = (GamePreferences) second;
                 ColumnScope fieldGuideHeader = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -435,10 +438,10 @@ public final class ScreenContentLambda implements Function3 {
                     TextField.text("Field guide", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131070);
                     ComposerUtils.spacer(composer, ModifierFactory.height(modifiers, 4.0f));
                     int shipsOwned = tier.getShipsOwned();
-                    ObstacleType.Companion.getClass();
+                    Species.ALL.getClass();
                     // For example, 3 owned out of 10 values reads "3 of 10 kinds captured. Fly a
                     // full circle around a ship to add it."
-                    TextField.text(shipsOwned + " of " + ObstacleType.VALUES.length + " kinds captured. Fly a full circle around a ship to add it.",
+                    TextField.text(shipsOwned + " of " + Species.ALL.length + " kinds captured. Fly a full circle around a ship to add it.",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             FontFamily.copy(TextStyles.SMALL, 0L, 0L, 0L, null, 16777151), composer, 0, 0, 131070);
                     ComposerUtils.spacer(composer, ModifierFactory.height(modifiers, 18.0f));

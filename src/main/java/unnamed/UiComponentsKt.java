@@ -20,4 +20,10 @@ public final class UiComponentsKt {
         UiEmit.layout(composer, MeasurePolicies.column(Arrangements.top, Alignments.start, composer, 0), m,
                 (kotlin.jvm.functions.Function2) (c, ch) -> Lambdas.call3(content, ColumnScope.INSTANCE, c, 0));
     }
+
+    /** A line of text in color that runs onClick when tapped, for links inside a screen's text. */
+    public static void actionLink(String label, Modifier2 modifier, long color, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        Modifier2 m = BorderModifiers.clickable(modifier == null ? EmptyModifier.INSTANCE : modifier, true, null, null, onClick, 12);
+        TextComposable.text(label, m, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131064);
+    }
 }
