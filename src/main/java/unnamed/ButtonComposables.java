@@ -181,7 +181,7 @@ public abstract class ButtonComposables {
             if (defaultModifier != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
-            Modifier2 sized = ModifierFactory.width(modifier2, size);
+            Modifier2 sized = ModifierFactory.size(modifier2, size);
             // the painter is rebuilt when the color or the kind changed
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) == 4 ? 1 : 0);
             Object objRememberedValue = composer.rememberedValue();
