@@ -16,11 +16,14 @@ public final class SyncTask implements Function2 {
         this.kind = kind;
     }
 
-    // The spring has no threshold: the float spring converts thresholds as one-component vectors.
-    /** (scope, continuation): each new target value starts an animation to it from where the last one got. */
+    /**
+     * (scope, continuation): animates to the target, and to each newer one once the run under way
+     * ends, until the effect is cancelled.
+     */
     @Override
     public Object invoke(Object scope, Object continuation) {
         final DistanceValue animatable = this.animatable;
+        // No threshold: the float spring reads thresholds as one-component vectors.
         final Object spec = AnimationSpecs.spring(1.0f, 1500.0f, null);
         Function0 reader = () -> this.target.getValue();
         return new SnapshotBlock(reader, null).invoke((Emitter) (value, c) -> animatable.animateTo(value, spec, (Continuation) c),
