@@ -78,6 +78,9 @@ public final class ScreenContent implements Function2 {
                 case Tonight:
                     ButtonComposables.screen(ModifierFactory.fillMaxSize(Dp.INSTANCE, 1.0F), new TonightListContent(vm, place), composer, 0);
                     break;
+                case Sky:
+                    SkySearch.bar(vm, chart, composer);
+                    break;
                 default:
                     // Sky, Tonight and Guide: their screens are assembled from pieces that do not
                     // compile yet (see README); nothing is drawn over the background until then.
