@@ -38,8 +38,11 @@ public final class CloseAction {
     public boolean orbitMode;
     public boolean compactLayout;
     public boolean expanded;
-    /** Daylight dimming stage 0..2: 0 shows the stars fully, 2 hides them. */
-    public int stage;
+    /**
+     * Dimming stage 0..2 as SceneRenderer reads it: the sky brightens toward (2 - stage) / 2 and the
+     * stars fade by the square of that, so 2 shows the stars fully and 0 hides them.
+     */
+    public int stage = 2;
     /** A rotation sensor exists. */
     public final ParcelableMutableState sensorState = new ParcelableMutableState(Boolean.FALSE, StatePolicy.STRUCTURAL);
     /** The view follows the rotation sensor. */

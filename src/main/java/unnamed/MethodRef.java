@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A bound reference to one of MainActivity's methods, kept with its name and signature so two
  * references to the same method on the same activity are equal. Kind 2 toggleReminder, kind 3
- * switchSatellites.
+ * switchSatellites, kind 4 saveLocation (the location picker's choice).
  */
 public final class MethodRef implements Function1 {
     public final int arity;
@@ -34,6 +34,8 @@ public final class MethodRef implements Function1 {
         MainActivity activity = (MainActivity) receiver;
         if (kind == 2) {
             activity.toggleReminder((SkyEvent) arg);
+        } else if (kind == 4) {
+            activity.saveLocation((GeoPlace) arg);
         } else {
             activity.switchSatellites(((Boolean) arg).booleanValue());
         }

@@ -74,11 +74,69 @@ public final class ScreenContent implements Function2 {
                 case Scale:
                     SpaceScaleUtils.SpaceScaleScreen(vm, chart, place, 0f, composer, 0);
                     break;
+                case Sky: {
+                    // The chart under everything, then the time row and the selection sheet at the
+                    // bottom.
+                    SceneRenderer sky = SkyComposables.rememberChart(vm, chart, place, composer);
+                    boolean skyChanged = composer.changed(sky);
+                    Object skyParts = composer.rememberedValue();
+                    if (skyChanged || skyParts == EmptyMarker.EMPTY) {
+                        // The view's J2000-to-horizon basis (kept up to date by the chart), the
+                        // gesture state and the chart's last frame time.
+                        skyParts = new Object[] {new NamedFloats("basis", sky.scene.basisMatrix), new SkyState(), ComposeStateFactory.mutableStateOf(Long.valueOf(0L))};
+                        composer.updateRememberedValue(skyParts);
+                    }
+                    Object[] parts = (Object[]) skyParts;
+                    NamedFloats basis = (NamedFloats) parts[0];
+                    new WatchingLocationLambda(sky, basis, (SkyState) parts[1], vm, (MutableValue) parts[2]).invoke(BoxScope.INSTANCE, composer, Integer.valueOf(0));
+                    final CloseAction playback = vm.orientationSensor;
+                    final android.view.View view = (android.view.View) composer.consume(AndroidCompositionLocals.LocalView);
+                    final java.time.ZoneId zone = place.toZoneId();
+                    Modifier2 bottom = ModifierFactory.fillMaxWidth(BoxScope.align(Dispatcher.bottomCenter), 1.0F);
+                    UiEmit.layout(composer, MeasurePolicies.column(Arrangements.top, Alignments.start, composer, 0), bottom, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                        new TimeTravelRow(view, playback, playback.isRealTime(), playback.now(), zone).invoke(ComposeScope.INSTANCE, c, Integer.valueOf(0));
+                        return Unit.INSTANCE;
+                    });
+                    Item selection = playback.target();
+                    ColorUtils.animatedVisibility(selection != null, bottom, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2),
+                            Transitions.fadeOut(AnimationSpecs.tween(180, null, 6), 2), null,
+                            new WatchingLocationLambda(selection, vm, sky, view, basis), composer, 0);
+                    break;
+                }
                 default:
-                    // Sky, Tonight and Guide: their screens are assembled from pieces that do not
+                    // Tonight and Guide: their screens are assembled from pieces that do not
                     // compile yet (see README); nothing is drawn over the background until then.
                     break;
             }
+            composer.end(false);
+        }
+        // The location picker over any screen, the onboarding prompt included.
+        if (((Boolean) vm.gridVisibleState.getValue()).booleanValue()) {
+            composer.startReplaceGroup(-1082102101);
+            Object remembered = composer.rememberedValue();
+            if (remembered == EmptyMarker.EMPTY) {
+                remembered = ComposeStateFactory.mutableStateOf("");
+                composer.updateRememberedValue(remembered);
+            }
+            final MutableValue query = (MutableValue) remembered;
+            boolean activityChanged = composer.changedInstance(activity);
+            Object onSelect = composer.rememberedValue();
+            if (activityChanged || onSelect == EmptyMarker.EMPTY) {
+                onSelect = new MethodRef(1, activity, MainActivity.class, "saveLocation", "saveLocation(Lunnamed/GeoPlace;)V", 0, (byte) 4);
+                composer.updateRememberedValue(onSelect);
+            }
+            final WatchingLocationLambda picker = new WatchingLocationLambda(vm, useLocation, CityData.search((String) query.getValue()), (MethodRef) onSelect, query);
+            // The dimmed screen behind the sheet takes the touches, so the sky under it does not
+            // turn (pointerInput(Unit) {}, as a modal surface does).
+            Modifier2 scrim = ModifierUtils.background(Colors.withAlpha(0.7F, ColorPalette.BACKGROUND), ModifierFactory.fillMaxSize(Dp.INSTANCE, 1.0F))
+                    .then(new PointerInputElement(Unit.INSTANCE, null, null, (scope, completion) -> Unit.INSTANCE));
+            UiEmit.layout(composer, RememberUtils.boxMeasurePolicy(GlobalAlign.TOP_LEFT, false), scrim, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                picker.invoke(BoxScope.INSTANCE, c, Integer.valueOf(0));
+                return Unit.INSTANCE;
+            });
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1082102102);
             composer.end(false);
         }
         composer.end(true);

@@ -938,6 +938,89 @@ public final class SkyRenderer {
     }
 
     /**
+     * The catalogue stars down to magnitude limit (brightest first) as round points: the visible
+     * ones are sorted into bucketData by half-magnitude step and colour class (cellCounts holds each
+     * bucket's fill), then each bucket is one drawPoints call, brighter steps larger and more
+     * opaque, in the class's colour.
+     */
+    public final void drawCatalogStars(Canvas canvas, float limit, float alpha) {
+        if (alpha < 0.02f) {
+            return;
+        }
+        Arrays.fill(cellCounts, 0);
+        for (int i = 0; i < data.count && !(data.velocityX[i] > limit); i++) {
+            if (!projectToScreen(data.xCoords[i], data.yCoords[i], data.zCoords[i]) || !isOnScreen(4.0f * scale)) {
+                continue;
+            }
+            int bucket = RangesKt.coerceIn((int) ((data.velocityX[i] + 1.5f) / 0.5f), 0, 15) * 7 + data.magnitudeClasses[i];
+            int n = cellCounts[bucket];
+            bucketData[bucket][n * 2] = screenX;
+            bucketData[bucket][n * 2 + 1] = screenY;
+            cellCounts[bucket] = n + 1;
+        }
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        for (int bucket = 0; bucket < 112; bucket++) {
+            int n = cellCounts[bucket];
+            if (n == 0) {
+                continue;
+            }
+            // The step's middle magnitude: step 0 is -1.25, step 15 is 6.25.
+            float magnitude = (bucket / 7) * 0.5f - 1.25f;
+            // Width 4.6 × scale at magnitude -1.5, falling by 0.55 a magnitude to 1 × scale.
+            strokePaint.setStrokeWidth(scale * Math.max(1.0f, 4.6f - 0.55f * (magnitude + 1.5f)));
+            strokePaint.setColor(StarChart.starColors[bucket % 7]);
+            strokePaint.setAlpha(RangesKt.coerceIn((int) (alpha * 255f * (1.1f - magnitude * 0.1f)), 0, 255));
+            canvas.drawPoints(bucketData[bucket], 0, n * 2, strokePaint);
+        }
+    }
+
+    /**
+     * The constellation figures: each segment whose two ends (six floats a segment in lines) are
+     * both in front goes into polyBuffer, and all are drawn faintly in one call; the figure whose
+     * id is highlight goes into scratchBuffer too and is drawn over them more strongly.
+     */
+    public final void drawFigures(Canvas canvas, float alpha, String highlight) {
+        if (alpha < 0.02f) {
+            return;
+        }
+        int total = 0;
+        int marked = 0;
+        for (ConstellationRecord record : data.entries) {
+            float[] lines = record.lines;
+            boolean chosen = highlight != null && highlight.equals(record.id);
+            for (int k = 0; k + 5 < lines.length; k += 6) {
+                if (!projectToScreen(lines[k], lines[k + 1], lines[k + 2])) {
+                    continue;
+                }
+                float x1 = screenX;
+                float y1 = screenY;
+                if (!projectToScreen(lines[k + 3], lines[k + 4], lines[k + 5])) {
+                    continue;
+                }
+                polyBuffer[total++] = x1;
+                polyBuffer[total++] = y1;
+                polyBuffer[total++] = screenX;
+                polyBuffer[total++] = screenY;
+                if (chosen) {
+                    scratchBuffer[marked++] = x1;
+                    scratchBuffer[marked++] = y1;
+                    scratchBuffer[marked++] = screenX;
+                    scratchBuffer[marked++] = screenY;
+                }
+            }
+        }
+        outlinePaint.setStrokeWidth(scale * 1.1f);
+        outlinePaint.setColor(0xFF8FA8E0);
+        outlinePaint.setAlpha(RangesKt.coerceIn((int) (alpha * 70f), 0, 255));
+        canvas.drawLines(polyBuffer, 0, total, outlinePaint);
+        if (marked > 0) {
+            outlinePaint.setStrokeWidth(scale * 1.8f);
+            outlinePaint.setAlpha(RangesKt.coerceIn((int) (alpha * 200f), 0, 255));
+            canvas.drawLines(scratchBuffer, 0, marked, outlinePaint);
+        }
+    }
+
+    /**
      * Records where the frame's catalogue stars (down to magnitude limit, brightest first), deep-sky
      * items and named points land on screen, for tap hit-testing. Call after the frame's view is set.
      */

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import android.view.View;
 import java.util.List;
 
 /**
@@ -14,13 +17,13 @@ public final class WatchingLocationLambda implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final ScreenViewModel viewModel;
+    public final SkyViewState2 viewModel;
     public final Object fourth;
 
     /**
      * Kind 0: first is onUseLocation, second locations, third onSelect, fourth query.
      */
-    public WatchingLocationLambda(ScreenViewModel viewModel, Action onUseLocation, List locations, Block onSelect, MutableValue query) {
+    public WatchingLocationLambda(SkyViewState2 viewModel, Function0 onUseLocation, List locations, Function1 onSelect, MutableValue query) {
         kind = 0;
         this.viewModel = viewModel;
         this.first = onUseLocation;
@@ -32,7 +35,7 @@ public final class WatchingLocationLambda implements Function3 {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ScreenViewModel viewModel = this.viewModel;
+        SkyViewState2 viewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
         TaggedObject empty = EmptyMarker.EMPTY;
         Object fourth = this.fourth;
@@ -44,11 +47,11 @@ public final class WatchingLocationLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    Action onUseLocation = (Action) first;
+                    Function0 onUseLocation = (Function0) first;
                     List locations = (List) second;
-                    Block onSelect = (Block) third;
+                    Function1 onSelect = (Function1) third;
                     MutableValue query = (MutableValue) fourth;
-                    ContainerScope scope = (ContainerScope) arg;
+                    BoxScope scope = (BoxScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // If bits 1-2 of changed are both 0, the caller gave no answer about scope, so
@@ -61,7 +64,7 @@ public final class WatchingLocationLambda implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         // The sheet is aligned inside the box, at most 620 wide and otherwise full
                         // width, wraps its content and is padded by 18 and 12.
-                        UiModifier outerModifier = LayoutModifiers.padding(SizeModifiers.wrapContent(SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(SizeModifiers.maxWidth(ContainerScope.align(SharedInstances.BOX_ALIGNMENT), 620.0F), 1.0F), SizeModifiers.WRAP_HEIGHT), SizeModifiers.WRAP_WIDTH), 18.0F, 12.0F);
+                        UiModifier outerModifier = LayoutModifiers.padding(SizeModifiers.wrapContent(SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(SizeModifiers.maxWidth(BoxScope.align(SharedInstances.BOX_ALIGNMENT), 620.0F), 1.0F), SizeModifiers.WRAP_HEIGHT), SizeModifiers.WRAP_WIDTH), 18.0F, 12.0F);
                         ColumnArrangement topArrangement = Arrangements.VERTICAL_TOP;
                         HorizontalAlignment startAlignment = SharedInstances.COLUMN_ALIGNMENT;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -104,7 +107,7 @@ public final class WatchingLocationLambda implements Function3 {
                         }
                         ComposeUtils.set(setPolicy, composer, rowPolicy);
                         ComposeUtils.set(setLocals, composer, rowLocals);
-                        NodeHelpers.setCompoundHash(rowHash, composer, setHash, composer, hashSetter);
+                        ComposerUtils.setHashAnd(rowHash, composer, setHash, composer, hashSetter);
                         ComposeUtils.set(setModifier, composer, rowModifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -119,7 +122,7 @@ public final class WatchingLocationLambda implements Function3 {
                         }
                         ComposeUtils.set(setPolicy, composer, titlePolicy);
                         ComposeUtils.set(setLocals, composer, titleLocals);
-                        NodeHelpers.setCompoundHash(titleHash, composer, setHash, composer, hashSetter);
+                        ComposerUtils.setHashAnd(titleHash, composer, setHash, composer, hashSetter);
                         ComposeUtils.set(setModifier, composer, titleModifier);
                         TextComposables.text("Where are you watching from?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE,
                                 composer, 6, 0, 131070);
@@ -132,13 +135,13 @@ public final class WatchingLocationLambda implements Function3 {
                             closeAction = new ModelCallback(viewModel, (byte) 3);
                             composer.updateRememberedValue(closeAction);
                         }
-                        Action onClose = (Action) closeAction;
+                        Function0 onClose = (Function0) closeAction;
                         ButtonComposables.iconButton(IconKind2.Close, "Close", null, false, 0.0F, onClose, composer, 54, 28);
                         composer.end(true);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         // Each branch has its own group key, so switching between "locating" and
                         // the button replaces the content instead of reusing it.
-                        if ((Boolean) viewModel.isLocating.getValue()) {
+                        if ((Boolean) viewModel.nightModeState.getValue()) {
                             composer.startReplaceGroup(-1017682892);
                             TextStyle bodyStyle = TextStyles.BODY;
                             long mutedColor = Palette.MUTED;
@@ -150,7 +153,7 @@ public final class WatchingLocationLambda implements Function3 {
                             ButtonComposables.primaryButton("Use my current location", SizeModifiers.FILL_WIDTH, onUseLocation, composer, 54, 0);
                             composer.end(false);
                         }
-                        String message = (String) viewModel.statusMessage.getValue();
+                        String message = (String) viewModel.timeState.getValue();
                         // A null message still opens and closes an empty group, so both outcomes
                         // keep a group at this position with distinct keys.
                         if (message == null) {
@@ -164,7 +167,7 @@ public final class WatchingLocationLambda implements Function3 {
                             composer.end(false);
                         }
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 14.0F));
-                        CommonComposables.card(SizeModifiers.FILL_WIDTH, 26.0F, 0L, null, SkyComposables.rememberLambda(1104108913, new LocationSearchContent(query, (byte) 0), composer), composer, 24630, 12);
+                        UiComponentsKt.panel(SizeModifiers.FILL_WIDTH, 26.0F, 0L, null, ComposeKit.composableLambda(1104108913, new LocationSearchContent(query, (byte) 0), composer), composer, 24630, 12);
                         ComposeUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                         SpacedArrangement spacing = new SpacedArrangement(8.0F, new CurveFunction((byte) 1));
                         CornerShape shape = LayoutModifiers.roundedShape(32.0F);
@@ -177,7 +180,7 @@ public final class WatchingLocationLambda implements Function3 {
                             content = new LocationListContent(locations, onSelect, (byte) 0);
                             composer.updateRememberedValue(content);
                         }
-                        LazyLists.lazyColumn(24960, 491, null, spacing, null, null, (Block) content, composer, null, null, shape, false);
+                        LazyLists.lazyColumn(24960, 491, null, spacing, null, null, (Function1) content, composer, null, null, shape, false);
                         composer.end(true);
                     } else {
                         // Nothing relevant changed, so the whole body is skipped.
@@ -188,10 +191,10 @@ public final class WatchingLocationLambda implements Function3 {
             case 1:
                 {
                     // Kind 1: first is selection, second chart, third focus, fourth projection.
-                    Selection selection = (Selection) first;
-                    ChartState chart = (ChartState) second;
-                    FocusHandle focus = (FocusHandle) third;
-                    ProjectionState projection = (ProjectionState) fourth;
+                    Item selection = (Item) first;
+                    SceneRenderer chart = (SceneRenderer) second;
+                    View focus = (View) third;
+                    NamedFloats projection = (NamedFloats) fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -207,7 +210,7 @@ public final class WatchingLocationLambda implements Function3 {
                         if (selection != null) {
                             lastSelection.setValue(selection);
                         }
-                        Selection shown = (Selection) lastSelection.getValue();
+                        Item shown = (Item) lastSelection.getValue();
                         // Nothing is shown until a non-null selection has arrived at least once.
                         if (shown == null) {
                             composer.startReplaceGroup(1829036057);
@@ -226,9 +229,9 @@ public final class WatchingLocationLambda implements Function3 {
             default:
                 {
                     // Kind 2: first is chart, second projection, third metrics, fourth state.
-                    ChartState chart = (ChartState) first;
-                    ProjectionState projection = (ProjectionState) second;
-                    ViewMetrics metrics = (ViewMetrics) third;
+                    SceneRenderer chart = (SceneRenderer) first;
+                    NamedFloats projection = (NamedFloats) second;
+                    SkyState metrics = (SkyState) third;
                     MutableValue state = (MutableValue) fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -240,7 +243,7 @@ public final class WatchingLocationLambda implements Function3 {
                             remembered = new ValueCallbacks(state, (byte) 20);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action action = (Action) remembered;
+                        Function0 action = (Function0) remembered;
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object callback = composer.rememberedValue();
                         // Rebuilt when the viewModel instance changes, or on the first pass.
@@ -248,7 +251,7 @@ public final class WatchingLocationLambda implements Function3 {
                             callback = new ModelValueCallbacks(viewModel, state, (byte) 1);
                             composer.updateRememberedValue(callback);
                         }
-                        SkyComposables.chartView(chart, values, metrics, action, (Block) callback, composer, 3592);
+                        SkyComposables.chartView(chart, values, metrics, action, (Function1) callback, composer, 3592);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -260,7 +263,7 @@ public final class WatchingLocationLambda implements Function3 {
     /**
      * Kind 2 constructor.
      */
-    public WatchingLocationLambda(ChartState chart, ProjectionState projection, ViewMetrics metrics, ScreenViewModel viewModel, MutableValue state) {
+    public WatchingLocationLambda(SceneRenderer chart, NamedFloats projection, SkyState metrics, SkyViewState2 viewModel, MutableValue state) {
         kind = 2;
         this.first = chart;
         this.second = projection;
@@ -272,7 +275,7 @@ public final class WatchingLocationLambda implements Function3 {
     /**
      * Kind 1 constructor.
      */
-    public WatchingLocationLambda(Selection selection, ScreenViewModel viewModel, ChartState chart, FocusHandle focus, ProjectionState projection) {
+    public WatchingLocationLambda(Item selection, SkyViewState2 viewModel, SceneRenderer chart, View focus, NamedFloats projection) {
         kind = 1;
         this.first = selection;
         this.viewModel = viewModel;

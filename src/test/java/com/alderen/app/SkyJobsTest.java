@@ -1,0 +1,107 @@
+package com.alderen.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.GeoPlace;
+import unnamed.SkyComposeView;
+import unnamed.UiTree;
+
+/** The location picker from the first run, and the sky with a tap that opens the detail sheet. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SkyJobsTest {
+    private static MainActivity start() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The catalogue opens off the main thread.
+        for (int i = 0; i < 400 && activity.viewModel.skyDataState.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The sky animates on every frame; paused, frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        return activity;
+    }
+
+    private static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void firstRunPicksACityFromTheList() throws InterruptedException {
+        MainActivity activity = start();
+        SkyComposeView view = UiTree.view(activity);
+        UiTree.tap(view, "Choose a city instead");
+        frames(50);
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Where are you watching from?"));
+        // Typing without accents finds the city with them.
+        UiTree.tap(view, "Search for a city");
+        view.onCreateInputConnection(new EditorInfo()).commitText("tromso", 1);
+        frames(50);
+        UiTree.tap(view, "Tromsø");
+        frames(50);
+        assertEquals("Tromsø", activity.viewModel.getLocation().name);
+        assertEquals("Tromsø", activity.getPrefs().getString("name", null));
+        assertFalse((Boolean) activity.viewModel.gridVisibleState.getValue());
+        assertNull(UiTree.find(view, "Where are you watching from?"));
+    }
+
+    @Test
+    public void theSkyShowsAndATapOpensTheDetailSheet() throws InterruptedException {
+        // Animations off: the chart snaps to its night look instead of fading in.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        MainActivity activity = start();
+        SkyComposeView view = UiTree.view(activity);
+        // On the equator where the mean Sun is at its lowest now: a dark sky.
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        double longitude = -15.0 * (now.getHour() + now.getMinute() / 60.0);
+        activity.saveLocation(new GeoPlace(0.0, longitude < -180 ? longitude + 360 : longitude, "Midnight", "UTC"));
+        frames(100);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // The brightest point in the upper part of the sky, away from the time row.
+        int bestX = -1;
+        int bestY = -1;
+        int best = 0;
+        for (int y = view.getHeight() / 10; y < view.getHeight() * 6 / 10; y++) {
+            for (int x = 0; x < view.getWidth(); x++) {
+                int p = bitmap.getPixel(x, y);
+                int light = Color.red(p) + Color.green(p) + Color.blue(p);
+                if (light > best) {
+                    best = light;
+                    bestX = x;
+                    bestY = y;
+                }
+            }
+        }
+        assertTrue("no star drawn, brightest " + best, best > 450);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bestX, bestY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bestX, bestY, 0));
+        frames(400);
+        assertNotNull(activity.viewModel.orientationSensor.target());
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "I've seen this"));
+    }
+}
