@@ -54,7 +54,7 @@ public final class SceneContent implements Function3 {
                     BaseRunnable.apply($composer, NodeSetters.onKeyHash);
                     BaseRunnable.set(NodeSetters.setModifier, $composer, materializedModifier);
                     BaseRunnable.spacer($composer, ModifierFactory.height(EmptyModifier.INSTANCE, 16.0F));
-                    BorderModifiers.image(context.illustration, $composer, 0);
+                    GuideScreen.illustration(context.illustration, $composer, 0);
                     BaseRunnable.spacer($composer, ModifierFactory.height(EmptyModifier.INSTANCE, 16.0F));
                     long foreground = ColorPalette.foreground;
                     TextComposables.text(context.title, null, AlphaUtil.withAlpha(0.9F, foreground), 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, $composer, 0, 0, 131066);
@@ -133,7 +133,7 @@ public final class SceneContent implements Function3 {
                     // selection packs start in the high and end in the low 32 bits
                     if (selectionStart != (int) (selection >> 32) || selectionEnd != (int) (selection & 0xffffffffL)) {
                         int min = Math.min(selectionStart, selectionEnd);
-                        if (min >= 0 && Math.max(selectionStart, selectionEnd) <= semantics.value.text.plain.length()) {
+                        if (min >= 0 && Math.max(selectionStart, selectionEnd) <= semantics.value.text.text.length()) {
                             // A non-empty selection under the strict check enters selection mode.
                             // A collapsed or relaxed one instead hides the toolbar and clears the
                             // handles.
@@ -164,9 +164,9 @@ public final class SceneContent implements Function3 {
             case 4: {
                 DragHandlerNode node = (DragHandlerNode) this.target;
                 // Only the pointer position is forwarded. arg0 and arg2 are ignored.
-                PointerChange change = (PointerChange) arg1;
+                PointerInputChange change = (PointerInputChange) arg1;
                 long position = change.position;
-                node.onDrag.dispatch(position, SlotValue.DEFAULT);
+                node.onDrag.dispatch(position, AdjustModes.initial);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -182,10 +182,10 @@ public final class SceneContent implements Function3 {
                 // The cache is rebuilt only when the alignment differs from the one last
                 // remembered, or on first composition. Otherwise the same instance is returned.
                 if (alignmentChanged || rememberedValue == Slots.EMPTY) {
-                    rememberedValue = new AlignmentCache();
+                    rememberedValue = RowColumnPolicies.of(Arrangements.top, alignment, false);
                     $composer.updateRememberedValue(rememberedValue);
                 }
-                AlignmentCache cache = (AlignmentCache) rememberedValue;
+                RowColumnMeasurePolicy cache = (RowColumnMeasurePolicy) rememberedValue;
                 $composer.end(false);
                 return cache;
             }
@@ -215,16 +215,16 @@ public final class SceneContent implements Function3 {
                         soundToggle = new PreferenceToggle(prefs, (byte) 1);
                         $composer.updateRememberedValue(soundToggle);
                     }
-                    SettingsRows.item("Sound", "Bells for starlight and a low hum when something is hunting. Silent when your phone is.", sound, null, (Function0) soundToggle, $composer, 54, 8);
+                    TonightScreenKt.SettingRow("Sound", "Bells for starlight and a low hum when something is hunting. Silent when your phone is.", sound, null, (Function0) soundToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
-                    boolean vibration = (Boolean) prefs.vibration.getValue();
+                    boolean vibration = (Boolean) prefs.haptics.getValue();
                     boolean vibrationChanged = $composer.changedInstance(prefs);
                     Object vibrationToggle = $composer.rememberedValue();
                     if (vibrationChanged || vibrationToggle == Slots.EMPTY) {
                         vibrationToggle = new PreferenceToggle(prefs, (byte) 2);
                         $composer.updateRememberedValue(vibrationToggle);
                     }
-                    SettingsRows.item("Vibration", "A tap for starlight, a thump for a hit.", vibration, null, (Function0) vibrationToggle, $composer, 54, 8);
+                    TonightScreenKt.SettingRow("Vibration", "A tap for starlight, a thump for a hit.", vibration, null, (Function0) vibrationToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean assist = (Boolean) prefs.assist.getValue();
                     boolean assistChanged = $composer.changedInstance(prefs);
@@ -233,16 +233,16 @@ public final class SceneContent implements Function3 {
                         assistToggle = new PreferenceToggle(prefs, (byte) 3);
                         $composer.updateRememberedValue(assistToggle);
                     }
-                    SettingsRows.item("Assist", "A slower world and twice the slow time. Scores are not marked.", assist, null, (Function0) assistToggle, $composer, 54, 8);
+                    TonightScreenKt.SettingRow("Assist", "A slower world and twice the slow time. Scores are not marked.", assist, null, (Function0) assistToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
-                    boolean oneHanded = (Boolean) prefs.oneHandedSlowTime.getValue();
+                    boolean oneHanded = (Boolean) prefs.slowOnHold.getValue();
                     boolean oneHandedChanged = $composer.changedInstance(prefs);
                     Object oneHandedToggle = $composer.rememberedValue();
                     if (oneHandedChanged || oneHandedToggle == Slots.EMPTY) {
                         oneHandedToggle = new PreferenceToggle(prefs, (byte) 4);
                         $composer.updateRememberedValue(oneHandedToggle);
                     }
-                    SettingsRows.item("One-handed slow time", "Time slows while your steering finger holds still, in place of a second finger.", oneHanded, null, (Function0) oneHandedToggle, $composer, 54, 8);
+                    TonightScreenKt.SettingRow("One-handed slow time", "Time slows while your steering finger holds still, in place of a second finger.", oneHanded, null, (Function0) oneHandedToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     boolean leftHanded = (Boolean) prefs.leftHanded.getValue();
                     boolean leftHandedChanged = $composer.changedInstance(prefs);
@@ -251,29 +251,29 @@ public final class SceneContent implements Function3 {
                         leftHandedToggle = new PreferenceToggle(prefs, (byte) 5);
                         $composer.updateRememberedValue(leftHandedToggle);
                     }
-                    SettingsRows.item("Left-handed", "Moves the pause button to the left and the readouts to the right.", leftHanded, null, (Function0) leftHandedToggle, $composer, 54, 8);
+                    TonightScreenKt.SettingRow("Left-handed", "Moves the pause button to the left and the readouts to the right.", leftHanded, null, (Function0) leftHandedToggle, $composer, 54, 8);
                     ButtonComposables.divider(0, 1, $composer, null);
                     // The switch shows as on for reach 1 or 2.
-                    boolean widened = prefs.steeringReach() > 0;
+                    boolean widened = prefs.getReach() > 0;
                     // steeringReach() must return 0, 1 or 2. Any other value throws
                     // ArrayIndexOutOfBoundsException here.
-                    String reach = (new String[]{"Normal", "Wide", "Widest"})[prefs.steeringReach()];
+                    String reach = (new String[]{"Normal", "Wide", "Widest"})[prefs.getReach()];
                     boolean reachChanged = $composer.changedInstance(prefs);
                     Object reachToggle = $composer.rememberedValue();
                     if (reachChanged || reachToggle == Slots.EMPTY) {
                         reachToggle = new PreferenceToggle(prefs, (byte) 6);
                         $composer.updateRememberedValue(reachToggle);
                     }
-                    SettingsRows.item("Steering reach", "How far the Lark moves for the same movement of your thumb.", widened, reach, (Function0) reachToggle, $composer, 54, 0);
+                    TonightScreenKt.SettingRow("Steering reach", "How far the Lark moves for the same movement of your thumb.", widened, reach, (Function0) reachToggle, $composer, 54, 0);
                     ButtonComposables.divider(0, 1, $composer, null);
-                    boolean lookUp = (Boolean) prefs.suggestLookingUp.getValue();
+                    boolean lookUp = (Boolean) prefs.lookUp.getValue();
                     boolean lookUpChanged = $composer.changedInstance(prefs);
                     Object lookUpToggle = $composer.rememberedValue();
                     if (lookUpChanged || lookUpToggle == Slots.EMPTY) {
                         lookUpToggle = new PreferenceToggle(prefs, (byte) 7);
                         $composer.updateRememberedValue(lookUpToggle);
                     }
-                    SettingsRows.item("Suggest looking up", "After every third flight, a line about something far away to rest your eyes on.", lookUp, null, (Function0) lookUpToggle, $composer, 54, 8);
+                    TonightScreenKt.SettingRow("Suggest looking up", "After every third flight, a line about something far away to rest your eyes on.", lookUp, null, (Function0) lookUpToggle, $composer, 54, 8);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -301,14 +301,14 @@ public final class SceneContent implements Function3 {
                     if (teaser != null) {
                         shown.setValue(teaser);
                     }
-                    ButtonComposables.panel(ModifierUtils.paddingEach(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 10.0F, 7), 50.0F, 0L, null, CollectionUtils.composableLambda(-1003328447, new TeaserText(shown, (byte) 1), $composer), $composer, 24630, 12);
+                    UiComponentsKt.panel(ModifierUtils.paddingEach(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 10.0F, 7), 50.0F, 0L, null, ComposeKit.composableLambda(-1003328447, new TeaserText(shown, (byte) 1), $composer), $composer, 24630, 12);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                EventSink send = (EventSink) this.target;
+                Function1 send = (Function1) this.target;
                 Composer $composer = (Composer) arg1;
                 $composer.startReplaceGroup(-102778667);
                 // The scope and the null-initialised state are remembered once and kept for as
@@ -336,12 +336,12 @@ public final class SceneContent implements Function3 {
                     effect = new ClearOnDispose(current, (byte) 8);
                     $composer.updateRememberedValue(effect);
                 }
-                ContextOps.disposableEffect(null, (Function1) effect, $composer);
+                Effects.disposableEffect(null, (Function1) effect, $composer);
                 // The handler is rebuilt if the scope, the key or the send holder changes.
                 boolean handlerChanged = $composer.changedInstance(scope) | $composer.changed(null) | $composer.changed(currentSend);
                 Object handler = $composer.rememberedValue();
                 if (handlerChanged || handler == Slots.EMPTY) {
-                    handler = new PointerHandler(scope, current, currentSend);
+                    handler = new PressHandler(scope, current, currentSend);
                     $composer.updateRememberedValue(handler);
                 }
                 UiModifier result = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, null, (PointerInputEventHandler) handler);
@@ -353,12 +353,12 @@ public final class SceneContent implements Function3 {
                 UiModifier composed = (UiModifier) arg0;
                 Composer $composer = (Composer) arg1;
                 $composer.startReplaceGroup(1980580247);
-                ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.density);
+                Density density = (Density) $composer.consume(CompositionLocals.density);
                 Object dragAmountValue = $composer.rememberedValue();
                 if (dragAmountValue == Slots.EMPTY) {
                     // The accumulated drag starts at a zero offset and is shared by the start
                     // action and the delta callback.
-                    dragAmountValue = ComposeStateFactory.stateOf(new PointOffset(0L));
+                    dragAmountValue = ComposeStateFactory.stateOf(new PackedOffset(0L));
                     $composer.updateRememberedValue(dragAmountValue);
                 }
                 MutableState totalDragAmount = (MutableState) dragAmountValue;
@@ -378,7 +378,7 @@ public final class SceneContent implements Function3 {
                     $composer.updateRememberedValue(dragDelta);
                 }
                 Function1 onEachDrag = (Function1) dragDelta;
-                GestureKey dragKey = GestureKeys.DRAG;
+                GestureKey dragKey = GestureKey.DRAG;
                 UiModifier result = ModifierUtils.then(composed, new DragGestureElement(onStart, onEachDrag, (byte) 3));
                 $composer.end(false);
                 return result;

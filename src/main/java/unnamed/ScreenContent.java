@@ -74,6 +74,9 @@ public final class ScreenContent implements Function2 {
                 case Scale:
                     SpaceScaleUtils.SpaceScaleScreen(vm, chart, place, 0f, composer, 0);
                     break;
+                case Guide:
+                    GuideScreen.guide(0f, composer, 0);
+                    break;
                 default:
                     // Sky, Tonight and Guide: their screens are assembled from pieces that do not
                     // compile yet (see README); nothing is drawn over the background until then.
