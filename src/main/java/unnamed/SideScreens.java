@@ -31,30 +31,8 @@ public final class SideScreens {
                         Composer k = (Composer) cc;
                         ButtonComposables.iconButton(IconKind2.Back, "Back", null, false, 0.0F, onBack, k, 0, 28);
                         gap(k, 14.0F);
-                        text(k, "How it plays", UiColors.primaryText, TextStyles.heading);
-                        gap(k, 6.0F);
-                        // The same rows and texts as SceneContent's settings body (kind 7).
-                        toggleRow(k, prefs, 1, "Sound",
-                                "Bells for starlight and a low hum when something is hunting. Silent when your phone is.",
-                                prefs.sound);
-                        toggleRow(k, prefs, 2, "Vibration", "A tap for starlight, a thump for a hit.", prefs.haptics);
-                        toggleRow(k, prefs, 3, "Assist",
-                                "A slower world and twice the slow time. Scores are not marked.", prefs.assist);
-                        toggleRow(k, prefs, 4, "One-handed slow time",
-                                "Time slows while your steering finger holds still, in place of a second finger.",
-                                prefs.slowOnHold);
-                        toggleRow(k, prefs, 5, "Left-handed",
-                                "Moves the pause button to the left and the readouts to the right.", prefs.leftHanded);
-                        int reach = prefs.getReach();
-                        TonightScreenKt.SettingRow("Steering reach",
-                                "How far the Lark moves for the same movement of your thumb.", reach > 0,
-                                new String[]{"Normal", "Wide", "Widest"}[reach], new PreferenceToggle(prefs, (byte) 6),
-                                k, 54, 0);
-                        ButtonComposables.divider(0, 1, k, null);
-                        TonightScreenKt.SettingRow("Suggest looking up",
-                                "After every third flight, a line about something far away to rest your eyes on.",
-                                (Boolean) prefs.lookUp.getValue(), null, new PreferenceToggle(prefs, (byte) 7), k, 54,
-                                8);
+                        // SceneContent 7: "How it plays" and one row per preference.
+                        new SceneContent(prefs, (byte) 7).invoke(ColumnScope.INSTANCE, k, Integer.valueOf(6));
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
@@ -66,14 +44,6 @@ public final class SideScreens {
                 return Unit.INSTANCE;
             };
         }
-    }
-
-    private static void toggleRow(Composer composer, GamePreferences prefs, int kind, String label,
-            String description, ParcelableMutableState state) {
-        // Defaults bit 8: the row shows "On" or "Off" from the state.
-        TonightScreenKt.SettingRow(label, description, (Boolean) state.getValue(), null,
-                new PreferenceToggle(prefs, (byte) kind), composer, 54, 8);
-        ButtonComposables.divider(0, 1, composer, null);
     }
 
     /**
