@@ -110,9 +110,8 @@ public final class ScreenContent implements Function2 {
                             new WatchingLocationLambda(selection, vm, sky, view, basis), composer, 0);
                     break;
                 }
-                default:
-                    // Guide: its screen is assembled from pieces that do not compile yet (see
-                    // README); nothing is drawn over the background until then.
+                case Guide:
+                    GuideScreen.guide(ModeBar.HEIGHT, composer, 0);
                     break;
             }
             composer.end(false);
