@@ -29,7 +29,7 @@ public final class TonightListContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Modifier2 padded = ModifierOps.paddingEach(ModifierFactory.fillWidth, 20.0F, 28.0F, 20.0F, 40.0F, 0);
+        Modifier2 padded = ModifierOps.paddingEach(ModifierFactory.fillWidth, 20.0F, 28.0F, 20.0F, 40.0F + ModeBar.HEIGHT, 0);
         UiEmit.layout(composer, ColumnPolicies.of(Arrangements.TOP, Alignments.START, composer, 0), padded, new Function2() {
             @Override
             public Object invoke(Object c, Object ch) {

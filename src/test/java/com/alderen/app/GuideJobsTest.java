@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppRule;
 import unnamed.GeoPlace;
 import unnamed.SkyComposeView;
 import unnamed.SkyMode;
@@ -21,17 +23,13 @@ import unnamed.UiTree;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuideJobsTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
     @Test
     public void guideModeShowsTheIdeasAndAbout() throws InterruptedException {
-        // The sky and the illustrations animate on every frame; paused, frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = app.start(null);
         SkyComposeView view = UiTree.view(activity);
-        // The catalogue opens off the main thread.
-        for (int i = 0; i < 400 && activity.viewModel.skyDataState.getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
         activity.viewModel.skyModeState.setValue(SkyMode.Guide);
         for (int frame = 0; frame < 20; frame++) {

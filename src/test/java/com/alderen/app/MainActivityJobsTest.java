@@ -15,14 +15,15 @@ import com.alderen.app.standin.CelestrakServer;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import unnamed.AppRule;
 import unnamed.GeoPlace;
 import unnamed.Reminder;
 import unnamed.SkyEvent;
@@ -35,14 +36,17 @@ import unnamed.StarlightUtils;
 // The JDK's own TLS for the stand-in server (see AircraftFeedTest).
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MainActivityJobsTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
     @BeforeClass
     public static void startServer() throws Exception {
         CelestrakServer.start();
     }
 
     @Test
-    public void toggleReminderStoresTheReminderAndSchedulesItsAlarm() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void toggleReminderStoresTheReminderAndSchedulesItsAlarm() throws InterruptedException {
+        MainActivity activity = app.start(null);
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SkyEvent event = new SkyEvent(System.currentTimeMillis() + 2L * 86400000L, SkyEvent2.MeteorShower,
                 "Perseids peak", "Up to 100 meteors an hour.", "", "", true, null, null, null, null, 100, 0);
@@ -59,8 +63,8 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void withNotificationsOffNothingIsStoredOrScheduled() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void withNotificationsOffNothingIsStoredOrScheduled() throws InterruptedException {
+        MainActivity activity = app.start(null);
         Shadows.shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SkyEvent event = new SkyEvent(System.currentTimeMillis() + 86400000L, SkyEvent2.MeteorShower,
                 "Geminids peak", "", "", "", true, null, null, null, null, 120, 0);
@@ -74,7 +78,7 @@ public class MainActivityJobsTest {
 
     @Test
     public void fetchForecastPublishesSatellitePassesForThePlace() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = app.start(null);
         activity.getSharedPreferences("starlight_orbits", 0).edit().putBoolean("enabled", true).commit();
         SkyViewState2 vm = activity.viewModel;
         vm.locationState.setValue(new GeoPlace(40.71, -74.01, "New York", "America/New_York"));
@@ -100,8 +104,8 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void flightsSwitchIsStoredAndOffDropsTheAircraft() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void flightsSwitchIsStoredAndOffDropsTheAircraft() throws InterruptedException {
+        MainActivity activity = app.start(null);
 
         activity.viewModel.shadowAnimator.invoke(Boolean.TRUE);
 

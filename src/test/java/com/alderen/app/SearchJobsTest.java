@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppRule;
 import unnamed.BrightStarTarget;
 import unnamed.CloseAction;
 import unnamed.GeoPlace;
@@ -33,17 +35,13 @@ import unnamed.UiTree;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchJobsTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
     @Test
     public void typingAStarsNameAndPickingItAimsTheView() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = app.start(null);
         SkyComposeView view = UiTree.view(activity);
-        // The catalogue opens off the main thread.
-        for (int i = 0; i < 400 && activity.viewModel.skyDataState.getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The sky animates on every frame; paused, frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true);
         GeoPlace london = new GeoPlace(51.5, -0.1, "London", "Europe/London");
         activity.saveLocation(london);
         frames(15);

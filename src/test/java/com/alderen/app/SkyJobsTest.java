@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AppRule;
 import unnamed.GeoPlace;
 import unnamed.SkyComposeView;
 import unnamed.UiTree;
@@ -33,17 +35,8 @@ import unnamed.UiTree;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkyJobsTest {
-    private static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The catalogue opens off the main thread.
-        for (int i = 0; i < 400 && activity.viewModel.skyDataState.getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The sky animates on every frame; paused, frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true);
-        return activity;
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     private static void frames(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -51,7 +44,7 @@ public class SkyJobsTest {
 
     @Test
     public void firstRunPicksACityFromTheList() throws InterruptedException {
-        MainActivity activity = start();
+        MainActivity activity = app.start(null);
         SkyComposeView view = UiTree.view(activity);
         UiTree.tap(view, "Choose a city instead");
         frames(50);
@@ -72,7 +65,7 @@ public class SkyJobsTest {
     public void theSkyShowsAndATapOpensTheDetailSheet() throws InterruptedException {
         // Animations off: the chart snaps to its night look instead of fading in.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        MainActivity activity = start();
+        MainActivity activity = app.start(null);
         SkyComposeView view = UiTree.view(activity);
         // On the equator where the mean Sun is at its lowest now: a dark sky.
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AppRule;
 import unnamed.Reminder;
 import unnamed.SkyComposeView;
 import unnamed.SkyEvent;
@@ -33,15 +35,8 @@ import unnamed.UiTree;
 // Tall enough that the first event card is laid out on screen.
 @Config(qualifiers = "w400dp-h4000dp")
 public class TonightJobsTest {
-    private ActivityController<MainActivity> controller;
-
-    // The pause is static: the next test class would get no frames without this. The activity and
-    // its composition go too, so the next test starts as quickly as a first one.
-    @After
-    public void closeActivity() {
-        ShadowChoreographer.setPaused(false);
-        controller.pause().stop().destroy();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void tonightShowsTheNightAndAnEventReminderIsScheduled() throws InterruptedException {
@@ -49,10 +44,7 @@ public class TonightJobsTest {
                 .putFloat("lat", 51.5f).putFloat("lon", -0.1f).putString("name", "London")
                 .putString("zone", "Europe/London").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // The Moon's phase animates; paused, frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = app.start(null);
         SkyComposeView view = UiTree.view(activity);
         activity.viewModel.skyModeState.setValue(SkyMode.Tonight);
         // The start-up coroutine reads the catalogue, works out tonight, then the year's events.
