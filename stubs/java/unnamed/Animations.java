@@ -6,6 +6,7 @@ public final class Animations {
     }
 
     public static ValueState animateColor(long target, Object spec, String label, Composer composer) {
-        return AnimatedState.remember(target, spec, ColorVectors.CONVERTER, composer).state;
+        // The state holds the boxed Color, as animateColorAsState's does.
+        return AnimatedState.remember(new AlphaUtil(target), spec, ColorVectors.CONVERTER, composer).state;
     }
 }

@@ -429,7 +429,7 @@ public abstract class ResultComposables {
         int dirty2 = ((changedFlags & 384) == 0 ? dirty | (composer.changedInstance(buttonLabel) ? 256 : 128) : dirty) | (composer.changedInstance(onAnswered) ? 2048 : 1024);
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
             // A changed question gives a fresh selection of null, which means unanswered.
-            boolean questionChanged = (dirty2 & 14) == 4 || composer.changed(questionInfo);
+            boolean questionChanged = (dirty2 & 14) == 4 || (dirty2 & 8) != 0 && composer.changedInstance(questionInfo);
             Object nextSlot = composer.nextSlot();
             Key3 key3 = EmptyMarker.EMPTY;
             if (questionChanged || nextSlot == key3) {

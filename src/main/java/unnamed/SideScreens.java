@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The game's two side screens, reached from the home screen: the settings ("How it plays") and the
- * field guide of captured ships. Both go home on back. Also the few layout helpers the game's
+ * The game's two side screens, reached from the home screen: the settings ("How it plays", with the
+ * star gate's quiz) and the field guide of captured ships. Both go home on back. Also the few layout helpers the game's
  * written screens share (home list, result section).
  */
 public final class SideScreens {
@@ -25,18 +25,47 @@ public final class SideScreens {
             Composer composer, final int changed) {
         composer.startRestartGroup(-1650327315);
         ModifierUtils.backHandler(false, onBack, composer, 0, 1);
-        ButtonComposables.screen(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1.0F),
-                (Function3) (scope, c, ch) -> {
-                    page((Composer) c, contentInset, (Function2) (cc, cch) -> {
-                        Composer k = (Composer) cc;
-                        ButtonComposables.iconButton(IconKind2.Back, "Back", null, false, 0.0F, onBack, k, 0, 28);
-                        gap(k, 14.0F);
-                        // SceneContent 7: "How it plays" and one row per preference.
-                        new SceneContent(prefs, (byte) 7).invoke(ColumnScope.INSTANCE, k, Integer.valueOf(6));
+        // The star gate's quiz (ResultComposables.StatusPanel) takes the screen while it is open.
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        final ParcelableMutableState quiz = (ParcelableMutableState) remembered;
+        if (((Boolean) quiz.getValue()).booleanValue()) {
+            composer.startReplaceGroup(-1650327316);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
+            float top = density.intToDp(ThemeProvider.current(composer).statusBars.top(density));
+            ResultComposables.StatusPanel(prefs, top, (Function0) () -> {
+                quiz.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1650327317);
+            ButtonComposables.screen(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1.0F),
+                    (Function3) (scope, c, ch) -> {
+                        page((Composer) c, contentInset, (Function2) (cc, cch) -> {
+                            Composer k = (Composer) cc;
+                            ButtonComposables.iconButton(IconKind2.Back, "Back", null, false, 0.0F, onBack, k, 0, 28);
+                            gap(k, 14.0F);
+                            // SceneContent 7: "How it plays" and one row per preference.
+                            new SceneContent(prefs, (byte) 7).invoke(ColumnScope.INSTANCE, k, Integer.valueOf(6));
+                            // SceneContent 1 opens the quiz that eases the star gate, until it is eased.
+                            k.startReplaceGroup(-1650327318);
+                            if (!((Boolean) prefs.gateEased.getValue()).booleanValue()) {
+                                new SceneContent((Function0) () -> {
+                                    quiz.setValue(Boolean.TRUE);
+                                    return Unit.INSTANCE;
+                                }, (byte) 1).invoke(ColumnScope.INSTANCE, k, Integer.valueOf(0));
+                            }
+                            k.endReplaceGroup();
+                            return Unit.INSTANCE;
+                        });
                         return Unit.INSTANCE;
-                    });
-                    return Unit.INSTANCE;
-                }, composer, 0);
+                    }, composer, 0);
+            composer.endReplaceGroup();
+        }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (Function2) (c, ch) -> {

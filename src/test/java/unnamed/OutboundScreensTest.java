@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 17 and 20 to 22 through TonightScreenKt: home, field guide, settings, and a demo run to its result. */
+/** Jobs 17 and 19 to 22 through TonightScreenKt: home, field guide, settings with the star gate's quiz, and a demo run to its result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutboundScreensTest {
@@ -116,6 +116,24 @@ public class OutboundScreensTest {
         tap("Sound");
         assertFalse(new GamePreferences(RuntimeEnvironment.getApplication()).prefs.getBoolean("sound", true));
         assertTrue(shows("Off"));
+    }
+
+    @Test
+    public void threeRightAnswersInTheSettingsQuizEaseTheStarGate() {
+        show();
+        tap("How it plays");
+        tap("Answer three questions to need 6 stars");
+        for (int i = 0; i < 3; i++) {
+            QuizQuestion question = null;
+            for (Object o : QuizContent.questions) {
+                if (shows(((QuizQuestion) o).prompt)) question = (QuizQuestion) o;
+            }
+            assertNotNull(question);
+            tap(question.answer);
+            tap("Next");
+        }
+        assertTrue(shows("Done. The way out now needs 6 stars from Low orbit."));
+        assertTrue(new GamePreferences(RuntimeEnvironment.getApplication()).prefs.getBoolean("gateEased", false));
     }
 
     @Test
