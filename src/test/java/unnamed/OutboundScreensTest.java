@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 17 and 19 to 22 through TonightScreenKt: home, field guide, settings with the star gate's quiz, and a demo run to its result. */
+/** Jobs 17 and 19 to 22 through TonightScreenKt: home, field guide, settings with the star gate's quiz, a head start's fact card, and a demo run to its result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutboundScreensTest {
@@ -134,6 +134,24 @@ public class OutboundScreensTest {
         }
         assertTrue(shows("Done. The way out now needs 6 stars from Low orbit."));
         assertTrue(new GamePreferences(RuntimeEnvironment.getApplication()).prefs.getBoolean("gateEased", false));
+    }
+
+    @Test
+    public void aFactCardReadAsAHeadStartCountsTowardsTheBonusLevel() {
+        new GamePreferences(RuntimeEnvironment.getApplication()).prefs.edit().putInt("flights", 1).commit();
+        show();
+        tap("Fly \u201cFirst light\u201d");
+        tap("Read a fact card");
+        // The card's ring fills while it is read; then it lets the run start.
+        for (int i = 0; i < 40 && !shows("Fly with 10 more light"); i++) {
+            settle(250);
+        }
+        tap("Fly with 10 more light");
+        int read = 0;
+        for (int weight : new GamePreferences(RuntimeEnvironment.getApplication()).triviaState.groupWeights) {
+            if (weight > 0) read++;
+        }
+        assertEquals(1, read);
     }
 
     @Test
