@@ -64,7 +64,7 @@ public final class CloseAction {
     }
 
     public long now() {
-        return System.currentTimeMillis() + (realTime ? 0L : ((Long) timeOffsetState.getValue()).longValue());
+        return System.currentTimeMillis() + getTimeOffset();
     }
 
     public long getTime() {
@@ -90,7 +90,9 @@ public final class CloseAction {
     }
 
     public long getTimeOffset() {
-        return realTime ? 0L : ((Long) timeOffsetState.getValue()).longValue();
+        // Read even while live, so a composition showing the live time follows a later offset.
+        long offset = ((Long) timeOffsetState.getValue()).longValue();
+        return realTime ? 0L : offset;
     }
 
     public boolean isPlaying() {

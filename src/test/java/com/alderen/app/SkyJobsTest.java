@@ -28,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AppRule;
 import unnamed.GeoPlace;
+import unnamed.LayoutContext;
+import unnamed.PackedMath;
 import unnamed.SkyComposeView;
 import unnamed.UiTree;
 
@@ -96,5 +98,35 @@ public class SkyJobsTest {
         frames(400);
         assertNotNull(activity.viewModel.orientationSensor.target());
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "I've seen this"));
+
+        // The chip puts the object in the sky journal, which is saved.
+        UiTree.tap(view, "I've seen this");
+        frames(100);
+        assertEquals(1, activity.viewModel.seenIds().size());
+        assertEquals(activity.viewModel.seenIds(), activity.getPrefs().getStringSet("seen", null));
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "In your sky journal"));
+    }
+
+    @Test
+    public void theTimeRowMovesTheSkyAnHourOnAndBack() throws InterruptedException {
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
+        frames(100);
+        // "One hour later" is the row's second button from the right, as in TimeTravelRowTest.
+        LayoutContext live = UiTree.find(view, "slide to travel in time");
+        float density = view.getResources().getDisplayMetrics().density;
+        float y = PackedMath.intY(live.getPositionInRoot()) + live.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() - (6 + 48 + 24) * density;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        frames(100);
+        assertEquals(3600000L, activity.viewModel.orientationSensor.getTimeOffset());
+        // Tapping the time returns to the present.
+        UiTree.tap(view, "tap for now");
+        frames(100);
+        assertEquals(0L, activity.viewModel.orientationSensor.getTimeOffset());
+        assertNotNull(UiTree.find(view, "slide to travel in time"));
     }
 }
