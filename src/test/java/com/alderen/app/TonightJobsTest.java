@@ -35,11 +35,9 @@ import unnamed.UiTree;
 public class TonightJobsTest {
     private ActivityController<MainActivity> controller;
 
-    // The pause is static: the next test class would get no frames without this. The activity and
-    // its composition go too, so the next test starts as quickly as a first one.
+    // The activity and its composition (and the Moon's animation) end with the test.
     @After
     public void closeActivity() {
-        ShadowChoreographer.setPaused(false);
         controller.pause().stop().destroy();
     }
 
