@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.Reminder;
@@ -29,7 +28,8 @@ import unnamed.UiTree;
 
 /** The Tonight mode: tonight's summary for the saved place, and a reminder set from an event card. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Legacy graphics: the texts, their places and the tap need no pixels, and a NATIVE test ahead of
+// MainActivityTest would speed up its first activity past the catalogue load it expects to see.
 // Tall enough that the first event card is laid out on screen.
 @Config(qualifiers = "w400dp-h4000dp")
 public class TonightJobsTest {
