@@ -93,10 +93,21 @@ public final class TonightListContent implements Function3 {
                 composer.startReplaceGroup(-1402119021);
                 composer.endReplaceGroup(false);
             }
+            // Why the list may be empty, where the orbits came from, and the switch back off.
+            composer.startReplaceGroup(-1402119022);
+            if (passes != null && passes.isEmpty()) {
+                new ScreenContentLambda(vm, place, (byte) 6).invoke(ColumnScope.INSTANCE, composer, run);
+            }
+            composer.endReplaceGroup(false);
+            new ScreenContentLambda(vm, zone, (byte) 7).invoke(ColumnScope.INSTANCE, composer, run);
             gap(composer, 28.0F);
             composer.endReplaceGroup(false);
         } else {
+            // Off: the section offers to switch them on (ActionTask's default, switchSatellites).
             composer.startReplaceGroup(-1402119004);
+            new SkyPanelContent((byte) 10).invoke(ColumnScope.INSTANCE, composer, run);
+            ButtonComposables.secondaryButton("Show the passes", null, new ActionTask(vm, (byte) 14), composer, 6, 2);
+            gap(composer, 28.0F);
             composer.endReplaceGroup(false);
         }
         Set reminders = (Set) vm.colorSetState.getValue();

@@ -1,15 +1,17 @@
 package com.alderen.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
 import android.os.Looper;
+import com.alderen.app.standin.CelestrakServer;
 import java.time.Duration;
 import java.util.List;
-import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -34,9 +37,16 @@ import unnamed.UiTree;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Tall enough that the first event card is laid out on screen.
 @Config(qualifiers = "w400dp-h4000dp")
+// The JDK's own TLS for the CelesTrak stand-in (see AircraftFeedTest).
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class TonightJobsTest {
     @Rule
     public final AppRule app = new AppRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CelestrakServer.start();
+    }
 
     @Test
     public void tonightShowsTheNightAndAnEventReminderIsScheduled() throws InterruptedException {
@@ -79,5 +89,30 @@ public class TonightJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Reminder set"));
+    }
+
+    @Test
+    public void satellitesSwitchedOnInTonightShowWhereTheirOrbitsCameFrom() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("starlight", 0).edit()
+                .putFloat("lat", 40.71f).putFloat("lon", -74.01f).putString("name", "New York")
+                .putString("zone", "America/New_York").commit();
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        activity.viewModel.skyModeState.setValue(SkyMode.Tonight);
+        AppRule.frames(10);
+
+        UiTree.tap(view, "Show the passes");
+        // The orbits come from the stand-in and the passes are worked out off the main thread.
+        for (int i = 0; i < 400 && (activity.viewModel.pointerState.getValue() == null || (Boolean) activity.viewModel.fetchingState.getValue()); i++) {
+            Thread.sleep(50);
+            AppRule.frames(1);
+        }
+        AppRule.frames(10);
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Orbits from CelesTrak, downloaded "));
+
+        UiTree.tap(view, "Switch off internet access");
+        AppRule.frames(10);
+        assertFalse((Boolean) activity.viewModel.animatingState.getValue());
+        assertNotNull(UiTree.find(view, "Show the passes"));
     }
 }
