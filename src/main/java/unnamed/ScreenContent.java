@@ -100,7 +100,13 @@ public final class ScreenContent implements Function2 {
                     // Both sit on the bottom bar; the sheet keeps clear of the navigation bar itself.
                     Modifier2 bottom = ModifierUtils.paddingDefault(ModifierFactory.fillMaxWidth(BoxScope.align(Dispatcher.bottomCenter), 1.0F), 0.0F, 0.0F, 0.0F, ModeBar.HEIGHT, 0);
                     Modifier2 aboveBars = AppUtils.windowInsetsPadding(bottom, AppUtils.getBottomPaddingForNavBarInset(composer));
+                    final java.util.List stops = (java.util.List) vm.visibleTargetsState.getValue();
                     UiEmit.layout(composer, MeasurePolicies.column(Arrangements.top, Alignments.start, composer, 0), aboveBars, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                        // While tonight's tour runs, the strip of its stops sits over the time row.
+                        ColorUtils.animatedVisibility(stops != null, null, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2),
+                                Transitions.fadeOut(AnimationSpecs.tween(180, null, 6), 2), null,
+                                (kotlin.jvm.functions.Function3) (scope, c2, ch2) -> new SkyInfoContent(stops, vm, view, playback, (byte) 3).invoke(BoxScope.INSTANCE, c2, ch2),
+                                (Composer) c, 0);
                         new TimeTravelRow(view, playback, playback.isRealTime(), playback.now(), zone).invoke(ComposeScope.INSTANCE, c, Integer.valueOf(0));
                         return Unit.INSTANCE;
                     });

@@ -3,6 +3,7 @@ package com.alderen.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -114,5 +115,38 @@ public class TonightJobsTest {
         AppRule.frames(10);
         assertFalse((Boolean) activity.viewModel.animatingState.getValue());
         assertNotNull(UiTree.find(view, "Show the passes"));
+    }
+
+    @Test
+    public void tonightsTourFliesFromStopToStopAndFinishes() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("starlight", 0).edit()
+                .putFloat("lat", 51.5f).putFloat("lon", -0.1f).putString("name", "London")
+                .putString("zone", "Europe/London").commit();
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        activity.viewModel.skyModeState.setValue(SkyMode.Tonight);
+        AppRule.frames(10);
+
+        UiTree.tap(view, "Take tonight's tour");
+        AppRule.frames(20);
+        // The tour aims the sky at its first stop and shows where it is in the tour.
+        assertEquals(SkyMode.Sky, activity.viewModel.skyModeState.getValue());
+        List stops = (List) activity.viewModel.visibleTargetsState.getValue();
+        assertEquals(stops.get(0), activity.viewModel.orientationSensor.target());
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Stop 1 of " + stops.size()));
+        UiTree.tap(view, "Next: ");
+        AppRule.frames(20);
+        assertEquals(stops.get(1), activity.viewModel.orientationSensor.target());
+        assertNotNull(UiTree.find(view, "Stop 2 of " + stops.size()));
+
+        // The last stop offers to finish instead.
+        while (UiTree.find(view, "Next: ") != null) {
+            UiTree.tap(view, "Next: ");
+            AppRule.frames(20);
+        }
+        UiTree.tap(view, "Finish tour");
+        AppRule.frames(30);
+        assertNull(activity.viewModel.visibleTargetsState.getValue());
+        assertNull(UiTree.find(view, "Finish tour"));
     }
 }
