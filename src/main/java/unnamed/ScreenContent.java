@@ -128,7 +128,7 @@ public final class ScreenContent implements Function2 {
             final WatchingLocationLambda picker = new WatchingLocationLambda(vm, useLocation, CityData.search((String) query.getValue()), (MethodRef) onSelect, query);
             // The dimmed screen behind the sheet takes the touches, so the sky under it does not
             // turn (pointerInput(Unit) {}, as a modal surface does).
-            Modifier2 scrim = ModifierUtils.background(Colors.withAlpha(0.7F, ColorPalette.BACKGROUND), ModifierFactory.fillMaxSize(Dp.INSTANCE, 1.0F))
+            Modifier2 scrim = ModifierUtils.background(Colors.withAlpha(0.94F, ColorPalette.BACKGROUND), ModifierFactory.fillMaxSize(Dp.INSTANCE, 1.0F))
                     .then(new PointerInputElement(Unit.INSTANCE, null, null, (scope, completion) -> Unit.INSTANCE));
             UiEmit.layout(composer, RememberUtils.boxMeasurePolicy(GlobalAlign.TOP_LEFT, false), scrim, (kotlin.jvm.functions.Function2) (c, ch) -> {
                 picker.invoke(BoxScope.INSTANCE, c, Integer.valueOf(0));

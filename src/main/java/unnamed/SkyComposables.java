@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.view.View;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import java.time.Year;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -126,6 +125,7 @@ public final class SkyComposables {
         final Function0 onStart;
         final Function1 onFrame;
         boolean running;
+        long lastFrame = Long.MIN_VALUE;
 
         ChartFrames(SceneRenderer chart, Function0 onStart, Function1 onFrame) {
             this.chart = chart;
@@ -146,7 +146,14 @@ public final class SkyComposables {
             if (!running) return;
             chart.deltas[0] = ((Float) onFrame.invoke(Long.valueOf(frameTimeNanos))).floatValue();
             chart.clock.setFrameTime(frameTimeNanos);
-            android.view.Choreographer.getInstance().postFrameCallback(this);
+            // A frame at the same instant as the last has nothing new to show: the next one waits
+            // for a frame interval to pass instead of following at once.
+            if (frameTimeNanos != lastFrame) {
+                android.view.Choreographer.getInstance().postFrameCallback(this);
+            } else {
+                android.view.Choreographer.getInstance().postFrameCallbackDelayed(this, 16L);
+            }
+            lastFrame = frameTimeNanos;
         }
 
         @Override
@@ -200,8 +207,8 @@ public final class SkyComposables {
             z = data.zCoords[i];
             float lightYears = data.velocityY[i];
             if (lightYears > 0f) {
-                // The year the light now arriving set out: the sheet counts down to it.
-                distance = String.valueOf(Year.now().getValue() - Math.round(lightYears));
+                // Whole light-years: the sheet counts back from this year to the one the light left.
+                distance = String.valueOf(Math.round(lightYears));
                 unit = String.format(Locale.getDefault(), "%,d light-years away", Math.round(lightYears));
             }
             facts.add(new Fact("Brightness", String.format(Locale.getDefault(), "Magnitude %.1f", data.velocityX[i])));
@@ -243,7 +250,7 @@ public final class SkyComposables {
             y = entry.y;
             z = entry.z;
             if (entry.distance > 0) {
-                distance = String.valueOf(Year.now().getValue() - Math.round(entry.distance));
+                distance = String.valueOf(Math.round(entry.distance));
                 unit = String.format(Locale.getDefault(), "%,d light-years away", Math.round(entry.distance));
             }
             facts.add(new Fact("Brightness", String.format(Locale.getDefault(), "Magnitude %.1f", entry.magnitude)));

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -74,6 +75,9 @@ public class MainActivityJobsTest {
 
     @Test
     public void fetchForecastPublishesSatellitePassesForThePlace() throws Exception {
+        // With a place the sky chart animates on every frame; paused, frames come only as the
+        // clock moves, so idle() returns.
+        ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getSharedPreferences("starlight_orbits", 0).edit().putBoolean("enabled", true).commit();
         SkyViewState2 vm = activity.viewModel;

@@ -34,19 +34,23 @@ import unnamed.UiTree;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkyJobsTest {
     private static MainActivity start() throws InterruptedException {
+        // The sky animates on every frame; paused, frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The catalogue opens off the main thread.
         for (int i = 0; i < 400 && activity.viewModel.skyDataState.getValue() == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            frames(16);
         }
-        // The sky animates on every frame; paused, frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true);
+        frames(50);
         return activity;
     }
 
+    // One frame per step: paused, the choreographer runs a frame only as the clock passes it.
     private static void frames(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     @Test
