@@ -40,8 +40,11 @@ public class SkyJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
+    // One frame per step: paused, the choreographer runs a frame only as the clock passes it.
     private static void frames(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     @Test
