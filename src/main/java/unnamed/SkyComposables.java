@@ -53,7 +53,13 @@ public final class SkyComposables {
             Composer composer, int changed) {
         composer.startReplaceGroup(1385209418);
         final View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
-        Effects.disposableEffect(chart, onFrame, new ChartFrames(chart, onStart, onFrame), composer);
+        boolean framesChanged = composer.changed(chart) | composer.changed(onFrame);
+        Object frames = composer.rememberedValue();
+        if (framesChanged || frames == EmptyMarker.EMPTY) {
+            frames = new ChartFrames(chart, onStart, onFrame);
+            composer.updateRememberedValue(frames);
+        }
+        Effects.disposableEffect(chart, onFrame, frames, composer);
         boolean chartChanged = composer.changed(chart);
         Object remembered = composer.rememberedValue();
         if (chartChanged || remembered == EmptyMarker.EMPTY) {
@@ -65,20 +71,23 @@ public final class SkyComposables {
         }
         Modifier2 modifier = ModifierFactory.fillMaxSize(EmptyModifier.INSTANCE, 1.0F)
                 .then(new PointerInputElement(chart, null, null, (PointerInputEventHandler) remembered));
-        UiEmit.canvas(composer, modifier, new ChartDraw(chart));
+        UiEmit.canvas(composer, modifier, new ChartDraw(chart, (ChartFrames) frames));
         composer.endReplaceGroup();
     }
 
     /** One frame of the chart, with scene units equal to canvas pixels (the unit touches arrive in). */
     static final class ChartDraw implements Function1 {
         final SceneRenderer chart;
+        final ChartFrames frames;
 
-        ChartDraw(SceneRenderer chart) {
+        ChartDraw(SceneRenderer chart, ChartFrames frames) {
             this.chart = chart;
+            this.frames = frames;
         }
 
         @Override
         public Object invoke(Object scope) {
+            frames.drawn();
             Canvas2 frame = (Canvas2) scope;
             Canvas canvas = CanvasProvider.nativeCanvas(frame.getDrawContext().getCanvas());
             SkyRenderer sky = chart.scene;
@@ -119,13 +128,20 @@ public final class SkyComposables {
         }
     }
 
-    /** Posts itself to every Choreographer frame from set-up until disposal. */
+    /**
+     * Posts itself to every Choreographer frame from set-up until disposal while the chart is
+     * being drawn: a frame with no draw since the one before (the chart not on screen) lets the
+     * frames rest until the next draw.
+     */
     static final class ChartFrames implements Function1, DisposableEffectResult, android.view.Choreographer.FrameCallback {
         final SceneRenderer chart;
         final Function0 onStart;
         final Function1 onFrame;
         boolean running;
-        long lastFrame = Long.MIN_VALUE;
+        boolean drawnSinceFrame = true;
+        boolean resting;
+        /** The main thread's choreographer the frames started on. */
+        android.view.Choreographer choreographer;
 
         ChartFrames(SceneRenderer chart, Function0 onStart, Function1 onFrame) {
             this.chart = chart;
@@ -137,29 +153,38 @@ public final class SkyComposables {
         public Object invoke(Object effectScope) {
             running = true;
             onStart.invoke();
-            android.view.Choreographer.getInstance().postFrameCallback(this);
+            choreographer = android.view.Choreographer.getInstance();
+            choreographer.postFrameCallback(this);
             return this;
         }
 
         @Override
         public void doFrame(long frameTimeNanos) {
-            if (!running) return;
+            // Frames stop once this thread's choreographer has been replaced (a new one, as a
+            // test environment's reset makes, runs only its own callbacks).
+            if (!running || android.view.Choreographer.getInstance() != choreographer) return;
+            if (!drawnSinceFrame) {
+                resting = true;
+                return;
+            }
+            drawnSinceFrame = false;
             chart.deltas[0] = ((Float) onFrame.invoke(Long.valueOf(frameTimeNanos))).floatValue();
             chart.clock.setFrameTime(frameTimeNanos);
-            // A frame at the same instant as the last has nothing new to show: the next one waits
-            // for a frame interval to pass instead of following at once.
-            if (frameTimeNanos != lastFrame) {
-                android.view.Choreographer.getInstance().postFrameCallback(this);
-            } else {
-                android.view.Choreographer.getInstance().postFrameCallbackDelayed(this, 16L);
+            choreographer.postFrameCallback(this);
+        }
+
+        void drawn() {
+            drawnSinceFrame = true;
+            if (resting && running) {
+                resting = false;
+                choreographer.postFrameCallback(this);
             }
-            lastFrame = frameTimeNanos;
         }
 
         @Override
         public void dispose() {
             running = false;
-            android.view.Choreographer.getInstance().removeFrameCallback(this);
+            choreographer.removeFrameCallback(this);
         }
     }
 
