@@ -5,10 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The time row's slide: dragging sideways across the time labels moves the sky's time, a full
@@ -32,37 +29,17 @@ public final class PlaybackPointerHandler implements PointerInputEventHandler {
         return new Loop((CoroutineScope2) pointerInputScope, continuation).next(null);
     }
 
-    private final class Loop implements Continuation {
-        private final CoroutineScope2 scope;
-        private final Continuation completion;
+    private final class Loop extends PointerEventLoop {
         private long downPosition;
         private long downOffset;
         private boolean moved;
 
         Loop(CoroutineScope2 scope, Continuation completion) {
-            this.scope = scope;
-            this.completion = completion;
+            super(scope, completion);
         }
 
         @Override
-        public CoroutineContext getContext() {
-            return completion.getContext();
-        }
-
-        Object next(PointerEvent event) {
-            while (true) {
-                if (event != null) {
-                    handle(event);
-                }
-                Object r = scope.awaitPointerEvent(DispatchPass.Main, this);
-                if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return r;
-                }
-                event = (PointerEvent) r;
-            }
-        }
-
-        void handle(PointerEvent event) {
+        protected void handle(PointerEvent event) {
             if (event.changes.isEmpty()) {
                 return;
             }
@@ -91,22 +68,6 @@ public final class PlaybackPointerHandler implements PointerInputEventHandler {
             playback.setTimeOffset(offset);
             if (Math.floorDiv(before, HourShiftAction.HOUR) != Math.floorDiv(offset, HourShiftAction.HOUR)) {
                 view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
-            }
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            Object r;
-            try {
-                if (result instanceof Result.Failure) {
-                    throw ((Result.Failure) result).exception;
-                }
-                r = next((PointerEvent) result);
-            } catch (Throwable t) {
-                r = new Result.Failure(t);
-            }
-            if (r != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                completion.resumeWith(r);
             }
         }
     }

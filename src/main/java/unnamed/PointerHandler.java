@@ -7,10 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The cosmic scale's touch handling: a vertical drag travels along the distance axis (pull down to
@@ -61,38 +58,18 @@ public final class PointerHandler implements PointerInputEventHandler {
         return new Loop((CoroutineScope2) pointerInputScope, continuation).next(null);
     }
 
-    private final class Loop implements Continuation {
-        private final CoroutineScope2 scope;
-        private final Continuation completion;
+    private final class Loop extends PointerEventLoop {
         private long downPosition;
         private boolean moved;
         private float velocityX;
         private float velocityY;
 
         Loop(CoroutineScope2 scope, Continuation completion) {
-            this.scope = scope;
-            this.completion = completion;
+            super(scope, completion);
         }
 
         @Override
-        public CoroutineContext getContext() {
-            return completion.getContext();
-        }
-
-        Object next(PointerEvent event) {
-            while (true) {
-                if (event != null) {
-                    handle(event);
-                }
-                Object r = scope.awaitPointerEvent(DispatchPass.Main, this);
-                if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return r;
-                }
-                event = (PointerEvent) r;
-            }
-        }
-
-        void handle(PointerEvent event) {
+        protected void handle(PointerEvent event) {
             if (event.changes.isEmpty()) {
                 return;
             }
@@ -184,22 +161,6 @@ public final class PointerHandler implements PointerInputEventHandler {
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             }
             selectedState.setValue(best >= 0 ? items.get(best) : null);
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            Object r;
-            try {
-                if (result instanceof Result.Failure) {
-                    throw ((Result.Failure) result).exception;
-                }
-                r = next((PointerEvent) result);
-            } catch (Throwable t) {
-                r = new Result.Failure(t);
-            }
-            if (r != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                completion.resumeWith(r);
-            }
         }
     }
 }

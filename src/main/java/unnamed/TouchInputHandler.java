@@ -2,10 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The flight canvas's touch handling (kind 1): it keeps the TouchTracker the frame loop steers by
@@ -34,34 +31,14 @@ public final class TouchInputHandler implements PointerInputEventHandler {
         return new Loop((CoroutineScope2) pointerInputScope, continuation).next(null);
     }
 
-    private final class Loop implements Continuation {
-        private final CoroutineScope2 scope;
-        private final Continuation completion;
+    private final class Loop extends PointerEventLoop {
 
         Loop(CoroutineScope2 scope, Continuation completion) {
-            this.scope = scope;
-            this.completion = completion;
+            super(scope, completion);
         }
 
         @Override
-        public CoroutineContext getContext() {
-            return completion.getContext();
-        }
-
-        Object next(PointerEvent event) {
-            while (true) {
-                if (event != null) {
-                    handle(event);
-                }
-                Object r = scope.awaitPointerEvent(DispatchPass.Main, this);
-                if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return r;
-                }
-                event = (PointerEvent) r;
-            }
-        }
-
-        void handle(PointerEvent event) {
+        protected void handle(PointerEvent event) {
             TouchTracker t = touches;
             int pressed = 0;
             PointerInputChange first = null;
@@ -86,22 +63,6 @@ public final class TouchInputHandler implements PointerInputEventHandler {
             t.x = PackedMath.x(first.position);
             t.y = PackedMath.y(first.position) - density.dpToPx(LIFT);
             first.consume();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            Object r;
-            try {
-                if (result instanceof Result.Failure) {
-                    throw ((Result.Failure) result).exception;
-                }
-                r = next((PointerEvent) result);
-            } catch (Throwable t) {
-                r = new Result.Failure(t);
-            }
-            if (r != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                completion.resumeWith(r);
-            }
         }
     }
 }
