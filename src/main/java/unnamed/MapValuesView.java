@@ -1,11 +1,16 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Iterator;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
 
-public final class MapValuesView extends AbstractSizedCollection implements Sized {
-    public final BackingTable backingMap;
+public final class MapValuesView extends AbstractSizedCollection implements Collection {
+    public final PersistentHashMapBuilder backingMap;
 
-    public MapValuesView(BackingTable backingMap) {
+    public MapValuesView(PersistentHashMapBuilder backingMap) {
         this.backingMap = backingMap;
     }
 
@@ -28,16 +33,16 @@ public final class MapValuesView extends AbstractSizedCollection implements Size
 
     @Override
     public final int elementCount() {
-        return this.backingMap.size;
+        return this.backingMap.size();
     }
 
     @Override
     public final Iterator iterator() {
         // Each call builds eight fresh segments, so iterators never share segment state.
-        Segment[] segments = new Segment[8];
+        TrieNodeBaseIterator[] segments = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
-            segments[i] = new SegmentImpl((byte) 2);
+            segments[i] = new TrieNodeValuesIterator();
         }
-        return new ValueIterator(this.backingMap, segments);
+        return new PersistentHashMapBuilderBaseIterator(this.backingMap, segments);
     }
 }

@@ -2,17 +2,22 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
 
 /**
- * A set view over a TrieMapBuilder. Kind 0 gives the entries and any other kind gives the keys.
+ * A set view over a PersistentHashMapBuilder. Kind 0 gives the entries and any other kind gives the keys.
  * Removals and clear write through to the map.
  */
 public final class MapView extends SetBase {
     // 0: view of the entries, otherwise view of the keys.
     public final byte kind;
-    public final TrieMapBuilder map;
+    public final PersistentHashMapBuilder map;
 
-    public MapView(TrieMapBuilder map, byte kind) {
+    public MapView(PersistentHashMapBuilder map, byte kind) {
         super();
         this.kind = kind;
         this.map = map;
@@ -22,9 +27,9 @@ public final class MapView extends SetBase {
     public final int computeSize() {
         switch (this.kind) {
             case 0:
-                return this.map.count;
+                return this.map.size();
             default:
-                return this.map.count;
+                return this.map.size();
         }
     }
 
@@ -73,14 +78,14 @@ public final class MapView extends SetBase {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new EntryIterator(this.map);
+                return new PersistentHashMapBuilderEntriesIterator(this.map);
             default:
                 // The key iterator is given eight node cursors up front.
-                NodeCursor[] cursors = new NodeCursor[8];
+                TrieNodeBaseIterator[] cursors = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    cursors[i] = new NodeCursorImpl((byte) 1);
+                    cursors[i] = new TrieNodeKeysIterator();
                 }
-                return new KeyIterator(this.map, cursors);
+                return new PersistentHashMapBuilderBaseIterator(this.map, cursors);
         }
     }
 
@@ -95,7 +100,7 @@ public final class MapView extends SetBase {
                 }
                 return false;
             default:
-                TrieMapBuilder map = this.map;
+                PersistentHashMapBuilder map = this.map;
                 // Checking containsKey first makes the result true even when the stored value is
                 // null, and false for absent keys.
                 if (map.containsKey(obj)) {

@@ -2,25 +2,32 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractSet;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeEntriesIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
 
 // Variant 0 views the entries of the map, any other variant its keys
 public final class MapView2
-extends AbstractSetView {
+extends AbstractSet {
     public final byte variant;
-    public final HashStorage map;
+    public final PersistentHashMap map;
 
-    public MapView2(HashStorage hashStorage, byte variant) {
+    public MapView2(PersistentHashMap hashStorage, byte variant) {
         this.variant = variant;
         this.map = hashStorage;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (this.variant) {
             case 0:
-                return this.map.count;
+                return this.map.size();
             default:
-                return this.map.count;
+                return this.map.size();
         }
     }
 
@@ -50,22 +57,22 @@ extends AbstractSetView {
     public final Iterator iterator() {
         switch (this.variant) {
             case 0: {
-                TrieNode root = this.map.root;
-                // Eight cursors are made with the variant byte, so the iterator yields entries for
+                TrieNode root = this.map.getNode$kotlinx_collections_immutable();
+                // Eight cursors are made of the variant's kind, so the iterator yields entries for
                 // 0 and keys otherwise.
-                SlotCursor[] cursors = new SlotCursor[8];
+                TrieNodeBaseIterator[] cursors = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; ++i) {
-                    cursors[i] = new SlotCursorImpl((byte) 0);
+                    cursors[i] = new TrieNodeEntriesIterator();
                 }
-                return new SlotIterator(root, cursors);
+                return new PersistentHashMapBaseIterator(root, cursors) {};
             }
             default: {
-                TrieNode root = this.map.root;
-                SlotCursor[] cursors = new SlotCursor[8];
+                TrieNode root = this.map.getNode$kotlinx_collections_immutable();
+                TrieNodeBaseIterator[] cursors = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; ++i) {
-                    cursors[i] = new SlotCursorImpl((byte) 1);
+                    cursors[i] = new TrieNodeKeysIterator();
                 }
-                return new SlotIterator(root, cursors);
+                return new PersistentHashMapBaseIterator(root, cursors) {};
             }
         }
     }
