@@ -2,9 +2,16 @@
 package unnamed;
 
 public final class LayoutTraversalNode implements TraversalNode {
+    public static final Object TRAVERSE_KEY = new Object();
+
     public final LayoutNodeHandle layoutNode;
 
     public LayoutTraversalNode(LayoutNodeHandle layoutNode) {
         this.layoutNode = layoutNode;
+    }
+
+    @Override
+    public Object getTraverseKey() {
+        return TRAVERSE_KEY;
     }
 }

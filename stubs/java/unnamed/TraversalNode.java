@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface TraversalNode {
+    /** What a traversal by key matches; nodes of one kind share it. */
+    Object getTraverseKey();
 }
