@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState
 extends ContinuationImpl2 {
     public final DrawState owner;
@@ -7,7 +9,7 @@ extends ContinuationImpl2 {
     public int label;
     public long unusedOffset;
 
-    public ContinuationState(DrawState this$0, ContinuationImpl2 completion) {
+    public ContinuationState(DrawState this$0, Continuation completion) {
         super(completion);
         this.owner = this$0;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation3 extends ContinuationImpl2 {
 
-    public EventPass ownerSuspending;
+    public DispatchPass ownerSuspending;
     public CoroutineScope2 receiver;
     public int label;
     public Object result;
@@ -18,7 +18,7 @@ public final class SuspendContinuation3 extends ContinuationImpl2 {
         this.result = result;
         // Setting the sign bit marks a resumption. The low bits still hold the state index.
         this.label = this.label | Integer.MIN_VALUE;
-        return BaseRunnable.continueSuspend(null, null, this);
+        return PointerUtils.waitForUpOrCancellation(null, null, this);
     }
 
 }
