@@ -13,6 +13,8 @@ public final class SemanticsActions {
     public static final SemanticsKey ON_FOCUS = new SemanticsKey("OnFocus");
     public static final SemanticsKey ON_BLUR = new SemanticsKey("OnBlur");
     public static final SemanticsKey SCROLL = new SemanticsKey("Scroll");
+    public static final SemanticsKey SHOW_TEXT_SUBSTITUTION = new SemanticsKey("ShowTextSubstitution");
+    public static final SemanticsKey CLEAR_TEXT_SUBSTITUTION = new SemanticsKey("ClearTextSubstitution");
 
     private SemanticsActions() {
     }

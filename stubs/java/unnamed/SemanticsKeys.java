@@ -15,6 +15,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey SINGLE_LINE = new SemanticsKey("SingleLine");
     public static final SemanticsKey MAX_LINES = new SemanticsKey("MaxTextLength");
     public static final SemanticsKey AUTOFILL = new SemanticsKey("ContentType");
+    public static final SemanticsKey IS_SHOWING_TEXT_SUBSTITUTION = new SemanticsKey("IsShowingTextSubstitution");
 
     private SemanticsKeys() {
     }

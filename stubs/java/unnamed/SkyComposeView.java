@@ -28,6 +28,7 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     final GraphicsCanvas canvas = new GraphicsCanvas(null);
     final Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
     final Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    final CaptureManager contentCaptureManager = new CaptureManager(this);
     Object content;
     Object parentContext;
     Composition composition;
@@ -231,6 +232,11 @@ public class SkyComposeView extends ViewGroup implements NodeOwner, OwnerView {
     @Override
     public void onDetach(LayoutContext node) {
         pointers.forget(node);
+    }
+
+    /** The translation state and the current semantics nodes, which a view translation callback walks. */
+    public CaptureManager getContentCaptureManager$ui() {
+        return contentCaptureManager;
     }
 
     @Override

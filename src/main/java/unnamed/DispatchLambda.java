@@ -32,7 +32,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 TraversalAction traversalAction;
                 // Kind 0: a node matches only if the drag manager has registered it and the
                 // position hits it. The first match is stored and the traversal stops.
-                if (((DragHandler) ((DebugOptions) ModifierUtils.requireOwner((DragTargetNode) this.source)).getDragAndDropManager()).pending.contains(dragTarget)
+                if (((DragHandler) ((SkyComposeView) ModifierUtils.requireOwner((DragTargetNode) this.source)).getDragAndDropManager()).pending.contains(dragTarget)
                         && ModifierFactory.hitTest(dragTarget, Collections2.positionOf((Matrix2) this.callback))) {
                     ((ResultHolder) this.target).value = node;
                     traversalAction = TraversalAction.CancelTraversal;
@@ -56,7 +56,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     subtitleHolder3.getValue();
                     transformOrigin = 0L;
                 } else {
-                    transformOrigin = OriginValue.DEFAULT;
+                    transformOrigin = TransformOrigin.CENTER;
                 }
                 graphicsLayerState.setTransformOrigin(transformOrigin);
                 return Unit.INSTANCE;

@@ -4,17 +4,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
+import java.util.Map;
 
 /**
  * Walks every entry of the view's content capture table and runs its translation actions. The view
- * must be a DebugOptions. All three callbacks return true.
+ * must be a SkyComposeView. All three callbacks return true.
  */
 public final class TranslationCallback
 implements ViewTranslationCallback {
     public static final TranslationCallback INSTANCE = new TranslationCallback();
 
     public final boolean onShowTranslation(View view) {
-        CaptureManager manager = ((DebugOptions)view).getContentCaptureManager$ui();
+        CaptureManager manager = ((SkyComposeView)view).getContentCaptureManager$ui();
         manager.translationState = TranslationState.SHOW_TRANSLATED;
         EntryTable entries = manager.getEntries();
         Object[] objArray = entries.keys;
@@ -35,12 +36,12 @@ implements ViewTranslationCallback {
                         // A clear high bit in the low control byte marks an occupied slot. Its
                         // entry is at index word*8 + i.
                         if ((l3 & 0xFFL) < 128L) {
-                            PropertyMap properties = ((ScopeEntry)objArray[(l2 << 3) + i]).node.config.properties;
-                            Object v = properties.get(TranslationKeys.TRANSLATION_STATE);
+                            Map properties = ((ScopeEntry)objArray[(l2 << 3) + i]).node.config.props;
+                            Object v = properties.get(SemanticsKeys.IS_SHOWING_TEXT_SUBSTITUTION);
                             // Only nodes currently showing the original are switched, by passing
                             // TRUE to their translate action.
                             if (EqualityUtils.equal(v, Boolean.FALSE)) {
-                                ActionEntry actionEntry = (ActionEntry)properties.get(ActionKeys.TRANSLATE_ACTION);
+                                SemanticsAction actionEntry = (SemanticsAction)properties.get(SemanticsActions.SHOW_TEXT_SUBSTITUTION);
                                 if (actionEntry != null) {
                                     Function1 action = (Function1)actionEntry.action;
                                     if (action != null) {
@@ -66,7 +67,7 @@ implements ViewTranslationCallback {
     }
 
     public final boolean onHideTranslation(View view) {
-        CaptureManager manager = ((DebugOptions)view).getContentCaptureManager$ui();
+        CaptureManager manager = ((SkyComposeView)view).getContentCaptureManager$ui();
         manager.translationState = TranslationState.SHOW_ORIGINAL;
         EntryTable entries = manager.getEntries();
         Object[] objArray = entries.keys;
@@ -81,12 +82,12 @@ implements ViewTranslationCallback {
                     int n = 8 - (~(l2 - l) >>> 31);
                     for (int i = 0; i < n; ++i) {
                         if ((l3 & 0xFFL) < 128L) {
-                            PropertyMap properties = ((ScopeEntry)objArray[(l2 << 3) + i]).node.config.properties;
-                            Object v = properties.get(TranslationKeys.TRANSLATION_STATE);
+                            Map properties = ((ScopeEntry)objArray[(l2 << 3) + i]).node.config.props;
+                            Object v = properties.get(SemanticsKeys.IS_SHOWING_TEXT_SUBSTITUTION);
                             // This mirrors the show case: only translated nodes are switched back,
                             // by passing FALSE.
                             if (EqualityUtils.equal(v, Boolean.TRUE)) {
-                                ActionEntry actionEntry = (ActionEntry)properties.get(ActionKeys.TRANSLATE_ACTION);
+                                SemanticsAction actionEntry = (SemanticsAction)properties.get(SemanticsActions.SHOW_TEXT_SUBSTITUTION);
                                 if (actionEntry != null) {
                                     Function1 action = (Function1)actionEntry.action;
                                     if (action != null) {
@@ -111,7 +112,7 @@ implements ViewTranslationCallback {
     }
 
     public final boolean onClearTranslation(View view) {
-        CaptureManager manager = ((DebugOptions)view).getContentCaptureManager$ui();
+        CaptureManager manager = ((SkyComposeView)view).getContentCaptureManager$ui();
         manager.translationState = TranslationState.SHOW_ORIGINAL;
         EntryTable entries = manager.getEntries();
         Object[] objArray = entries.keys;
@@ -126,12 +127,12 @@ implements ViewTranslationCallback {
                     int n = 8 - (~(l2 - l) >>> 31);
                     for (int i = 0; i < n; ++i) {
                         if ((l3 & 0xFFL) < 128L) {
-                            PropertyMap properties = ((ScopeEntry)objArray[(l2 << 3) + i]).node.config.properties;
-                            Object v = properties.get(TranslationKeys.TRANSLATION_STATE);
+                            Map properties = ((ScopeEntry)objArray[(l2 << 3) + i]).node.config.props;
+                            Object v = properties.get(SemanticsKeys.IS_SHOWING_TEXT_SUBSTITUTION);
                             // Every node that has a translation state, shown or not, gets its
                             // clear action run.
                             if (v != null) {
-                                ActionEntry actionEntry = (ActionEntry)properties.get(ActionKeys.CLEAR_TRANSLATION);
+                                SemanticsAction actionEntry = (SemanticsAction)properties.get(SemanticsActions.CLEAR_TEXT_SUBSTITUTION);
                                 if (actionEntry != null) {
                                     Function0 action = (Function0)actionEntry.action;
                                     if (action != null) {

@@ -15,9 +15,9 @@ public final class ViewCallback extends Lambda implements Function0 {
 
     public final byte kind;
 
-    public final DebugOptions view;
+    public final SkyComposeView view;
 
-    public ViewCallback(DebugOptions view, byte kind) {
+    public ViewCallback(SkyComposeView view, byte kind) {
         super(0);
         this.kind = kind;
         this.view = view;
@@ -26,7 +26,7 @@ public final class ViewCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        DebugOptions view = this.view;
+        SkyComposeView view = this.view;
         switch(kind) {
         case 0:
             // Kind 0 returns the current flag value.
@@ -63,7 +63,7 @@ public final class ViewCallback extends Lambda implements Function0 {
         }
         default:
             // Every other kind runs update and returns null.
-            DebugOptions.update(view);
+            SkyComposeView.update(view);
             return null;
         }
     }
