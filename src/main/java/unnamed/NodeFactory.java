@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class NodeFactory implements NodeProvider {
     @Override
-    public final NodeBase create(NodeOwner owner, NodeParams params) {
+    public final NodeBase create(Class owner, NodeParams params) {
         return new NodeBaseImpl();
     }
 }
