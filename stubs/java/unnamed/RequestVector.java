@@ -1,11 +1,19 @@
-// Stands in for Compose runtime's MutableVector as bring-into-view keeps its requests (content array + size).
+// Stands in for Compose runtime's MutableVector as bring-into-view keeps its requests and the hit-path tracker its nodes (content array + size).
 package unnamed;
 
 import java.util.Arrays;
 
 public final class RequestVector {
-    public Object[] content = new Object[16];
+    public Object[] content;
     public int size;
+
+    public RequestVector() {
+        this(new Object[16]);
+    }
+
+    public RequestVector(Object[] content) {
+        this.content = content;
+    }
 
     public void add(int index, Object element) {
         if (size == content.length) {

@@ -1,20 +1,23 @@
 package unnamed;
 
+import android.util.LongSparseArray;
+import java.util.ArrayList;
+
 /**
  * The actions list starts with room for 16 entries. The scratch list is created with 10.
  */
 public class TaskGroup {
-    public final ActionList actions;
-    public final TaskList scratchList;
+    public final RequestVector actions;
+    public final ArrayList<TaskGroup> scratchList;
 
     public TaskGroup() {
-        this.actions = new ActionList(new TaskAction[16]);
-        this.scratchList = new TaskList(10);
+        this.actions = new RequestVector(new TaskAction[16]);
+        this.scratchList = new ArrayList<>(10);
     }
 
-    public boolean dispatch(DispatchContext context, TaskEvent event, BigTextStyleData style, boolean includeSuspended) {
-        ActionList list = this.actions;
-        Object[] items = list.items;
+    public boolean dispatch(LongSparseArray<PointerInputChange> context, LayoutBox event, InternalPointerEvent style, boolean includeSuspended) {
+        RequestVector list = this.actions;
+        Object[] items = list.content;
         int size = list.size;
         boolean anySucceeded = false;
         for (int i = 0; i < size; i++) {
@@ -27,13 +30,13 @@ public class TaskGroup {
         return anySucceeded;
     }
 
-    public void removeFinished(BigTextStyleData style) {
-        ActionList list = this.actions;
+    public void removeFinished(InternalPointerEvent style) {
+        RequestVector list = this.actions;
         // The list is walked backwards so removeAt does not shift entries that have not been
         // visited yet.
         for (int i = list.size - 1; -1 < i; i--) {
-            TaskAction element = (TaskAction) list.items[i];
-            if (element.counter.remaining == 0) {
+            TaskAction element = (TaskAction) list.content[i];
+            if (element.counter.b == 0) {
                 list.removeAt(i);
             }
         }
