@@ -1,8 +1,9 @@
-// Stands in for the Compose runtime (shared holder): Updater.set/update and updateChangedFlags.
+// Stands in for the Compose runtime (shared holder): Updater.set/update and updateChangedFlags; also Compose animation's doAnimationFrameWithScale.
 package unnamed;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposerUtils {
     private ComposerUtils() {
@@ -61,5 +62,28 @@ public final class ComposerUtils {
 
     public static void Spacer(Composer composer, Modifier2 modifier) {
         UiEmit.spacer(composer, modifier);
+    }
+
+    // doAnimationFrameWithScale: play time is the time since the start over the duration scale
+    // (a zero scale jumps to the end); the run, then its state, take the animation's frame there.
+    // Timeline is Compose's Animation: getStartTime its duration, isAtOrAfterStart its isFinished.
+    public static void runAnimation(AnimationRun run, long frameTimeNanos, float durationScale, Timeline animation, AnimState state,
+            Function1 block) {
+        long playTimeNanos = durationScale == 0f ? animation.getStartTime() : (long) ((frameTimeNanos - run.startTimeNanos) / durationScale);
+        run.lastFrameTimeNanos = frameTimeNanos;
+        run.value = animation.getAt(playTimeNanos);
+        run.velocityVector = animation.getEntry(playTimeNanos);
+        if (animation.isAtOrAfterStart(playTimeNanos)) {
+            run.finishedTimeNanos = run.lastFrameTimeNanos;
+            run.isRunning = false;
+        }
+        state.value = run.value;
+        // A copy, so the state keeps this frame's velocity if the animation reuses its vector.
+        state.velocityVector = run.velocityVector.newVector();
+        System.arraycopy(run.velocityVector.values, 0, state.velocityVector.values, 0, run.velocityVector.values.length);
+        state.finishedTimeNanos = run.finishedTimeNanos;
+        state.lastFrameTimeNanos = run.lastFrameTimeNanos;
+        state.isRunning = run.isRunning;
+        block.invoke(run);
     }
 }
