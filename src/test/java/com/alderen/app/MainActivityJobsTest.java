@@ -21,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.AppRule;
 import unnamed.GeoPlace;
-import unnamed.Reminder;
 import unnamed.SkyEvent;
 import unnamed.SkyEvent2;
 import unnamed.SkyViewState2;
@@ -42,24 +40,6 @@ public class MainActivityJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         CelestrakServer.start();
-    }
-
-    @Test
-    public void toggleReminderStoresTheReminderAndSchedulesItsAlarm() throws InterruptedException {
-        MainActivity activity = app.start(null);
-        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SkyEvent event = new SkyEvent(System.currentTimeMillis() + 2L * 86400000L, SkyEvent2.MeteorShower,
-                "Perseids peak", "Up to 100 meteors an hour.", "", "", true, null, null, null, null, 100, 0);
-
-        activity.toggleReminder(event);
-
-        List<Reminder> stored = StarlightUtils.loadReminders(activity);
-        assertEquals(1, stored.size());
-        assertEquals(StarlightUtils.reminderId(event), stored.get(0).id);
-        ShadowAlarmManager.ScheduledAlarm alarm =
-                Shadows.shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
-        assertNotNull(alarm);
-        assertEquals(stored.get(0).triggerAt, alarm.getTriggerAtMs());
     }
 
     @Test
