@@ -37,7 +37,7 @@ public final class SkyViewState2 {
   public final ParcelableMutableState animatingState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
   /** A game run is being flown (SessionEndLambda): the root hides its bottom bar meanwhile. */
   public final ParcelableMutableState frozenState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
-  /** Sets or clears the reminder of an event (MainActivity.toggleReminder). */
+  /** Sets (or replaces) the reminder of an event (MainActivity.toggleReminder). */
   public Function1 focusedTargetState;
   public final ParcelableMutableState pointerState = ComposeStateFactory.mutableStateOf(null);
   public final ParcelableMutableState elapsedTimeState = ComposeStateFactory.mutableStateOf(Long.valueOf(0L));

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.alderen.app.standin.CelestrakServer;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppRule;
 import unnamed.GeoPlace;
@@ -43,17 +47,37 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void withNotificationsOffNothingIsStoredOrScheduled() throws InterruptedException {
+    public void remindMeAsksForTheNotificationPermission() throws InterruptedException {
         MainActivity activity = app.start(null);
         Shadows.shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SkyEvent event = new SkyEvent(System.currentTimeMillis() + 86400000L, SkyEvent2.MeteorShower,
                 "Geminids peak", "", "", "", true, null, null, null, null, 120, 0);
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
 
+        // Refused: nothing is stored or scheduled, and the notice shows.
         activity.toggleReminder(event);
-
+        answerPermission(activity, PackageManager.PERMISSION_DENIED);
         assertTrue(StarlightUtils.loadReminders(activity).isEmpty());
-        assertNull(Shadows.shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+        assertNull(Shadows.shadowOf(alarms).getNextScheduledAlarm());
         assertNotNull(activity.viewModel.noticeState.getValue());
+
+        // Granted: the waiting reminder is stored and its alarm set.
+        activity.viewModel.noticeState.setValue(null);
+        activity.toggleReminder(event);
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        answerPermission(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(1, StarlightUtils.loadReminders(activity).size());
+        assertNotNull(Shadows.shadowOf(alarms).getNextScheduledAlarm());
+        assertNull(activity.viewModel.noticeState.getValue());
+    }
+
+    /** The user's answer to the notification permission dialog the activity started. */
+    private static void answerPermission(MainActivity activity, int result) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent asked = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {Manifest.permission.POST_NOTIFICATIONS})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {result}));
     }
 
     @Test

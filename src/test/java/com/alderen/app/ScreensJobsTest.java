@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import org.junit.Rule;
@@ -47,7 +48,9 @@ public class ScreensJobsTest {
         MainActivity activity = app.start(null);
         SkyComposeView view = UiTree.view(activity);
         activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
-        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Allowed, but switched off in the phone's settings.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         activity.toggleReminder(new SkyEvent(System.currentTimeMillis() + 86400000L, SkyEvent2.MeteorShower,
                 "Geminids peak", "", "", "", true, null, null, null, null, 120, 0));
         AppRule.frames(6);
