@@ -93,7 +93,18 @@ public final class ScreenContent implements Function2 {
                     Object[] parts = (Object[]) skyParts;
                     NamedFloats basis = (NamedFloats) parts[0];
                     new WatchingLocationLambda(sky, basis, (SkyState) parts[1], vm, (MutableValue) parts[2]).invoke(BoxScope.INSTANCE, composer, Integer.valueOf(0));
-                    SkySearch.bar(vm, chart, composer);
+                    // The shower active now on the sky's clock: one whose peak lies within a day
+                    // either side of it; none otherwise.
+                    SkyEvent shower = null;
+                    java.util.List events = (java.util.List) vm.hoveredTargetState.getValue();
+                    long skyNow = vm.orientationSensor.now();
+                    for (int i = 0; events != null && i < events.size(); i++) {
+                        SkyEvent event = (SkyEvent) events.get(i);
+                        if (event.type == SkyEvent2.MeteorShower && Math.abs(event.time - skyNow) <= 86400000L) shower = event;
+                    }
+                    // Its radiant and rate go to the chart, so meteors come from it and more often.
+                    Effects.launchedEffect(new FlightLambda(shower, vm.orientationSensor, null, (byte) 8), composer, shower);
+                    SkySearch.bar(vm, chart, shower, composer);
                     final CloseAction playback = vm.orientationSensor;
                     final android.view.View view = (android.view.View) composer.consume(AndroidCompositionLocals.LocalView);
                     final java.time.ZoneId zone = place.toZoneId();

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Sky mode's search bar: the field (ScreenContentLambda 0) and, while it holds a query, the
  * stars, planets, constellations and deep-sky objects whose names match it (ScreenContentLambda 1).
- * Picking one empties the field, lets go of the keyboard and aims the view at it.
+ * Picking one empties the field, lets go of the keyboard and aims the view at it. Under them, while
+ * a meteor shower is active, its link to the radiant (ScreenContentLambda 4).
  */
 public final class SkySearch {
     /** The list stays short enough to sit over the sky without scrolling. */
@@ -42,7 +43,7 @@ public final class SkySearch {
         }
     }
 
-    public static void bar(SkyViewState2 vm, StarChart chart, Composer composer) {
+    public static void bar(SkyViewState2 vm, StarChart chart, SkyEvent shower, Composer composer) {
         composer.startReplaceGroup(1356000001);
         Object query = composer.rememberedValue();
         if (query == Composer.EMPTY) {
@@ -85,6 +86,10 @@ public final class SkySearch {
                         (byte) 1).invoke(ComposeScope.INSTANCE, k, 0);
             }
             k.endReplaceGroup();
+            // While a shower is active, its link to the radiant sits under the field.
+            ColorUtils.animatedVisibility(shower != null, ModifierUtils.paddingDefault(EmptyModifier.INSTANCE, 16.0f, 0.0f, 16.0f, 14.0f, 0),
+                    Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2), Transitions.fadeOut(AnimationSpecs.tween(180, null, 6), 2), null,
+                    new ScreenContentLambda(shower, vm, (byte) 4), k, 0);
             return Unit.INSTANCE;
         }, composer, 0, 6);
         composer.endReplaceGroup();

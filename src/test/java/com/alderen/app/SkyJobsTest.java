@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AppRule;
+import unnamed.CloseAction;
+import unnamed.CoordinateTarget;
 import unnamed.GeoPlace;
 import unnamed.LayoutContext;
 import unnamed.PackedMath;
 import unnamed.SkyComposeView;
+import unnamed.SkyEvent;
 import unnamed.UiTree;
 
-/** The location picker from the first run, and the sky with a tap that opens the detail sheet. */
+/**
+ * The location picker from the first run, the sky with a tap that opens the detail sheet, the time
+ * row, and a meteor shower's link to its radiant.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkyJobsTest {
@@ -131,5 +138,33 @@ public class SkyJobsTest {
         frames(100);
         assertEquals(0L, activity.viewModel.orientationSensor.getTimeOffset());
         assertNotNull(UiTree.find(view, "slide to travel in time"));
+    }
+
+    @Test
+    public void duringAShowerTheSkyLinksToItsRadiantAndMeteorsComeFromIt() throws InterruptedException {
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
+        for (int i = 0; i < 1200 && activity.viewModel.hoveredTargetState.getValue() == null; i++) {
+            Thread.sleep(50);
+            frames(16);
+        }
+        SkyEvent geminids = null;
+        for (Object o : (List) activity.viewModel.hoveredTargetState.getValue()) {
+            if (((SkyEvent) o).title.startsWith("Geminids")) geminids = (SkyEvent) o;
+        }
+        // The sky's clock half a day after the Geminids' peak, whatever today is.
+        CloseAction sky = activity.viewModel.orientationSensor;
+        sky.setTimeOffset(geminids.time + 43200000L - System.currentTimeMillis());
+        frames(300);
+        assertEquals(150, sky.targetKind);
+        UiTree.tap(view, "Geminids meteors are flying");
+        frames(100);
+        assertEquals(new CoordinateTarget(7.47, 33.0, "Geminids meteor shower"), sky.target());
+        // A week later no shower is on: no link, and meteors are random again.
+        sky.setTimeOffset(sky.getTimeOffset() + 7 * 86400000L);
+        frames(300);
+        assertNull(UiTree.find(view, "meteors are flying"));
+        assertEquals(0, sky.targetKind);
     }
 }
