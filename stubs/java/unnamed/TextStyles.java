@@ -4,7 +4,6 @@ package unnamed;
 public final class TextStyles {
     public static final TextStyle DISPLAY = style(32, 40, FontWeightValue.BOLD);
     public static final TextStyle HEADLINE = style(24, 32, FontWeightValue.SEMI_BOLD);
-    public static final TextStyle TITLE_LARGE = style(22, 28, FontWeightValue.SEMI_BOLD);
     public static final TextStyle TITLE = style(20, 26, FontWeightValue.MEDIUM);
     public static final TextStyle HEADING = style(18, 24, FontWeightValue.SEMI_BOLD);
     public static final TextStyle BODY = style(16, 22, FontWeightValue.NORMAL);

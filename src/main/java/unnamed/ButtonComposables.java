@@ -255,7 +255,7 @@ public abstract class ButtonComposables {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // (flags << 3) & 896 moves the color slot from 16/32/48 to 128/256/384, matching
             // text's third parameter; 48 marks the modifier slot as fixed.
-            TextComposable.text(upperCase, empty, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE_LARGE, composer, ((flags << 3) & 896) | 48, 12582912, 131064);
+            TextComposable.text(upperCase, empty, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.LABEL_SMALL, composer, ((flags << 3) & 896) | 48, 12582912, 131064);
             modifier2 = empty;
         } else {
             composer.skipToGroupEnd();

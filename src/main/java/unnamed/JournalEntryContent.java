@@ -45,11 +45,9 @@ public final class JournalEntryContent implements Function3 {
         // The body runs only when the composer cannot skip it. Otherwise skipToGroupEnd keeps the
         // previous output.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            InsetValues insets = AppUtils.getBottomPaddingForNavBarInset(composer);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            // This padding sits inside the navigation-bar inset, so the content always clears the
-            // bar and then gets its own margin.
-            Modifier outerModifier = ModifierFactory.padding(AppUtils.windowInsetsPadding(base, insets), 20.0F, 10.0F, 8.0F, 18.0F);
+            // The sheet sits above the time row, which clears the navigation bar.
+            Modifier outerModifier = ModifierFactory.padding(base, 20.0F, 10.0F, 8.0F, 18.0F);
             ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(columnTop, alignStart, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap outerLocals = composer.getCurrentCompositionLocalMap();

@@ -79,8 +79,8 @@ public final class ScreenContent implements Function2 {
                     ButtonComposables.screen(ModifierFactory.fillMaxSize(Dp.INSTANCE, 1.0F), new TonightListContent(vm, place), composer, 0);
                     break;
                 case Sky: {
-                    // The chart under everything, then the time row and the selection sheet at the
-                    // bottom.
+                    // The chart under everything, then at the bottom the selection sheet above the
+                    // time row.
                     SceneRenderer sky = SkyComposables.rememberChart(vm, chart, place, composer);
                     boolean skyChanged = composer.changed(sky);
                     Object skyParts = composer.rememberedValue();
@@ -97,11 +97,16 @@ public final class ScreenContent implements Function2 {
                     final CloseAction playback = vm.orientationSensor;
                     final android.view.View view = (android.view.View) composer.consume(AndroidCompositionLocals.LocalView);
                     final java.time.ZoneId zone = place.toZoneId();
-                    // Both sit on the bottom bar; the sheet keeps clear of the navigation bar itself.
+                    // The column sits on the bottom bar, clear of the navigation bar.
                     Modifier2 bottom = ModifierUtils.paddingDefault(ModifierFactory.fillMaxWidth(BoxScope.align(Dispatcher.bottomCenter), 1.0F), 0.0F, 0.0F, 0.0F, ModeBar.HEIGHT, 0);
                     Modifier2 aboveBars = AppUtils.windowInsetsPadding(bottom, AppUtils.getBottomPaddingForNavBarInset(composer));
                     final java.util.List stops = (java.util.List) vm.visibleTargetsState.getValue();
+                    final Item selection = playback.target();
                     UiEmit.layout(composer, MeasurePolicies.column(Arrangements.top, Alignments.start, composer, 0), aboveBars, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                        // The selection sheet above the tour strip and the time row, in the height they leave.
+                        ColorUtils.animatedVisibility(selection != null, Mods.weight(ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F, false), Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2),
+                                Transitions.fadeOut(AnimationSpecs.tween(180, null, 6), 2), null,
+                                new WatchingLocationLambda(selection, vm, sky, view, basis), (Composer) c, 0);
                         // While tonight's tour runs, the strip of its stops sits over the time row.
                         ColorUtils.animatedVisibility(stops != null, null, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2),
                                 Transitions.fadeOut(AnimationSpecs.tween(180, null, 6), 2), null,
@@ -110,10 +115,6 @@ public final class ScreenContent implements Function2 {
                         new TimeTravelRow(view, playback, playback.isRealTime(), playback.now(), zone).invoke(ComposeScope.INSTANCE, c, Integer.valueOf(0));
                         return Unit.INSTANCE;
                     });
-                    Item selection = playback.target();
-                    ColorUtils.animatedVisibility(selection != null, bottom, Transitions.fadeIn(AnimationSpecs.tween(220, null, 6), 2),
-                            Transitions.fadeOut(AnimationSpecs.tween(180, null, 6), 2), null,
-                            new WatchingLocationLambda(selection, vm, sky, view, basis), composer, 0);
                     break;
                 }
                 case Guide:

@@ -262,14 +262,16 @@ public final class SkyComposables {
                     distance = String.format(Locale.getDefault(), "%.1f", seconds / 3600);
                     unit = "hours";
                 }
-                facts.add(new Fact("Distance", String.format(Locale.getDefault(), "%.2f AU", solver.distances[i])));
+                // Nearer than a hundredth of an AU (the Moon) in km, as the scale screen writes them.
+                facts.add(new Fact("Distance", solver.distances[i] < 0.01 ? String.format(Locale.getDefault(), "%,d km", Math.round(solver.distances[i] * 1.495978707E8))
+                        : String.format(Locale.getDefault(), "%.2f AU", solver.distances[i])));
             }
             Description text = (Description) DescriptionStore.planets.get(planet.displayName);
             if (text != null) description = text.text;
         } else if (item instanceof AsteroidTarget) {
             Asteroid entry = (Asteroid) DeepSkyCatalog.catalog.get(((AsteroidTarget) item).index);
             title = entry.name;
-            kind = entry.type.name() + (entry.designation.length() > 0 ? " · " + entry.designation : "");
+            kind = entry.type.label + (entry.designation.length() > 0 ? " · " + entry.designation : "");
             note = entry.viewingNote != null ? entry.viewingNote : "";
             x = entry.x;
             y = entry.y;

@@ -30,6 +30,8 @@ import unnamed.AppRule;
 import unnamed.GeoPlace;
 import unnamed.LayoutContext;
 import unnamed.PackedMath;
+import unnamed.Planet;
+import unnamed.PlanetTarget;
 import unnamed.SkyComposeView;
 import unnamed.UiTree;
 
@@ -108,6 +110,18 @@ public class SkyJobsTest {
         assertEquals(1, activity.viewModel.seenIds().size());
         assertEquals(activity.viewModel.seenIds(), activity.getPrefs().getStringSet("seen", null));
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "In your sky journal"));
+
+        // The Moon's distance in km, a planet's in AU.
+        activity.viewModel.moveTo(new PlanetTarget(Planet.Moon), null);
+        frames(100);
+        long km = 0;
+        for (String text : UiTree.texts(view)) {
+            if (text.endsWith(" km")) km = Long.parseLong(text.replaceAll("[^0-9]", ""));
+        }
+        assertTrue(UiTree.texts(view).toString(), km > 356000 && km < 407000);
+        activity.viewModel.moveTo(new PlanetTarget(Planet.Jupiter), null);
+        frames(100);
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, " AU"));
     }
 
     @Test

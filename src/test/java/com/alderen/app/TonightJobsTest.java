@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AppRule;
+import unnamed.LayoutContext;
+import unnamed.PackedMath;
 import unnamed.Reminder;
 import unnamed.SkyComposeView;
 import unnamed.SkyEvent;
@@ -134,6 +137,11 @@ public class TonightJobsTest {
         List stops = (List) activity.viewModel.visibleTargetsState.getValue();
         assertEquals(stops.get(0), activity.viewModel.orientationSensor.target());
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Stop 1 of " + stops.size()));
+        // The stop's sheet shows above the strip, not over its Next.
+        LayoutContext next = UiTree.find(view, "Next: ");
+        LayoutContext sheet = UiTree.find(view, "I've seen this");
+        while (!holds(sheet.parent, next)) sheet = sheet.parent;
+        assertTrue(PackedMath.intY(sheet.getPositionInRoot()) + sheet.getHeight() <= PackedMath.intY(next.getPositionInRoot()));
         UiTree.tap(view, "Next: ");
         AppRule.frames(20);
         assertEquals(stops.get(1), activity.viewModel.orientationSensor.target());
@@ -148,5 +156,12 @@ public class TonightJobsTest {
         AppRule.frames(30);
         assertNull(activity.viewModel.visibleTargetsState.getValue());
         assertNull(UiTree.find(view, "Finish tour"));
+    }
+
+    private static boolean holds(LayoutContext box, LayoutContext node) {
+        for (; node != null; node = node.parent) {
+            if (node == box) return true;
+        }
+        return false;
     }
 }
