@@ -12,4 +12,15 @@ final class PointerHit {
         this.coordinator = coordinator;
         this.origin = origin;
     }
+
+    /** One node under several pointers is one entry, so it gets all their changes in one event. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PointerHit && ((PointerHit) other).node == node;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(node);
+    }
 }

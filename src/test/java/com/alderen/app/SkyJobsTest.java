@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AppRule;
+import unnamed.CloseAction;
 import unnamed.GeoPlace;
 import unnamed.LayoutContext;
 import unnamed.PackedMath;
@@ -131,5 +132,48 @@ public class SkyJobsTest {
         frames(100);
         assertEquals(0L, activity.viewModel.orientationSensor.getTimeOffset());
         assertNotNull(UiTree.find(view, "slide to travel in time"));
+    }
+
+    // Two fingers level across the middle of the view, each ±spread px from the centre.
+    private static MotionEvent twoFingers(SkyComposeView view, long down, long time, int action, float spread) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            ids[i].id = i;
+            at[i].x = view.getWidth() / 2f + (i == 0 ? -spread : spread);
+            at[i].y = view.getHeight() / 2f;
+        }
+        return MotionEvent.obtain(down, time, action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    private static void pinch(SkyComposeView view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f - from, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(twoFingers(view, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | second, from));
+        for (int i = 1; i <= 6; i++) {
+            view.dispatchTouchEvent(twoFingers(view, t, t + 10 + 16 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 6));
+        }
+        view.dispatchTouchEvent(twoFingers(view, t, t + 120, MotionEvent.ACTION_POINTER_UP | second, to));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 130, MotionEvent.ACTION_UP, view.getWidth() / 2f - to, view.getHeight() / 2f, 0));
+        frames(50);
+    }
+
+    @Test
+    public void pinchingZoomsTheChartWithinItsLimits() throws InterruptedException {
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
+        frames(100);
+        CloseAction camera = activity.viewModel.orientationSensor;
+        assertEquals(78f, camera.fieldOfView, 1e-3f);
+        // Spreading the fingers sevenfold narrows the view sevenfold; a second time it stops at the narrowest.
+        pinch(view, 20f, 140f);
+        assertEquals(78f / 7f, camera.fieldOfView, 1e-3f);
+        pinch(view, 20f, 140f);
+        assertEquals(CloseAction.FOV_MIN, camera.fieldOfView, 1e-3f);
+        // Closing them widens it again.
+        pinch(view, 140f, 20f);
+        assertEquals(CloseAction.FOV_MIN * 7f, camera.fieldOfView, 1e-3f);
     }
 }
