@@ -82,8 +82,9 @@ public final class ModifierFactory {
         return Mods.padding(m, start, top, end, bottom);
     }
 
-    public static AnyModifier paddingAll(Modifier2 m, float all) {
-        return Mods.padding(m, all);
+    /** height(dp) under this name: its callers give picture, ring and spacer heights. */
+    public static AnyModifier paddingAll(Modifier2 m, float height) {
+        return Mods.height(m, height);
     }
 
     public static AnyModifier paddingDefaults(Modifier2 m, float start, float top, float end, float bottom, int mask) {

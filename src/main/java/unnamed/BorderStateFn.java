@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A fact card's reading ring (kind 1): a faint full circle with an arc that grows with progress. */
+/** A fact card's reading ring (kind 1), drawn as a line: a faint track with a part that grows with progress. */
 public final class BorderStateFn implements Function1 {
     public final FloatStateHolder progress;
     public final byte kind;
@@ -20,15 +20,13 @@ public final class BorderStateFn implements Function1 {
         }
         Canvas2 scope = (Canvas2) receiver;
         long size = scope.getSize();
-        float stroke = scope.toPx(3.0f);
-        // The ring sits inside the area, centred, as wide as the shorter side.
-        float side = Math.min(PackedMath.x(size), PackedMath.y(size)) - stroke;
-        long topLeft = PackedMath.pack((PackedMath.x(size) - side) / 2f, (PackedMath.y(size) - side) / 2f);
-        long box = PackedMath.pack(side, side);
-        StrokeStyle style = new StrokeStyle(stroke, 4f, 1, 0);
-        scope.drawArc(Colors.withAlpha(0.2f, ColorPalette.MUTED), 0f, 360f, false, topLeft, box, 1f, style);
+        // The card gives a full-width strip as tall as the line: a faint track across it, and the
+        // read part over it from the start.
+        float stroke = PackedMath.y(size);
+        long start = PackedMath.pack(0f, stroke / 2f);
+        scope.drawLine(Colors.withAlpha(0.2f, ColorPalette.MUTED), start, PackedMath.pack(PackedMath.x(size), stroke / 2f), stroke, 0, 1f);
         float read = ((Number) this.progress.getValue()).floatValue();
-        scope.drawArc(ColorPalette.ACCENT, -90f, 360f * read, false, topLeft, box, 1f, style);
+        scope.drawLine(ColorPalette.ACCENT, start, PackedMath.pack(PackedMath.x(size) * read, stroke / 2f), stroke, 0, 1f);
         return Unit.INSTANCE;
     }
 }

@@ -618,7 +618,7 @@ public abstract class TonightScreenKt {
             }
             composer.endDefaults();
             Modifier2 rowModifier = DrawingUtils.clickable(ModifierFactory.fillWidthElement,
-                    unlocked, null, new SemanticsRole(0), onClick, 10);
+                    unlocked || special, null, new SemanticsRole(0), onClick, 10);
             VerticalAlignment centerVertically = Dispatcher.centerVertically;
             RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(BitmapConfigs.start, centerVertically, composer,
                     48);
@@ -816,10 +816,45 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             LevelConfig suggested = (LevelConfig) remembered;
-            ButtonComposables.screen(ModifierFactory.fillMaxSize(ModifierRoot.INSTANCE, 1.0F),
-                    ComposeKit.composableLambda(1620243002, new BottomBarContent(contentInset, icons, prefs, suggested,
-                            onStart, onOpenSettings, moonless, tonightLevel, dateLabel, onOpenCollection), composer),
-                    composer, 54);
+            // The fact-card reader (ResultComposables.ActionPanel) takes the screen while it is open.
+            Object rememberedReader = composer.rememberedValue();
+            if (rememberedReader == EmptyMarker.value) {
+                rememberedReader = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedReader);
+            }
+            final MutableState reader = (MutableState) rememberedReader;
+            if (((Boolean) reader.getValue()).booleanValue()) {
+                composer.startReplaceGroup(1810025519);
+                Density density = (Density) composer.consume(CompositionLocals.localDensity);
+                float top = density.intToDp(ThemeProvider.current(composer).statusBars.top(density));
+                ResultComposables.ActionPanel(prefs, icons, top, (Function0) () -> {
+                    reader.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1810025520);
+                // The bonus level's card, which counts the fact cards read, opens the reader until
+                // the level is open.
+                boolean startChanged = composer.changedInstance(onStart);
+                Object rememberedStart = composer.rememberedValue();
+                if (startChanged || rememberedStart == EmptyMarker.value) {
+                    rememberedStart = (Function1) level -> {
+                        if (level == LevelCatalog.factsLevel.getValue() && !prefs.isUnlocked((LevelConfig) level)) {
+                            reader.setValue(Boolean.TRUE);
+                        } else {
+                            onStart.invoke(level);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(rememberedStart);
+                }
+                ButtonComposables.screen(ModifierFactory.fillMaxSize(ModifierRoot.INSTANCE, 1.0F),
+                        ComposeKit.composableLambda(1620243002, new BottomBarContent(contentInset, icons, prefs,
+                                suggested, (Function1) rememberedStart, onOpenSettings, moonless, tonightLevel,
+                                dateLabel, onOpenCollection), composer), composer, 54);
+                composer.end(false);
+            }
         } else {
             composer.skipToGroupEnd();
         }

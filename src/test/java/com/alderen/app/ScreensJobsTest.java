@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppRule;
 import unnamed.GeoPlace;
@@ -22,7 +23,7 @@ import unnamed.SkyComposeView;
 import unnamed.SkyMode;
 import unnamed.UiTree;
 
-/** The screens reached from the real activity: the cosmic scale through the bottom bar, and the debug demo intent. */
+/** The screens reached from the real activity: the cosmic scale through the bottom bar, the game's fact-card reader, and the debug demo intent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensJobsTest {
@@ -56,6 +57,32 @@ public class ScreensJobsTest {
         AppRule.frames(6);
         assertNull(activity.viewModel.noticeState.getValue());
         assertNull(UiTree.find(view, "Notifications are switched off"));
+    }
+
+    @Test
+    // A phone's height, so the reader's card and its button are on screen.
+    @Config(qualifiers = "w411dp-h891dp")
+    public void thePlayHomeOpensTheFactCardReader() throws InterruptedException {
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        activity.saveLocation(new GeoPlace(51.5, -0.1, "London", "Europe/London"));
+        AppRule.frames(6);
+        UiTree.tap(view, "Play");
+        AppRule.frames(6);
+        // The bonus level's card, locked, shows the count and opens the reader.
+        UiTree.tap(view, "Opens after 5 fact cards. You have read 0.");
+        AppRule.frames(6);
+        for (int read = 1; read <= 2; read++) {
+            assertNull(UiTree.find(view, "Next card"));
+            // A card's reading time is 3 s.
+            AppRule.frames(200);
+            UiTree.tap(view, "Next card");
+            AppRule.frames(2);
+            assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Read " + (5 - read) + " more to open"));
+        }
+        UiTree.tap(view, "Back");
+        AppRule.frames(6);
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Opens after 5 fact cards. You have read 2."));
     }
 
     @Test
