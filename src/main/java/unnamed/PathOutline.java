@@ -14,11 +14,11 @@ public final class PathOutline {
         return points.length / 2;
     }
 
-    /** The points as x, y pairs scaled to a box of the given size. */
+    /** The points as x, y pairs scaled to a box of the given size centred on the origin, as icons are drawn. */
     public final float[] sample(float size) {
         float[] out = new float[points.length];
         for (int i = 0; i < out.length; i++) {
-            out[i] = points[i] * size;
+            out[i] = (points[i] - 0.5f) * size;
         }
         return out;
     }
