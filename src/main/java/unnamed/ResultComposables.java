@@ -83,7 +83,7 @@ public abstract class ResultComposables {
             Modifier2 iconModifier = ModifierFactory.paddingAll(fillWidth, 148.0f);
             // (dirty & 112) == 32 means the renderer slot is flagged changed. A changed fact also
             // rebuilds the draw action.
-            boolean rendererChanged = ((dirty & 112) == 32 || composer.changedInstance(iconRenderer)) | infoChanged;
+            boolean rendererChanged = ((dirty & 112) == 32 | composer.changedInstance(iconRenderer)) | infoChanged;
             Object nextSlot3 = composer.nextSlot();
             if (rendererChanged || nextSlot3 == key3) {
                 nextSlot3 = new RendererAction(iconRenderer, answerInfo, (byte) 8);

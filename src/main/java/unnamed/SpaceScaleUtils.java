@@ -164,9 +164,9 @@ public abstract class SpaceScaleUtils {
             }
             float[] touchPoint = (float[]) touchValue;
             int chartBits = dirty & 112;
-            // Bits 32 mean the caller already reported starChart as changed. Otherwise the
-            // composer compares it with the stored value.
-            boolean chartChanged = chartBits == 32 || composer.changed(starChart);
+            // Bits 32 mean the caller already reported starChart as changed. The composer compares
+            // it with the stored value either way, so every pass reads the same slots.
+            boolean chartChanged = chartBits == 32 | composer.changed(starChart);
             Object fieldValue = composer.rememberedValue();
             if (chartChanged || fieldValue == emptyMarker) {
                 Iterable range = MathUtil.range(0, count);
@@ -246,7 +246,7 @@ public abstract class SpaceScaleUtils {
             int geoBits = dirty & 896;
             // The item list is rebuilt when the chart changes or the caller reports a new geoPlace
             // (bits 256). Only then are solar body positions recomputed.
-            boolean itemsChanged = (chartBits == 32 || composer.changed(starChart)) | (geoBits == 256);
+            boolean itemsChanged = (chartBits == 32 | composer.changed(starChart)) | (geoBits == 256);
             Object itemsValue = composer.rememberedValue();
             if (itemsChanged || itemsValue == emptyMarker) {
                 MoonPositionCache moonPositionCache = skyViewState.rotationMatrices;

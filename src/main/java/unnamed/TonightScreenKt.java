@@ -82,7 +82,7 @@ public abstract class TonightScreenKt {
             // Every per-run value below is keyed on session. A new session object resets phase,
             // result, simulation, touches, counters and flags together, while an equal
             // recomposition keeps them.
-            int phaseKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int phaseKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedPhase = composer.rememberedValue();
             Key3 empty = EmptyMarker.value;
             if (phaseKey != 0 || rememberedPhase == empty) {
@@ -94,7 +94,7 @@ public abstract class TonightScreenKt {
                 rememberedPhase = createdPhase;
             }
             ParcelableIntState phase = (ParcelableIntState) rememberedPhase;
-            int resultKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int resultKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedResult = composer.rememberedValue();
             if (resultKey != 0 || rememberedResult == empty) {
                 rememberedResult = ComposeStateFactory.mutableStateOf(null);
@@ -102,7 +102,7 @@ public abstract class TonightScreenKt {
             }
             MutableState result = (MutableState) rememberedResult;
             int phaseValue = phase.getIntValue();
-            boolean sessionChanged = sessionDirty == 32 || composer.changed(session);
+            boolean sessionChanged = sessionDirty == 32 | composer.changed(session);
             // The simulation is rebuilt whenever the phase value or the session changes. A held
             // phase of -1 is passed as start 0.
             boolean simKey = composer.changedInt(phaseValue) | sessionChanged;
@@ -114,7 +114,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(rememberedSim);
             }
             GameState2 sim = (GameState2) rememberedSim;
-            int pilotKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int pilotKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedPilot = composer.rememberedValue();
             if (pilotKey != 0 || rememberedPilot == empty) {
                 // Only demo sessions get an autopilot, starting at a 45-degree bank. Other
@@ -150,7 +150,7 @@ public abstract class TonightScreenKt {
                 warmedUp = marker;
             }
             ((Number) warmedUp).intValue();
-            int countKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int countKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object counted = composer.rememberedValue();
             // Runs once on first composition and again only when a new session arrives, so
             // recompositions of the same run never count another flight.
@@ -170,14 +170,14 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(marker);
             }
             ((Number) marker).intValue();
-            int touchesKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int touchesKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedTouches = composer.rememberedValue();
             if (touchesKey != 0 || rememberedTouches == empty) {
                 rememberedTouches = new TouchTracker();
                 composer.updateRememberedValue(rememberedTouches);
             }
             TouchTracker touches = (TouchTracker) rememberedTouches;
-            int stickKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int stickKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedStick = composer.rememberedValue();
             if (stickKey != 0 || rememberedStick == empty) {
                 // This one-element array is a mutable box shared by the frame loop and the draw
@@ -186,7 +186,7 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(rememberedStick);
             }
             float[] stick = (float[]) rememberedStick;
-            int countsKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int countsKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedCounts = composer.rememberedValue();
             if (countsKey != 0 || rememberedCounts == empty) {
                 // One counter is kept per spawnable species, in the same order as
@@ -203,56 +203,56 @@ public abstract class TonightScreenKt {
                 composer.updateRememberedValue(rememberedFrames);
             }
             ParcelableIntState frameCounter = (ParcelableIntState) rememberedFrames;
-            int pausedKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int pausedKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedPaused = composer.rememberedValue();
             if (pausedKey != 0 || rememberedPaused == empty) {
                 rememberedPaused = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPaused);
             }
             MutableState paused = (MutableState) rememberedPaused;
-            int endedKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int endedKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedEnded = composer.rememberedValue();
             if (endedKey != 0 || rememberedEnded == empty) {
                 rememberedEnded = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedEnded);
             }
             MutableState ended = (MutableState) rememberedEnded;
-            int recordKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int recordKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedRecord = composer.rememberedValue();
             if (recordKey != 0 || rememberedRecord == empty) {
                 rememberedRecord = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRecord);
             }
             MutableState newRecord = (MutableState) rememberedRecord;
-            int earnedKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int earnedKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedEarned = composer.rememberedValue();
             if (earnedKey != 0 || rememberedEarned == empty) {
                 rememberedEarned = new ParcelableIntState(0);
                 composer.updateRememberedValue(rememberedEarned);
             }
             ParcelableIntState starsEarned = (ParcelableIntState) rememberedEarned;
-            int introKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int introKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedIntro = composer.rememberedValue();
             if (introKey != 0 || rememberedIntro == empty) {
                 rememberedIntro = ComposeStateFactory.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedIntro);
             }
             MutableState introVisible = (MutableState) rememberedIntro;
-            int continuedKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int continuedKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedContinued = composer.rememberedValue();
             if (continuedKey != 0 || rememberedContinued == empty) {
                 rememberedContinued = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedContinued);
             }
             State continued = (MutableState) rememberedContinued;
-            int claimedKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int claimedKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedClaimed = composer.rememberedValue();
             if (claimedKey != 0 || rememberedClaimed == empty) {
                 rememberedClaimed = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedClaimed);
             }
             MutableState rewardClaimed = (MutableState) rememberedClaimed;
-            int creaturesKey = sessionDirty != 32 && !composer.changed(session) ? 0 : 1;
+            int creaturesKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedCreatures = composer.rememberedValue();
             if (creaturesKey != 0 || rememberedCreatures == empty) {
                 rememberedCreatures = ComposeStateFactory.mutableStateOf(EmptyCollections.emptyList);
@@ -261,7 +261,7 @@ public abstract class TonightScreenKt {
             MutableState newCreatures = (MutableState) rememberedCreatures;
             boolean viewChanged = composer.changedInstance(view);
             int soundDirty = dirty & 0xe000;
-            boolean disposeKey = viewChanged | (soundDirty == 16384 || composer.changedInstance(sound));
+            boolean disposeKey = viewChanged | (soundDirty == 16384 | composer.changedInstance(sound));
             Object rememberedDispose = composer.rememberedValue();
             if (disposeKey || rememberedDispose == empty) {
                 rememberedDispose = new TaskRunner(view, sound, (byte) 23);
@@ -273,7 +273,7 @@ public abstract class TonightScreenKt {
             Effects.disposableEffect(Unit.INSTANCE, disposeBlock, composer);
             LifecycleEvent pauseEvent = LifecycleEvent.ON_PAUSE;
             boolean pauseKey = composer.changed(ended) | composer.changed(paused)
-                    | (soundDirty == 16384 || composer.changedInstance(sound));
+                    | (soundDirty == 16384 | composer.changedInstance(sound));
             Object rememberedOnPause = composer.rememberedValue();
             if (pauseKey || rememberedOnPause == empty) {
                 rememberedOnPause = new SelectableHandler(sound, ended, paused, (byte) 6);
@@ -293,14 +293,14 @@ public abstract class TonightScreenKt {
             boolean loopKeyBase = composer.changed(phase) | composer.changed(result) | composer.changed(paused)
                     | composer.changedInstance(pilot) | composer.changedInstance(sim) | composer.changedInstance(touches);
             int iconsDirty = dirty & 0x1c00;
-            boolean loopKeyIcons = loopKeyBase | (iconsDirty == 2048 || composer.changedInstance(icons));
+            boolean loopKeyIcons = loopKeyBase | (iconsDirty == 2048 | composer.changedInstance(icons));
             int prefsDirty = dirty & 0x380;
-            boolean loopKeyPrefs = loopKeyIcons | (prefsDirty == 256 || composer.changedInstance(prefs));
+            boolean loopKeyPrefs = loopKeyIcons | (prefsDirty == 256 | composer.changedInstance(prefs));
             // Every state object captured by FlightLoopEffect is in this key. Leaving one out
             // would let the loop keep writing to a stale instance after a session change.
-            boolean loopKey = (soundDirty == 16384 || composer.changedInstance(sound)) | loopKeyPrefs
+            boolean loopKey = (soundDirty == 16384 | composer.changedInstance(sound)) | loopKeyPrefs
                     | composer.changedInstance(view) | composer.changed(introVisible) | composer.changed(ended)
-                    | composer.changed(starsEarned) | (sessionDirty == 32 || composer.changedInstance(session))
+                    | composer.changed(starsEarned) | (sessionDirty == 32 | composer.changedInstance(session))
                     | composer.changed(newRecord) | composer.changedInstance(creatureCounts)
                     | composer.changed(newCreatures) | composer.changedInstance(stick);
             Object rememberedLoop = composer.rememberedValue();
@@ -354,11 +354,11 @@ public abstract class TonightScreenKt {
             // run.
             Modifier2 canvasModifier = PointerInput.pointerInput(canvasSemantics, session,
                     (PointerInputEventHandler) rememberedInput);
-            boolean drawKey = (iconsDirty == 2048 || composer.changedInstance(icons)) | composer.changedInstance(sim)
-                    | (sessionDirty == 32 || composer.changedInstance(session)) | composer.changedInstance(stick)
+            boolean drawKey = (iconsDirty == 2048 | composer.changedInstance(icons)) | composer.changedInstance(sim)
+                    | (sessionDirty == 32 | composer.changedInstance(session)) | composer.changedInstance(stick)
                     | composer.changedFloat(topInsetPx) | composer.changedBoolean(sensorReady)
                     | composer.changed(ended) | composer.changed(phase)
-                    | (prefsDirty == 256 || composer.changedInstance(prefs));
+                    | (prefsDirty == 256 | composer.changedInstance(prefs));
             Object rememberedDraw = composer.rememberedValue();
             if (drawKey || rememberedDraw == empty) {
                 LevelDrawer draw = new LevelDrawer(frameCounter, icons, sim, session, stick, topInsetPx,
@@ -460,7 +460,7 @@ public abstract class TonightScreenKt {
                 // on. A count of 0 never shows it.
                 String note = ((Boolean) prefs.lookUp.getValue()).booleanValue() && runCount > 0
                         && runCount % 3 == 0 ? skyNote : null;
-                int dismissKey = prefsDirty != 256 && !composer.changedInstance(prefs) ? 0 : 1;
+                int dismissKey = prefsDirty != 256 & !composer.changedInstance(prefs) ? 0 : 1;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (dismissKey != 0 || rememberedDismiss == empty) {
                     rememberedDismiss = new PrefsLambda(prefs, (byte) 0);
@@ -489,7 +489,7 @@ public abstract class TonightScreenKt {
                 } else {
                     composer.startReplaceGroup(759950889);
                     boolean claimKey = composer.changed(result) | composer.changedInstance(reward)
-                            | (prefsDirty == 256 || composer.changedInstance(prefs));
+                            | (prefsDirty == 256 | composer.changedInstance(prefs));
                     Object rememberedClaim = composer.rememberedValue();
                     if (claimKey || rememberedClaim == empty) {
                         rememberedClaim = new ClaimRewardLambda(reward, prefs, result, (byte) 0);
@@ -498,8 +498,8 @@ public abstract class TonightScreenKt {
                     onClaim = (Function0) rememberedClaim;
                     composer.endReplaceGroup();
                 }
-                boolean doneKey = composer.changed(result) | (prefsDirty == 256 || composer.changedInstance(prefs))
-                        | (sessionDirty == 32 || composer.changedInstance(session));
+                boolean doneKey = composer.changed(result) | (prefsDirty == 256 | composer.changedInstance(prefs))
+                        | (sessionDirty == 32 | composer.changedInstance(session));
                 Object rememberedDone = composer.rememberedValue();
                 if (doneKey || rememberedDone == empty) {
                     rememberedDone = new SelectableHandler(prefs, session, result, (byte) 7);

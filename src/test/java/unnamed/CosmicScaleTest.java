@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -17,12 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The cosmic scale screen: it draws the catalogue, and pulling down travels outward. */
+/** The cosmic scale screen draws the catalogue (ScreensJobsTest drags it through the app). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CosmicScaleTest {
     @Test
-    public void drawsAndPullingDownTravelsOutward() throws Exception {
+    public void drawsTheCatalogue() throws Exception {
         // The screen animates on every frame; paused, frames come only as the test moves the clock.
         ShadowChoreographer.setPaused(true);
         final StarChart chart = StarlightUtils.loadStarCatalogue(RuntimeEnvironment.getApplication().getAssets());
@@ -48,15 +46,5 @@ public class CosmicScaleTest {
             }
         }
         assertTrue("drawn pixels: " + lit, lit > 200);
-
-        float before = vm.baseFovDegrees;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360f, 400f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, 360f, 400f + 40f * i, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("scale " + before + " -> " + vm.baseFovDegrees, vm.baseFovDegrees > before);
     }
 }

@@ -3,11 +3,14 @@ package com.alderen.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,27 @@ public class ScreensJobsTest {
         assertEquals(SkyMode.Scale, activity.viewModel.skyModeState.getValue());
         AppRule.frames(12);
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Pull down to travel outward"));
+
+        // A long pull down travels outward to the far end; from there "Fly outward" starts again
+        // near Earth, and "Back to Earth" comes home.
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, y + i * view.getHeight() / 2f, 0));
+            AppRule.frames(1);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + 5f * view.getHeight(), 0));
+        AppRule.frames(6);
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "46 billion light-years"));
+        UiTree.tap(view, "Fly outward");
+        AppRule.frames(30);
+        float flown = activity.viewModel.baseFovDegrees;
+        assertTrue(String.valueOf(flown), flown > 2.7f && flown < 4f);
+        UiTree.tap(view, "Back to Earth");
+        AppRule.frames(6);
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Close to home"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.HashSet;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +78,34 @@ public class SkyJobsTest {
         double longitude = -15.0 * (now.getHour() + now.getMinute() / 60.0);
         activity.saveLocation(new GeoPlace(0.0, longitude < -180 ? longitude + 360 : longitude, "Midnight", "UTC"));
         frames(100);
+        tapBrightest(view);
+        assertNotNull(activity.viewModel.orientationSensor.target());
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "I've seen this"));
+
+        // The chip puts the object in the sky journal, which is saved.
+        UiTree.tap(view, "I've seen this");
+        frames(100);
+        assertEquals(1, activity.viewModel.seenIds().size());
+        assertEquals(activity.viewModel.seenIds(), activity.getPrefs().getStringSet("seen", null));
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "In your sky journal"));
+
+        // A second start reads the journal back, keeping only the keys it writes, and the same
+        // object's sheet shows it marked.
+        HashSet<String> stored = new HashSet<>(activity.viewModel.seenIds());
+        stored.add("note");
+        activity.getPrefs().edit().putStringSet("seen", stored).commit();
+        MainActivity again = app.start(null);
+        SkyComposeView view2 = UiTree.view(again);
+        frames(100);
+        assertEquals(activity.viewModel.seenIds(), again.viewModel.seenIds());
+        tapBrightest(view2);
+        assertNotNull(UiTree.texts(view2).toString(), UiTree.find(view2, "In your sky journal"));
+    }
+
+    // Taps the brightest point in the upper part of the sky, away from the time row.
+    private static void tapBrightest(SkyComposeView view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        // The brightest point in the upper part of the sky, away from the time row.
         int bestX = -1;
         int bestY = -1;
         int best = 0;
@@ -99,15 +125,6 @@ public class SkyJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bestX, bestY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bestX, bestY, 0));
         frames(400);
-        assertNotNull(activity.viewModel.orientationSensor.target());
-        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "I've seen this"));
-
-        // The chip puts the object in the sky journal, which is saved.
-        UiTree.tap(view, "I've seen this");
-        frames(100);
-        assertEquals(1, activity.viewModel.seenIds().size());
-        assertEquals(activity.viewModel.seenIds(), activity.getPrefs().getStringSet("seen", null));
-        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "In your sky journal"));
     }
 
     @Test
