@@ -29,9 +29,10 @@ public final class ScaleContent implements Function3 {
         Composer composer = (Composer) composerArg;
         float log = ((Number) logDistanceState.getValue()).floatValue();
         String zone = "";
+        // A boundary belongs to the later zone, and the far end to the last.
         for (Object o : SpaceScaleUtils.scaleZones) {
             ScaleZone z = (ScaleZone) o;
-            if (log >= z.start && log < z.end) {
+            if (log >= z.start && log <= z.end) {
                 zone = z.label;
             }
         }

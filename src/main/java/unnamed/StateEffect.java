@@ -85,8 +85,9 @@ public final class StateEffect extends TaggedNodeBase implements Function2, Func
         scale = MathUtil.clamp(scale, MIN_LOG, END_LOG);
         if (scale != scaleState.getValue()) {
             scaleState.setValue(scale);
-            skyViewState.baseFovDegrees = scale;
         }
+        // Kept every frame, so that "Back to Earth" is where the screen opens next time too.
+        skyViewState.baseFovDegrees = scale;
         return Unit.INSTANCE;
     }
 }

@@ -59,6 +59,7 @@ public class ScreensJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + 5f * view.getHeight(), 0));
         AppRule.frames(6);
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "46 billion light-years"));
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "The cosmic web"));
         UiTree.tap(view, "Fly outward");
         AppRule.frames(30);
         float flown = activity.viewModel.baseFovDegrees;
@@ -66,6 +67,8 @@ public class ScreensJobsTest {
         UiTree.tap(view, "Back to Earth");
         AppRule.frames(6);
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Close to home"));
+        // The screen opens there next time too.
+        assertEquals(2.7f, activity.viewModel.baseFovDegrees, 0f);
     }
 
     @Test
