@@ -82,6 +82,8 @@ public final class ScreenContent implements Function2 {
                     // The chart under everything, then the time row and the selection sheet at the
                     // bottom.
                     SceneRenderer sky = SkyComposables.rememberChart(vm, chart, place, composer);
+                    // While flights are on, the aircraft overhead are polled for the chart.
+                    Effects.launchedEffect(vm.flightsEnabledState.getValue(), place, new FlightPoll(activity, place, null), composer);
                     boolean skyChanged = composer.changed(sky);
                     Object skyParts = composer.rememberedValue();
                     if (skyChanged || skyParts == EmptyMarker.EMPTY) {

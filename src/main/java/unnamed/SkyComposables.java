@@ -36,6 +36,7 @@ public final class SkyComposables {
                 font = Typeface.DEFAULT;
             }
             SkyRenderer sky = new SkyRenderer(chart, DeepSkyCatalog.catalog, metrics.density, metrics.scaledDensity / metrics.density, font);
+            sky.feed = vm.aircraftFeed;
             remembered = new SceneRenderer(vm.orientationSensor, new long[1], TimeUtil.observerAt(place), sky, vm.rotationMatrices, new float[1], new FrameClock());
             composer.updateRememberedValue(remembered);
         }
@@ -111,7 +112,8 @@ public final class SkyComposables {
             float starAlpha = SkyRenderer.smoothstep(0f, 1f, sky.twilightProgress) * (1f - 0.85f * sky.nightFactor) * (1f - sky.brightness);
             sky.drawFigures(canvas, starAlpha, sky.label);
             sky.drawCatalogStars(canvas, limit, starAlpha);
-            // The stars that can be tapped are the ones drawn.
+            // The stars that can be tapped are the ones drawn, and the aircraft where they are now.
+            sky.placeAircraft(chart.projection.latitude, chart.projection.longitude, System.currentTimeMillis());
             sky.collectHitTargets(limit);
             // The ground: looking above the horizon (positive tangent) it lies outside the
             // horizon circle, which drawCursor shades when tailLength is positive; looking down it
@@ -120,6 +122,7 @@ public final class SkyComposables {
             sky.drawCursor(canvas);
             sky.labelCount = 0;
             sky.drawPlanets(canvas, chart.solver);
+            sky.drawMarkers(canvas);
             long time = chart.clock.getFrameTime();
             sky.drawTarget(canvas, camera.target(), chart.solver, time == Long.MIN_VALUE ? 0f : (time % 1_000_000_000_000L) / 1.0E9f);
             sky.collectLabels(camera.fieldOfView, sky.label);

@@ -157,6 +157,8 @@ public final class SkyRenderer {
     public final float[] markerY;
     public final float[] quadScratch;
     public final Path arrowPath;
+    /** The aircraft that placeAircraft makes the named points of (the view model's feed). */
+    public AircraftFeed feed;
 
     public SkyRenderer(StarChart data, List items, float scale, float textScale, Typeface typeface) {
         this.data = data;
@@ -1045,6 +1047,37 @@ public final class SkyRenderer {
             pointVisible[i] = projectTilted(pointX[i], pointY[i], pointZ[i]) && isOnScreen(0.0f);
             markerX[i] = screenX;
             markerY[i] = screenY;
+        }
+    }
+
+    /**
+     * The feed's aircraft as the named points, in the horizontal frame (east, north, up) of the
+     * observer at latitude and longitude, where they have flown to by now.
+     */
+    public final void placeAircraft(double latitude, double longitude, long now) {
+        List aircraft = feed.aircraft;
+        nameCount = Math.min(aircraft.size(), maxNodes);
+        for (int i = 0; i < nameCount; i++) {
+            Aircraft plane = (Aircraft) aircraft.get(i);
+            StarlightUtils.computeDirection(latitude, longitude, plane, now, quadScratch);
+            pointIds[i] = plane.id;
+            pointX[i] = quadScratch[0];
+            pointY[i] = quadScratch[1];
+            pointZ[i] = quadScratch[2];
+        }
+    }
+
+    /** A marker, a ring round a dot, on each named point collectHitTargets found on screen. */
+    public final void drawMarkers(Canvas canvas) {
+        ringPaint.setColor(-1);
+        ringPaint.setAlpha(220);
+        ringPaint.setStrokeWidth(1.5f * scale);
+        fillPaint.setColor(-1);
+        for (int i = 0; i < nameCount; i++) {
+            if (pointVisible[i]) {
+                canvas.drawCircle(markerX[i], markerY[i], 7.0f * scale, ringPaint);
+                canvas.drawCircle(markerX[i], markerY[i], 2.5f * scale, fillPaint);
+            }
         }
     }
 

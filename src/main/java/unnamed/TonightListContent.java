@@ -110,6 +110,21 @@ public final class TonightListContent implements Function3 {
             gap(composer, 28.0F);
             composer.endReplaceGroup(false);
         }
+        // Aircraft on the sky, from adsb.lol, only when switched on (shadowAnimator, PreferenceSaveAction 1).
+        final boolean flights = ((Boolean) vm.flightsEnabledState.getValue()).booleanValue();
+        ColorConverter.SectionHeader("Aircraft overhead", "Aircraft positions from the adsb.lol community network", composer, 54);
+        gap(composer, 8.0F);
+        text(composer, "Your exact location never leaves your phone; the aircraft feature alone shares a position rounded to about 100 km.",
+                Palette.SECONDARY, TextStyles.SMALL);
+        gap(composer, 10.0F);
+        ButtonComposables.secondaryButton(flights ? "Switch off internet access" : "Show the aircraft", null, new Function0() {
+            @Override
+            public Object invoke() {
+                vm.shadowAnimator.invoke(Boolean.valueOf(!flights));
+                return Unit.INSTANCE;
+            }
+        }, composer, 6, 2);
+        gap(composer, 28.0F);
         Set reminders = (Set) vm.colorSetState.getValue();
         SkyEvent eclipse = (SkyEvent) vm.selectedCoordinateState.getValue();
         if (eclipse != null) {

@@ -8,30 +8,41 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.alderen.app.standin.AdsbServer;
 import com.alderen.app.standin.CelestrakServer;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import unnamed.AdsbClient;
+import unnamed.AircraftFeed;
 import unnamed.AppRule;
+import unnamed.DataSource;
+import unnamed.FlightPoll;
 import unnamed.GeoPlace;
 import unnamed.SkyEvent;
 import unnamed.SkyEvent2;
 import unnamed.SkyViewState2;
 import unnamed.StarlightUtils;
 
-/** The jobs MainActivity runs itself: reminders, satellite passes and the flights switch. */
+/** The jobs MainActivity runs itself: reminders, satellite passes and the sky's aircraft poll. */
 @RunWith(RobolectricTestRunner.class)
-// The JDK's own TLS for the stand-in server (see AircraftFeedTest).
+// The JDK's own TLS for the stand-in servers (see AircraftFeedTest).
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MainActivityJobsTest {
     @Rule
@@ -40,6 +51,7 @@ public class MainActivityJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         CelestrakServer.start();
+        AdsbServer.start();
     }
 
     @Test
@@ -84,18 +96,35 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void flightsSwitchIsStoredAndOffDropsTheAircraft() throws InterruptedException {
+    public void theSkysAircraftPollWaitsItsTurnAndStopsAtTheDailyBudget() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("starlight", 0).edit()
+                .putFloat("lat", 51.5f).putFloat("lon", -0.1f).putString("name", "London").commit();
+        SharedPreferences flights = RuntimeEnvironment.getApplication().getSharedPreferences("starlight_flights", 0);
+        flights.edit().putBoolean("enabled", true).putLong("day", LocalDate.now().toEpochDay()).putInt("used", 419).commit();
+        int asked = AdsbServer.requests.get();
         MainActivity activity = app.start(null);
+        AircraftFeed feed = activity.viewModel.aircraftFeed;
+        waitFor(() -> !feed.aircraft.isEmpty());
+        assertEquals(asked + 1, AdsbServer.requests.get());
 
-        activity.viewModel.shadowAnimator.invoke(Boolean.TRUE);
+        // The next poll waits its turn, then finds the day's requests used up: no request, and the aircraft go.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(FlightPoll.CADENCE_MS - 1000L));
+        Thread.sleep(300L);
+        AppRule.frames(1);
+        assertFalse(feed.aircraft.isEmpty());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000L));
+        waitFor(feed.aircraft::isEmpty);
+        assertTrue(feed.aircraft.isEmpty());
+        assertEquals(DataSource.Budget, AdsbClient.dataSource);
+        assertEquals(420, flights.getInt("used", 0));
+        assertEquals(asked + 1, AdsbServer.requests.get());
+    }
 
-        assertTrue(activity.getSharedPreferences("starlight_flights", 0).getBoolean("enabled", false));
-        assertTrue((Boolean) activity.viewModel.flightsEnabledState.getValue());
-
-        // Switching off also drops the aircraft shown.
-        activity.viewModel.aircraftFeed.aircraft = java.util.Arrays.asList("plane");
-        activity.viewModel.shadowAnimator.invoke(Boolean.FALSE);
-        assertFalse(activity.getSharedPreferences("starlight_flights", 0).getBoolean("enabled", true));
-        assertTrue(activity.viewModel.aircraftFeed.aircraft.isEmpty());
+    // Runs frames while the fetch works off the main thread, for at most ten seconds.
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50L);
+            AppRule.frames(1);
+        }
     }
 }

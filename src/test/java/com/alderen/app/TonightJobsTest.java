@@ -2,13 +2,22 @@ package com.alderen.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import com.alderen.app.standin.AdsbServer;
 import com.alderen.app.standin.CelestrakServer;
 import java.time.Duration;
 import java.util.List;
@@ -25,20 +34,28 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
+import unnamed.Aircraft;
 import unnamed.AppRule;
+import unnamed.FlightPoll;
+import unnamed.NamedTarget;
 import unnamed.Reminder;
 import unnamed.SkyComposeView;
 import unnamed.SkyEvent;
 import unnamed.SkyMode;
+import unnamed.SkyViewState2;
 import unnamed.StarlightUtils;
 import unnamed.UiTree;
 
-/** The Tonight mode: tonight's summary for the saved place, and a reminder set from an event card. */
+/**
+ * The Tonight mode: tonight's summary for the saved place, a reminder set from an event card, and
+ * the satellites' and aircraft's switches.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Tall enough that the first event card is laid out on screen.
 @Config(qualifiers = "w400dp-h4000dp")
-// The JDK's own TLS for the CelesTrak stand-in (see AircraftFeedTest).
+// The JDK's own TLS for the CelesTrak and adsb.lol stand-ins (see AircraftFeedTest).
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TonightJobsTest {
     @Rule
@@ -47,6 +64,7 @@ public class TonightJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         CelestrakServer.start();
+        AdsbServer.start();
     }
 
     @Test
@@ -115,6 +133,67 @@ public class TonightJobsTest {
         AppRule.frames(10);
         assertFalse((Boolean) activity.viewModel.animatingState.getValue());
         assertNotNull(UiTree.find(view, "Show the passes"));
+    }
+
+    @Test
+    public void aircraftSwitchedOnInTonightAreMarkedOnTheSkyAndATapOpensOne() throws InterruptedException {
+        // Animations off: aiming jumps straight to the aircraft.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        RuntimeEnvironment.getApplication().getSharedPreferences("starlight", 0).edit()
+                .putFloat("lat", 51.5f).putFloat("lon", -0.1f).putString("name", "London")
+                .putString("zone", "Europe/London").commit();
+        MainActivity activity = app.start(null);
+        SkyComposeView view = UiTree.view(activity);
+        SkyViewState2 vm = activity.viewModel;
+        vm.skyModeState.setValue(SkyMode.Tonight);
+        AppRule.frames(10);
+        int asked = AdsbServer.requests.get();
+
+        UiTree.tap(view, "Show the aircraft");
+        vm.skyModeState.setValue(SkyMode.Sky);
+        // One poll, fetched off the main thread.
+        for (int i = 0; i < 400 && vm.aircraftFeed.aircraft.isEmpty(); i++) {
+            Thread.sleep(50);
+            AppRule.frames(1);
+        }
+        assertEquals(asked + 1, AdsbServer.requests.get());
+        assertEquals("/v2/point/52/0/150", AdsbServer.lastPath);
+
+        // Aimed at an aircraft, its marker is in the middle of the horizon line, and a tap there opens it.
+        Aircraft plane = (Aircraft) vm.aircraftFeed.aircraft.get(0);
+        float[] direction = new float[4];
+        StarlightUtils.computeDirection(51.5f, -0.1f, plane, System.currentTimeMillis(), direction);
+        vm.orientationSensor.lookAt(Math.toDegrees(Math.atan2(direction[0], direction[1])), Math.toDegrees(Math.asin(direction[2])), null);
+        AppRule.frames(10);
+        int x = view.getWidth() / 2;
+        int y = Math.round(view.getHeight() * 0.45f);
+        assertEquals(Color.WHITE, draw(view).getPixel(x, y));
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRule.frames(30);
+        assertEquals(new NamedTarget(plane.id), vm.orientationSensor.target());
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, plane.id));
+
+        // Switched off, the sky loses them and asks for no more.
+        vm.skyModeState.setValue(SkyMode.Tonight);
+        AppRule.frames(10);
+        UiTree.tap(view, "Switch off internet access");
+        vm.skyModeState.setValue(SkyMode.Sky);
+        AppRule.frames(10);
+        assertFalse(activity.getSharedPreferences("starlight_flights", 0).getBoolean("enabled", true));
+        assertTrue(vm.aircraftFeed.aircraft.isEmpty());
+        assertNull(vm.orientationSensor.target());
+        assertNotEquals(Color.WHITE, draw(view).getPixel(x, y));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(FlightPoll.CADENCE_MS));
+        AppRule.frames(10);
+        assertEquals(asked + 1, AdsbServer.requests.get());
+    }
+
+    private static Bitmap draw(SkyComposeView view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
