@@ -302,8 +302,12 @@ public final class SkyComposables {
             y = (float) (Math.cos(dec) * Math.sin(ra));
             z = (float) Math.sin(dec);
         } else {
-            // Satellites and aircraft are named markers already placed in the local frame.
-            title = ((NamedTarget) item).id;
+            // Aircraft are named markers already placed in the local frame, named as the tour names them.
+            String id = ((NamedTarget) item).id;
+            title = "Aircraft";
+            for (Object o : chart.scene.feed.aircraft) {
+                if (((Aircraft) o).id.equals(id)) title = ((Aircraft) o).name;
+            }
             kind = "";
             x = Float.NaN;
             y = Float.NaN;
@@ -316,6 +320,14 @@ public final class SkyComposables {
             TimeUtil.toHorizontal(basis, x, y, z, altAz);
             location = SkyFormat.describeAltitude(altAz[0], altAz[1]);
             up = altAz[0] >= 0.0;
+        }
+        SkyRenderer scene = chart.scene;
+        for (int i = 0; item instanceof NamedTarget && i < scene.nameCount; i++) {
+            // A named point is (east, north, up).
+            if (scene.pointIds[i].equals(((NamedTarget) item).id)) {
+                location = SkyFormat.describeAltitude(Math.toDegrees(Math.asin(scene.pointZ[i])), Math.toDegrees(Math.atan2(scene.pointX[i], scene.pointY[i])));
+                up = scene.pointZ[i] >= 0f;
+            }
         }
         return new EntryDetails(title, kind, note, location, distance, unit, facts, planet, up, description, "", null);
     }

@@ -175,7 +175,7 @@ public class TonightJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppRule.frames(30);
         assertEquals(new NamedTarget(plane.id), vm.orientationSensor.target());
-        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, plane.id));
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, plane.name));
 
         // Switched off, the sky loses them and asks for no more.
         vm.skyModeState.setValue(SkyMode.Tonight);
