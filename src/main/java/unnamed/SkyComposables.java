@@ -37,6 +37,8 @@ public final class SkyComposables {
             }
             SkyRenderer sky = new SkyRenderer(chart, DeepSkyCatalog.catalog, metrics.density, metrics.scaledDensity / metrics.density, font);
             remembered = new SceneRenderer(vm.orientationSensor, new long[1], TimeUtil.observerAt(place), sky, vm.rotationMatrices, new float[1], new FrameClock());
+            // The basis is set for now before the first frame, as the sheet reads it in the same pass.
+            TimeUtil.fillRotationMatrix(vm.orientationSensor.now(), ((SceneRenderer) remembered).projection, sky.basisMatrix);
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceGroup();

@@ -27,11 +27,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AppRule;
+import unnamed.CloseAction;
 import unnamed.LayoutContext;
 import unnamed.PackedMath;
 import unnamed.Reminder;
 import unnamed.SkyComposeView;
 import unnamed.SkyEvent;
+import unnamed.SkyFormat;
 import unnamed.SkyMode;
 import unnamed.StarlightUtils;
 import unnamed.UiTree;
@@ -137,6 +139,10 @@ public class TonightJobsTest {
         List stops = (List) activity.viewModel.visibleTargetsState.getValue();
         assertEquals(stops.get(0), activity.viewModel.orientationSensor.target());
         assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, "Stop 1 of " + stops.size()));
+        // The sheet tells where the stop is, as the view aims at it.
+        CloseAction aim = activity.viewModel.orientationSensor;
+        assertNotNull(UiTree.texts(view).toString(), UiTree.find(view, SkyFormat.describeAltitude(Math.toDegrees(aim.isTracking() ? aim.targetAltitude : aim.altitude),
+                Math.toDegrees(aim.isTracking() ? aim.targetAzimuth : aim.azimuth))));
         // The stop's sheet shows above the strip, not over its Next.
         LayoutContext next = UiTree.find(view, "Next: ");
         LayoutContext sheet = UiTree.find(view, "I've seen this");
