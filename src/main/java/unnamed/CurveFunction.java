@@ -138,7 +138,7 @@ public final class CurveFunction implements Derivable, Interpolator2, DoubleTran
                 earlier = pos.y;
                 break;
         }
-        return (later - earlier) / 1.1574074074074073e-05;
+        return (later - earlier) / (2 * 1.1574074074074073e-05);
 
     }
 
