@@ -11,9 +11,9 @@ public final class DisplayCutoutCompat {
     }
 
     public final InsetValues getSafeInsets() {
-        // Below API 30 the cutout is never queried and callers get InsetValues.NONE, so older
-        // devices report no safe insets.
-        if (Build.VERSION.SDK_INT < 30) return InsetValues.NONE;
+        // Below API 29, which brings the platform Insets that CutoutHelper returns, callers get
+        // InsetValues.NONE.
+        if (Build.VERSION.SDK_INT < 29) return InsetValues.NONE;
         return InsetValues.from(CutoutHelper.insetsOf(cutout));
     }
 
