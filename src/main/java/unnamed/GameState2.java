@@ -828,7 +828,8 @@ public final class GameState2 {
                                             trapped = true;
                                         }
                                         case Seeker -> {
-                                            final var type = Species.ALL[en.subtype];
+                                            final int typeIndex = RangesKt.coerceIn(en.subtype, 0, Species.ALL.length - 1);
+                                            final var type = Species.ALL[typeIndex];
                                             // A mine that is leaving (phase 5) is spared when its
                                             // type has a positive speed; zero-speed types are
                                             // caught even while leaving.
@@ -837,7 +838,7 @@ public final class GameState2 {
                                             }
                                             en.dead = true;
                                             stats.kills++;
-                                            stats.obstacleHits[en.subtype]++;
+                                            stats.obstacleHits[typeIndex]++;
                                             addScore(type.points);
                                             hull = Math.min(HULL_MAX, hull + type.hullGain);
                                             effects.add(new Effect(3, en.x, en.y, type.points * combo));
