@@ -181,6 +181,6 @@ public final class LevelBuilder {
         }
         return new LevelConfig(id, tier, title, intro, length, speed, seed, all, counts,
                 new ArrayList<>(gateNames), hasBoss, List.of(objectives),
-                subtitle != null ? subtitle : objectives[1].label());
+                subtitle != null ? subtitle : objectives[0].label());
     }
 }
