@@ -54,6 +54,9 @@ public final class LevelDrawer implements Function1 {
         // in the low 32. Both are truncated to whole pixels here.
         int intBitsToFloat = (int) Float.intBitsToFloat((int) (canvas2.getSize() >> 32));
         int intBitsToFloat2 = (int) Float.intBitsToFloat((int) (4294967295L & canvas2.getSize()));
+        if (intBitsToFloat <= 0 || intBitsToFloat2 <= 0) {
+            return Unit.INSTANCE;
+        }
         // The style index is sides - 1, limited to 0..2, and picks one of the three background
         // branches below.
         int iClampInt = RangesKt.coerceIn(this.layout.shape.tier - 1, 0, 2);
@@ -100,8 +103,6 @@ public final class LevelDrawer implements Function1 {
             float f4 = (90.0f * f3) / f2;
             float f5 = f4 * 3.0f;
             float f6 = 270;
-            // A zero screen height gives a zero-height bitmap, which createBitmap rejects with an
-            // exception.
             Bitmap bitmapCreateBitmap = Bitmap.createBitmap((int) f6, (int) f5, Bitmap.Config.ARGB_8888);
             bitmapCreateBitmap.getClass();
             Canvas canvas3 = new Canvas(bitmapCreateBitmap);
@@ -747,7 +748,7 @@ public final class LevelDrawer implements Function1 {
             Effect effect2 = (Effect) next9;
             if (effect2.kind == 10) {
                 Path path9 = iconRenderer.scratchPath;
-                Paint paint5 = iconRenderer.fillPaint;
+                Paint paint5 = iconRenderer.strokePaint;
                 float f78 = effect2.age;
                 float f79 = effect2.y;
                 float f80 = effect2.x;
