@@ -15,7 +15,7 @@ public final class LongHeapQueue {
             long[] nk = new long[(this.keys.length * 2)];
             int[] nh = new int[(this.keys.length * 2)];
             ArrayCopy.copyLongs(this.keys, nk, 0, 0, this.keys.length);
-            ArrayCopy.copyInts(this.handles, nh, 0, 0, 14);
+            ArrayCopy.copyInts(this.handles, nh, 0, 0, this.keys.length);
             this.keys = nk;
             this.handles = nh;
         }
@@ -29,7 +29,7 @@ public final class LongHeapQueue {
             for (int i = 0; i < res.length; i++) {
                 res[i] = i + 1;
             }
-            ArrayCopy.copyInts(this.indices, res, 0, 0, 14);
+            ArrayCopy.copyInts(this.indices, res, 0, 0, old.length);
             this.indices = res;
         }
         int h = this.freeHead;
