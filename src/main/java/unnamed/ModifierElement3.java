@@ -40,7 +40,7 @@ final class ModifierElement3 extends ModifierNodeBase
     }
 
     @Override
-    public final DrawModifierNode createNode()
+    public final DrawModifierNode create()
     {
         return new ClickableElement.ClickableNode(
             this.kind,
