@@ -85,12 +85,12 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
     public final long measureConstraints(long constraints) {
         int constrainedMinWidth;
         int constrainedMinHeight;
-        boolean constrained = Constraints.hasFixedWidth(constraints) && Constraints.hasBoundedWidth(constraints);
-        boolean constrained2 = Constraints.hasFixedHeight(constraints) && Constraints.hasBoundedHeight(constraints);
-        // A fixed, bounded height returns early even when needsPainting is true. A fixed, bounded
-        // width returns early only when painting is not needed.
+        boolean constrained = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints);
+        boolean constrained2 = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints);
+        // A fixed width and height returns early even when needsPainting is true. A bounded width
+        // and height returns early only when painting is not needed.
         if ((!needsPainting() && constrained) || constrained2) {
-            return Constraints.copyWith(constraints, Constraints.minWidth(constraints), 0, Constraints.minHeight(constraints), 0, 10);
+            return Constraints.copyWith(constraints, Constraints.maxWidth(constraints), 0, Constraints.maxHeight(constraints), 0, 10);
         }
         long jIntrinsicSize = painter.intrinsicSize();
 
@@ -156,8 +156,8 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
         }
 
         // Math.max keeps the answer at or above the wrapped content's own intrinsic value.
-        long measured = measureConstraints(ConstraintBuilder.create(0, i, 0, 0, 13));
-        return Math.max(Constraints.maxHeight(measured), measurable.minIntrinsicWidth(i));
+        long measured = measureConstraints(ConstraintBuilder.create(0, 0, 0, i, 7));
+        return Math.max(Constraints.minWidth(measured), measurable.minIntrinsicWidth(i));
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
         }
 
         long measured = measureConstraints(ConstraintBuilder.create(0, 0, 0, i, 7));
-        return Math.max(Constraints.maxWidth(measured), measurable.maxIntrinsicWidth(i));
+        return Math.max(Constraints.minWidth(measured), measurable.maxIntrinsicWidth(i));
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
             return measurable.minIntrinsicHeight(i);
         }
 
-        long measured = measureConstraints(ConstraintBuilder.create(0, 0, 0, i, 7));
-        return Math.max(Constraints.maxWidth(measured), measurable.minIntrinsicHeight(i));
+        long measured = measureConstraints(ConstraintBuilder.create(0, i, 0, 0, 13));
+        return Math.max(Constraints.minHeight(measured), measurable.minIntrinsicHeight(i));
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
         }
 
         long measured = measureConstraints(ConstraintBuilder.create(0, i, 0, 0, 13));
-        return Math.max(Constraints.maxHeight(measured), measurable.maxIntrinsicHeight(i));
+        return Math.max(Constraints.minHeight(measured), measurable.maxIntrinsicHeight(i));
     }
 
     @Override
