@@ -3,6 +3,7 @@ package unnamed;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.Location;
+import android.os.Bundle;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,5 +22,17 @@ public final class SingleFixListener implements LocationListener {
         // One fix is all we want; stop listening so the provider can power down.
         manager.removeUpdates(this);
         settle.invoke(location);
+    }
+
+    @Override
+    public final void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public final void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 }
