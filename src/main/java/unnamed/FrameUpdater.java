@@ -477,7 +477,7 @@ public final class FrameUpdater implements Function1 {
                     ei++;
                     Entity entity = (Entity) item;
                     if (entity.kind == MapNodeType.Seeker) {
-                        if (Species.ALL[entity.subtype].speed > 0.0F) {
+                        if (Species.ALL[RangesKt.coerceIn(entity.subtype, 0, Species.ALL.length - 1)].speed > 0.0F) {
                             seekerActive = true;
                             break;
                         }
