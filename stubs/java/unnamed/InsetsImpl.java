@@ -41,7 +41,7 @@ public class InsetsImpl {
             else if (bit == 128) {
                 if (displayCutout != null) {
                     r = union(r, displayCutout.getSafeInsets());
-                } else if (platformInsets.getDisplayCutout() != null) {
+                } else if (Build.VERSION.SDK_INT >= 29 && platformInsets.getDisplayCutout() != null) {
                     r = union(r, InsetValues.from(CutoutHelper.insetsOf(platformInsets.getDisplayCutout())));
                 }
             }
