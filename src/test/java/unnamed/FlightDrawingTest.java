@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Typeface;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 17's canvas: IconRenderer draws a running flight's trail, a hunting ship and the HUD. */
@@ -50,5 +52,59 @@ public class FlightDrawingTest {
             }
         }
         assertTrue(painted);
+    }
+
+    @Test
+    public void theBoltThatBreaksTheWreckNarrowsAsItFades() {
+        LevelBuilder b = new LevelBuilder(39f, 18);
+        b.addRow(1f, 40f, 50f, 3);
+        LevelConfig level = b.build("boss", 1, "W", "", 4f, new Objective[]{new Objective(ObjectiveType.Boss),
+                new Objective(ObjectiveType.Tail, 50), new Objective(ObjectiveType.Clean)}, true);
+        GameState2 g = new GameState2(level, new RunSettings(false, TailStyle.LongTail, true, 0));
+        InputState in = new InputState();
+        for (int i = 0; i < 1200; i++) {
+            g.update(in);
+        }
+        g.lives = 3;
+        g.update(in);
+        Effect bolt = null;
+        for (Effect e : g.effects) {
+            bolt = e.kind == 10 ? e : bolt;
+        }
+        LevelDrawer draw = new LevelDrawer(new ParcelableIntState(0), new IconRenderer(3f, 1f, Typeface.DEFAULT), g,
+                new EffectConfig(level, TailStyle.LongTail, false, 0f, false, 0), new float[1], 0f, false,
+                new GamePreferences(RuntimeEnvironment.getApplication()), ComposeStateFactory.mutableStateOf(Boolean.FALSE),
+                new ParcelableIntState(0));
+        g.effects.remove(bolt);
+        Bitmap without = frame(draw);
+        g.effects.add(bolt);
+        bolt.age = 0f;
+        int fresh = changedPixels(without, frame(draw));
+        bolt.age = 0.24f;
+        int fading = changedPixels(without, frame(draw));
+        assertTrue(fresh + " " + fading, fading > 0 && fading * 2 < fresh);
+        // an empty canvas, as before the first layout, draws nothing
+        Canvas2 empty = new Canvas2();
+        empty.canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        assertEquals(kotlin.Unit.INSTANCE, draw.invoke(empty));
+    }
+
+    private static Bitmap frame(LevelDrawer draw) {
+        Bitmap bitmap = Bitmap.createBitmap(270, 480, Bitmap.Config.ARGB_8888);
+        Canvas2 scope = new Canvas2();
+        scope.canvas = new Canvas(bitmap);
+        scope.renderContext.sizePacked = PackedMath.pack(270f, 480f);
+        draw.invoke(scope);
+        return bitmap;
+    }
+
+    private static int changedPixels(Bitmap a, Bitmap b) {
+        int n = 0;
+        for (int y = 0; y < a.getHeight(); y++) {
+            for (int x = 0; x < a.getWidth(); x++) {
+                n += a.getPixel(x, y) != b.getPixel(x, y) ? 1 : 0;
+            }
+        }
+        return n;
     }
 }
