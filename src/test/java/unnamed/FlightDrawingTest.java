@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 17's canvas: IconRenderer draws a running flight's trail, a hunting ship and the HUD. */
+/** The game's canvas: IconRenderer draws a running flight's trail, a hunting ship and the HUD;
+ * LevelDrawer draws the bolt that breaks the wreck. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlightDrawingTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 17: fly a level in GameState2's fixed-step simulation, with steering input, to its end. */
+/** Fly a level in GameState2's fixed-step simulation, with steering input, to its end. */
 public class GameFlightTest {
     private static GameState2 game(LevelBuilder b, float length, Objective... goals) {
         LevelConfig level = b.build("t", 1, "Test", "", length, goals, false);

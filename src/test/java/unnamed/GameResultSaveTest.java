@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17's results: FrameUpdater saves a finished run's stars and best through GamePreferences. */
+/** The game's results: FrameUpdater saves a finished run's stars and best through GamePreferences. */
 @RunWith(RobolectricTestRunner.class)
 public class GameResultSaveTest {
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 19: the quiz adapts its level to the answers and its saved "trivia" state reads back. */
+/** The quiz adapts its level to the answers and its saved "trivia" state reads back. */
 public class QuizTest {
     @Test
     public void twoRightAnswersRaiseTheLevelAndTheSavedStateReadsBack() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17's audio: SoundPlayer synthesises its 14 sounds on its worker and loads them as WAV files. */
+/** The game's audio: SoundPlayer synthesises its 14 sounds on its worker and loads them as WAV files. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundPlayerTest {
     @Test

@@ -31,7 +31,7 @@ import unnamed.StarChart;
 import unnamed.TimeUtil;
 import unnamed.UiTree;
 
-/** Job 4: find a star with the Sky mode's search bar and aim the view at it. */
+/** Find a star with the Sky mode's search bar and aim the view at it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchJobsTest {
