@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class IconRenderer {
     public Bitmap bitmap;
-    public long cacheTime;
+    public long cacheKey;
     public float cacheX;
     public float cacheY;
     /**

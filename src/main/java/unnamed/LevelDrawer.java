@@ -52,9 +52,9 @@ public final class LevelDrawer implements Function1 {
         Canvas canvas = CanvasProvider.toCanvas(canvas2.getRenderTarget().getSurface());
         // getSize() packs two float bit patterns into one long: width in the high 32 bits, height
         // in the low 32. Both are truncated to whole pixels here.
-        int intBitsToFloat = (int) Float.intBitsToFloat((int) (canvas2.getSize() >> 32));
-        int intBitsToFloat2 = (int) Float.intBitsToFloat((int) (4294967295L & canvas2.getSize()));
-        if (intBitsToFloat <= 0 || intBitsToFloat2 <= 0) {
+        int screenWidth = (int) Float.intBitsToFloat((int) (canvas2.getSize() >> 32));
+        int screenHeight = (int) Float.intBitsToFloat((int) (4294967295L & canvas2.getSize()));
+        if (screenWidth <= 0 || screenHeight <= 0) {
             return Unit.INSTANCE;
         }
         // The style index is sides - 1, limited to 0..2, and picks one of the three background
@@ -79,8 +79,8 @@ public final class LevelDrawer implements Function1 {
         gameWorld.getClass();
         ArrayList arrayList = gameWorld.effects;
         ArrayList arrayList2 = gameWorld.entities;
-        float f2 = intBitsToFloat;
-        float f3 = intBitsToFloat2;
+        float f2 = screenWidth;
+        float f3 = screenHeight;
         // Fits a 90 x 160 logical playfield into the screen. For 1080 x 1920, fMin = 12, progress
         // = 0, and phase = 1920 - 2160 = -240, which puts logical y = 180 on the bottom edge.
         float fMin = Math.min(f2 / 90.0f, f3 / 160.0f);
@@ -89,11 +89,10 @@ public final class LevelDrawer implements Function1 {
         iconRenderer.cacheY = f3 - (180.0f * fMin);
         RectF rectF = iconRenderer.rect;
         // Background cache key: height, width and level style packed together
-        long j = intBitsToFloat2 | ((((long) iClampInt) << 40) | (((long) intBitsToFloat) << 20));
+        long j = screenHeight | ((((long) iClampInt) << 40) | (((long) screenWidth) << 20));
         Bitmap bitmap = iconRenderer.bitmap;
-        // startTime holds the cache key, not a time. The background is rebuilt only when there is
-        // no bitmap yet or size or style changed.
-        if (bitmap == null || j != iconRenderer.cacheTime) {
+        // The background is rebuilt only when there is no bitmap yet or size or style changed.
+        if (bitmap == null || j != iconRenderer.cacheKey) {
             if (bitmap != null) {
                 // Frees the old bitmap's pixel memory before the replacement is allocated.
                 bitmap.recycle();
@@ -221,7 +220,7 @@ public final class LevelDrawer implements Function1 {
             bitmapCreateBitmap.setPixels(iArr, 0, width, 0, 0, width, height);
             iconRenderer.bitmap = bitmapCreateBitmap;
             // The key is stored only after the new bitmap is complete.
-            iconRenderer.cacheTime = j;
+            iconRenderer.cacheKey = j;
         }
         rectF.set(0.0f, 0.0f, f2, f3);
         Bitmap bitmap2 = iconRenderer.bitmap;
@@ -787,7 +786,7 @@ public final class LevelDrawer implements Function1 {
         // Pairs with the save before the playfield transform.
         canvas.restore();
         if (z) {
-            iconRenderer.drawInfoBar(canvas, intBitsToFloat, gameWorld, this.scale, zBooleanValue);
+            iconRenderer.drawInfoBar(canvas, screenWidth, gameWorld, this.scale, zBooleanValue);
         }
         Paint paint6 = iconRenderer.textPaint;
         String str = gameWorld.message;

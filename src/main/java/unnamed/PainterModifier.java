@@ -9,20 +9,20 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
     public BlendModeColorFilter colorFilter;
 
     /**
-     * Reads the low 32 bits as a float. This is false when the whole packed value equals
+     * Reads the low 32 bits, the height, as a float. This is false when the whole packed value equals
      * 9205357640488583168L, or when the exponent bits are all ones, meaning infinity or NaN.
      */
-    public static boolean hasFiniteWidth(long j) {
-        float width = Float.intBitsToFloat((int) (j & 0xffffffff));
-        return !SizeUtil.isUnspecified(j, 9205357640488583168L) && (Float.floatToRawIntBits(width) & 0x7F800000) != 2139095040;
+    public static boolean hasFiniteHeight(long j) {
+        float height = Float.intBitsToFloat((int) (j & 0xffffffff));
+        return !SizeUtil.isUnspecified(j, 9205357640488583168L) && (Float.floatToRawIntBits(height) & 0x7F800000) != 2139095040;
     }
 
     /**
-     * Same test as hasFiniteWidth, but on the high 32 bits of the packed value.
+     * Same test as hasFiniteHeight, but on the high 32 bits of the packed value, the width.
      */
-    public static boolean hasFiniteHeight(long j) {
-        float height = Float.intBitsToFloat((int) (j >> 32));
-        return !SizeUtil.isUnspecified(j, 9205357640488583168L) && (Float.floatToRawIntBits(height) & 0x7F800000) != 2139095040;
+    public static boolean hasFiniteWidth(long j) {
+        float width = Float.intBitsToFloat((int) (j >> 32));
+        return !SizeUtil.isUnspecified(j, 9205357640488583168L) && (Float.floatToRawIntBits(width) & 0x7F800000) != 2139095040;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
         // Each half uses the painter's intrinsic value when it is finite, and otherwise falls back
         // to the draw area's value for that half.
         long intrinsicSize = painter.intrinsicSize();
-        if (hasFiniteHeight(intrinsicSize)) {
+        if (hasFiniteWidth(intrinsicSize)) {
             f = Float.intBitsToFloat((int) (intrinsicSize >> 32));
         } else {
             f = Float.intBitsToFloat((int) (drawScope.renderContext.size() >> 32));
         }
-        if (hasFiniteWidth(intrinsicSize)) {
+        if (hasFiniteHeight(intrinsicSize)) {
             f2 = Float.intBitsToFloat((int) (intrinsicSize & 0xffffffff));
         } else {
             f2 = Float.intBitsToFloat((int) (drawScope.renderContext.size() & 0xffffffff));
@@ -85,23 +85,23 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
     public final long measureConstraints(long constraints) {
         int constrainedMinWidth;
         int constrainedMinHeight;
-        boolean constrained = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints);
-        boolean constrained2 = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints);
+        boolean boundedSize = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints);
+        boolean fixedSize = Constraints.hasFixedWidth(constraints) && Constraints.hasFixedHeight(constraints);
         // A fixed width and height returns early even when needsPainting is true. A bounded width
         // and height returns early only when painting is not needed.
-        if ((!needsPainting() && constrained) || constrained2) {
+        if ((!needsPainting() && boundedSize) || fixedSize) {
             return Constraints.copyWith(constraints, Constraints.maxWidth(constraints), 0, Constraints.maxHeight(constraints), 0, 10);
         }
         long jIntrinsicSize = painter.intrinsicSize();
 
         // Each half is rounded from the intrinsic value; an infinite or NaN half falls back to the
         // constraint maximum.
-        if (hasFiniteHeight(jIntrinsicSize)) {
+        if (hasFiniteWidth(jIntrinsicSize)) {
             constrainedMinWidth = Math.round(Float.intBitsToFloat((int) (jIntrinsicSize >> 32)));
         } else {
             constrainedMinWidth = Constraints.maxWidth(constraints);
         }
-        if (hasFiniteWidth(jIntrinsicSize)) {
+        if (hasFiniteHeight(jIntrinsicSize)) {
             constrainedMinHeight = Math.round(Float.intBitsToFloat((int) (jIntrinsicSize & 0xffffffff)));
         } else {
             constrainedMinHeight = Constraints.maxHeight(constraints);
@@ -116,12 +116,12 @@ public final class PainterModifier extends DrawModifierNode implements LayoutAlg
         if (needsPainting()) {
             float f;
             float f2;
-            if (!hasFiniteHeight(painter.intrinsicSize())) {
+            if (!hasFiniteWidth(painter.intrinsicSize())) {
                 f = Float.intBitsToFloat((int) (jConstraints >> 32));
             } else {
                 f = Float.intBitsToFloat((int) (painter.intrinsicSize() >> 32));
             }
-            if (!hasFiniteWidth(painter.intrinsicSize())) {
+            if (!hasFiniteHeight(painter.intrinsicSize())) {
                 f2 = Float.intBitsToFloat((int) (jConstraints & 0xffffffff));
             } else {
                 f2 = Float.intBitsToFloat((int) (painter.intrinsicSize() & 0xffffffff));
