@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /** Min-heap of `long` keys. Every entry gets a handle that maps back to its current heap slot. */
 public final class LongHeapQueue {
     public long[] keys;             // heap keys in heap order
@@ -14,8 +16,8 @@ public final class LongHeapQueue {
         if (this.size + 1 > this.keys.length) {
             long[] nk = new long[(this.keys.length * 2)];
             int[] nh = new int[(this.keys.length * 2)];
-            ArrayCopy.copyLongs(this.keys, nk, 0, 0, this.keys.length);
-            ArrayCopy.copyInts(this.handles, nh, 0, 0, this.keys.length);
+            ArraysKt.copyInto(this.keys, nk, 0, 0, this.keys.length);
+            ArraysKt.copyInto(this.handles, nh, 0, 0, this.keys.length);
             this.keys = nk;
             this.handles = nh;
         }
@@ -29,7 +31,7 @@ public final class LongHeapQueue {
             for (int i = 0; i < res.length; i++) {
                 res[i] = i + 1;
             }
-            ArrayCopy.copyInts(this.indices, res, 0, 0, old.length);
+            ArraysKt.copyInto(this.indices, res, 0, 0, old.length);
             this.indices = res;
         }
         int h = this.freeHead;
