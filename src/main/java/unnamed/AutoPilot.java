@@ -8,7 +8,7 @@ package unnamed;
 public final class AutoPilot {
     public float bankAngle;
 
-    public final void control(GameState2 sim, InputState input) {
+    public final void control(GameState sim, InputState input) {
         float target = bankAngle;
         float nearest = Float.MAX_VALUE;
         for (Entity e : sim.entities) {

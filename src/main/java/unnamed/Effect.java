@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A short-lived visual effect (sparkle, crash, score text) of a kind GameState2 raises. */
+/** A short-lived visual effect (sparkle, crash, score text) of a kind GameState raises. */
 public final class Effect {
     public final int kind;
     public final float x, y;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Anything flying in the level; which fields mean what depends on kind (see GameState2). */
+/** Anything flying in the level; which fields mean what depends on kind (see GameState). */
 public final class Entity {
     public MapNodeType kind;
     public float x, y, vx, vy;

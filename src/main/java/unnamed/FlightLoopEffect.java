@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class FlightLoopEffect implements Function2 {
     private final FrameUpdater frame;
 
-    public FlightLoopEffect(AutoPilot pilot, GameState2 sim, TouchTracker touches, IconRenderer icons,
+    public FlightLoopEffect(AutoPilot pilot, GameState sim, TouchTracker touches, IconRenderer icons,
             GamePreferences prefs, SoundPlayer sound, View view, EffectConfig session, int[] creatureCounts,
             Function0 onRunComplete, float[] stick, ParcelableIntState phase, Object result, Object paused,
             Object introVisible, Object ended, ParcelableIntState starsEarned, Object newRecord,
             Object newCreatures, ParcelableIntState frameCounter, Continuation unused) {
         Function2 steering = pilot == null ? null : (game, input) -> {
-            pilot.control((GameState2) game, (InputState) input);
+            pilot.control((GameState) game, (InputState) input);
             return Unit.INSTANCE;
         };
         frame = new FrameUpdater(new LongHolder(), new FrameAccumulator(), steering, sim, new InputState(), touches,

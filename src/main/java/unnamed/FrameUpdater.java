@@ -22,7 +22,7 @@ public final class FrameUpdater implements Function1 {
 
     public final Function2 externalUpdater;
 
-    public final GameState2 gameState;
+    public final GameState gameState;
 
     public final InputState touchInput;
 
@@ -64,7 +64,7 @@ public final class FrameUpdater implements Function1 {
 
     public final ParcelableIntState frameCounter;
 
-    public FrameUpdater(LongHolder nanoState, FrameAccumulator simAccumulator, Function2 externalUpdater, GameState2 gameState, InputState touchInput, TouchTracker sensorData, IconRenderer displayConfig, GamePreferences appStorage, SoundPlayer soundPlayer, View hostView, FrameAccumulator stateTimer, EffectConfig session, int[] previousCounts, Function0 completionCallback, float[] elapsedTime, ParcelableIntState scoreIndex, MutableValue selectedItem, MutableValue paused, MutableValue showHint, MutableValue finished, ParcelableIntState starsEarned, MutableValue newBestFlag, MutableValue unlockedShips, ParcelableIntState frameCounter) {
+    public FrameUpdater(LongHolder nanoState, FrameAccumulator simAccumulator, Function2 externalUpdater, GameState gameState, InputState touchInput, TouchTracker sensorData, IconRenderer displayConfig, GamePreferences appStorage, SoundPlayer soundPlayer, View hostView, FrameAccumulator stateTimer, EffectConfig session, int[] previousCounts, Function0 completionCallback, float[] elapsedTime, ParcelableIntState scoreIndex, MutableValue selectedItem, MutableValue paused, MutableValue showHint, MutableValue finished, ParcelableIntState starsEarned, MutableValue newBestFlag, MutableValue unlockedShips, ParcelableIntState frameCounter) {
         this.nanoState = nanoState;
         this.simAccumulator = simAccumulator;
         this.externalUpdater = externalUpdater;
@@ -173,7 +173,7 @@ public final class FrameUpdater implements Function1 {
                 acc.value = 0.0F;
             }
 
-            GameState2 game = this.gameState;
+            GameState game = this.gameState;
 
             int eventMask = game.events;
 
@@ -285,7 +285,7 @@ public final class FrameUpdater implements Function1 {
                 }
             }
 
-            GameState2 game2 = this.gameState;
+            GameState game2 = this.gameState;
 
             MutableValue hintFlag = this.showHint;
 

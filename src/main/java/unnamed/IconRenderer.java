@@ -368,7 +368,7 @@ public final class IconRenderer {
     }
 
     /** Builds the tapered ribbon behind the ship into trailPath. Returns false when there aren't enough samples to draw anything. */
-    public final boolean buildTrail(GameState2 world, int visibleLength, float halfWidth) {
+    public final boolean buildTrail(GameState world, int visibleLength, float halfWidth) {
         // The ribbon uses n samples: the ship point (3 below its centre) followed by the first n-1
         // entries of world.trailX and world.trailY, capped at 130, so world's arrays need at least
         // n-1 entries. The outline runs down one side from 0 to n-1 and back up the other side
@@ -829,7 +829,7 @@ public final class IconRenderer {
      * isTopBar moves the score, hull and lives block so its left edge lands at surfaceW -
      * 186·scale. The progress bar below it is centred and does not move.
      */
-    public final void drawInfoBar(Canvas canvas, int surfaceW, GameState2 world, float topInset, boolean isTopBar) {
+    public final void drawInfoBar(Canvas canvas, int surfaceW, GameState world, float topInset, boolean isTopBar) {
         float scale = this.scale;
         float leftX = 20f * scale;
         float topY = 34f * scale + topInset;
@@ -989,7 +989,7 @@ public final class IconRenderer {
     }
 
     /** Draws the player with its charge ring and orbiting lives. */
-    public final void drawBall(Canvas canvas, GameState2 world, float time, boolean isShield) {
+    public final void drawBall(Canvas canvas, GameState world, float time, boolean isShield) {
         float x = world.shipX, y = world.shipY;
         Paint stroke = strokePaint;
         if (world.slowdown > 0f) {
@@ -1153,7 +1153,7 @@ public final class IconRenderer {
         drawDot(canvas, 0f, 4.8f, 0.6f, (int) (time * 1.6f) % 2 == 0 ? 0xFFFF6A5E : 0xFF0B1030);
     }
 
-    public final void drawAgent(Canvas canvas, Entity agent, GameState2 world, float time) {
+    public final void drawAgent(Canvas canvas, Entity agent, GameState world, float time) {
         Species[] all = Species.ALL;
         // Out-of-range species indices use the nearest entry.
         Species species = all[RangesKt.coerceIn(agent.subtype, 0, all.length - 1)];
@@ -1338,7 +1338,7 @@ public final class IconRenderer {
         }
     }
 
-    public final void drawTrail(Canvas canvas, GameState2 world, float time, boolean isShadow) {
+    public final void drawTrail(Canvas canvas, GameState world, float time, boolean isShadow) {
         int sampleCount = world.visibleTrailLength();
         float[] trailY = world.trailY, trailX = world.trailX;
         int prevCount = world.maxTrailLength();

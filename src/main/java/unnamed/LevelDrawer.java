@@ -22,7 +22,7 @@ import kotlin.ranges.RangesKt;
 public final class LevelDrawer implements Function1 {
     public final ParcelableIntState timer;
     public final IconRenderer renderer;
-    public final GameState2 gameState;
+    public final GameState gameState;
     public final EffectConfig layout;
     public final float[] speeds;
     public final float scale;
@@ -31,7 +31,7 @@ public final class LevelDrawer implements Function1 {
     public final MutableState powerUp;
     public final ParcelableIntState counter;
 
-    public LevelDrawer(ParcelableIntState timer, IconRenderer renderer, GameState2 gameState, EffectConfig layout, float[] speeds, float scale, boolean reducedMotion, GamePreferences toggleState, MutableState powerUp, ParcelableIntState counter) {
+    public LevelDrawer(ParcelableIntState timer, IconRenderer renderer, GameState gameState, EffectConfig layout, float[] speeds, float scale, boolean reducedMotion, GamePreferences toggleState, MutableState powerUp, ParcelableIntState counter) {
         this.timer = timer;
         this.renderer = renderer;
         this.gameState = gameState;
@@ -75,7 +75,7 @@ public final class LevelDrawer implements Function1 {
         Paint paint3 = iconRenderer.highlightPaint;
         Matrix matrix = iconRenderer.matrix;
         canvas.getClass();
-        GameState2 gameWorld = this.gameState;
+        GameState gameWorld = this.gameState;
         gameWorld.getClass();
         ArrayList arrayList = gameWorld.effects;
         ArrayList arrayList2 = gameWorld.entities;

@@ -31,7 +31,7 @@ public final class Objective implements Rule {
     }
 
     @Override
-    public final boolean test(GameState2 game) {
+    public final boolean test(GameState game) {
         RunStats s = game.stats;
         switch (type) {
             case Finish: return game.state == RunState.Finished;

@@ -19,7 +19,7 @@ public final class ResultContent implements Function3 {
 
     public final boolean finished;
     public final EffectConfig session;
-    public final GameState2 sim;
+    public final GameState sim;
     public final List creatures;
     public final String skyNote;
     public final LevelConfig nextLevel;
@@ -36,7 +36,7 @@ public final class ResultContent implements Function3 {
     public final Function0 onDismissNote;
     public final MutableState tailStyle;
 
-    public ResultContent(boolean finished, EffectConfig session, GameState2 sim, List creatures, String skyNote,
+    public ResultContent(boolean finished, EffectConfig session, GameState sim, List creatures, String skyNote,
             LevelConfig nextLevel, Function2 onPlay, boolean canContinue, Function0 onClaim, Function0 onDone,
             Function0 onRetry, Function0 onExit, int starsEarned, boolean newRecord, int best,
             MutableState noteVisible, Function0 onDismissNote, MutableState tailStyle) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of TonightScreenKt.ResultSection: re-runs it with the same arguments. */
 public final class ResultSectionUpdater implements Function2 {
     public final EffectConfig session;
-    public final GameState2 sim;
+    public final GameState sim;
     public final int starsEarned;
     public final boolean newRecord;
     public final int best;
@@ -27,7 +27,7 @@ public final class ResultSectionUpdater implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ResultSectionUpdater(EffectConfig session, GameState2 sim, int starsEarned, boolean newRecord, int best,
+    public ResultSectionUpdater(EffectConfig session, GameState sim, int starsEarned, boolean newRecord, int best,
             LevelConfig nextLevel, List creatures, String skyNote, Function0 onDismissNote, Modifier2 modifier,
             boolean canContinue, Function0 onClaim, Function0 onDone, Function0 onRetry, Function2 onPlay,
             Function0 onExit, int changed, int changed1) {

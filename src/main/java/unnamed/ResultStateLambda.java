@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * hull and a moment of safety, and the end section and any card close.
  */
 public final class ResultStateLambda implements Function0 {
-    public final GameState2 sim;
+    public final GameState sim;
     public final State continued;
     public final State ended;
     public final MutableState result;
     public final byte kind;
 
-    public ResultStateLambda(GameState2 sim, State continued, State ended, MutableState result, byte kind) {
+    public ResultStateLambda(GameState sim, State continued, State ended, MutableState result, byte kind) {
         this.sim = sim;
         this.continued = continued;
         this.ended = ended;
@@ -27,7 +27,7 @@ public final class ResultStateLambda implements Function0 {
         if (this.kind != 2) {
             throw new IllegalStateException("kind " + this.kind);
         }
-        GameState2 game = this.sim;
+        GameState game = this.sim;
         // A run ends below 8 hull, so it comes back with the 24 it started from.
         game.hull = Math.max(game.hull, 24f);
         game.invulnerableTime = 2f;

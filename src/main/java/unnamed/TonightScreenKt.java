@@ -109,11 +109,11 @@ public abstract class TonightScreenKt {
             Object rememberedSim = composer.rememberedValue();
             if (simKey || rememberedSim == empty) {
                 int started;
-                rememberedSim = new GameState2(level, new RunSettings((Boolean) prefs.assist.getValue(),
+                rememberedSim = new GameState(level, new RunSettings((Boolean) prefs.assist.getValue(),
                         session.brush, sensorReady, (started = phase.getIntValue()) < 0 ? 0 : started));
                 composer.updateRememberedValue(rememberedSim);
             }
-            GameState2 sim = (GameState2) rememberedSim;
+            GameState sim = (GameState) rememberedSim;
             int pilotKey = sessionDirty != 32 & !composer.changed(session) ? 0 : 1;
             Object rememberedPilot = composer.rememberedValue();
             if (pilotKey != 0 || rememberedPilot == empty) {
@@ -1342,7 +1342,7 @@ public abstract class TonightScreenKt {
      * End-of-run card. It holds its own tail-style and note-visibility state and fills the card
      * with ResultContent.
      */
-    public static final void ResultSection(EffectConfig session, GameState2 sim, int starsEarned,
+    public static final void ResultSection(EffectConfig session, GameState sim, int starsEarned,
             boolean newRecord, int best, LevelConfig nextLevel, List creatures, String skyNote, Function0 onDismissNote,
             Modifier2 modifier, boolean canContinue, Function0 onClaim, Function0 onDone, Function0 onRetry,
             Function2 onPlay, Function0 onExit, Composer composer, int changed, int changed1) {

@@ -23,7 +23,7 @@ public class FlightDrawingTest {
         LevelBuilder b = new LevelBuilder(36f, 3);
         b.addRow(0.5f, 30f, 60f, 6);
         LevelBuilder.addObstacles(b, 0.5f, 45f, 60f, 9f, Species.Dart, 0);
-        GameState2 g = new GameState2(b.build("t", 1, "T", "", 30f, new Objective[]{
+        GameState g = new GameState(b.build("t", 1, "T", "", 30f, new Objective[]{
                 new Objective(ObjectiveType.Finish), new Objective(ObjectiveType.Collect, 3),
                 new Objective(ObjectiveType.Clean)}, false), new RunSettings(false, TailStyle.LongTail, false, 1));
         InputState in = new InputState();
@@ -61,7 +61,7 @@ public class FlightDrawingTest {
         b.addRow(1f, 40f, 50f, 3);
         LevelConfig level = b.build("boss", 1, "W", "", 4f, new Objective[]{new Objective(ObjectiveType.Boss),
                 new Objective(ObjectiveType.Tail, 50), new Objective(ObjectiveType.Clean)}, true);
-        GameState2 g = new GameState2(level, new RunSettings(false, TailStyle.LongTail, true, 0));
+        GameState g = new GameState(level, new RunSettings(false, TailStyle.LongTail, true, 0));
         InputState in = new InputState();
         for (int i = 0; i < 1200; i++) {
             g.update(in);

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Fly a level in GameState2's fixed-step simulation, with steering input, to its end. */
+/** Fly a level in GameState's fixed-step simulation, with steering input, to its end. */
 public class GameFlightTest {
-    private static GameState2 game(LevelBuilder b, float length, Objective... goals) {
+    private static GameState game(LevelBuilder b, float length, Objective... goals) {
         LevelConfig level = b.build("t", 1, "Test", "", length, goals, false);
-        return new GameState2(level, new RunSettings(false, TailStyle.Scrapper, false, 0));
+        return new GameState(level, new RunSettings(false, TailStyle.Scrapper, false, 0));
     }
 
     @Test
@@ -17,7 +17,7 @@ public class GameFlightTest {
         LevelBuilder b = new LevelBuilder(34f, 11);
         b.addRow(4f, 20f, 70f, 9);
         b.addRow(12f, 70f, 22f, 9);
-        GameState2 g = game(b, 20f, new Objective(ObjectiveType.Finish),
+        GameState g = game(b, 20f, new Objective(ObjectiveType.Finish),
                 new Objective(ObjectiveType.Collect, 12), new Objective(ObjectiveType.Clean));
         InputState in = new InputState();
         in.active = true;
@@ -46,7 +46,7 @@ public class GameFlightTest {
     public void aFullCircleAroundAShipCapturesIt() {
         LevelBuilder b = new LevelBuilder(34f, 5);
         LevelBuilder.addObstacles(b, 0.5f, 45f, 100f, 0f, Species.Drifter, 8);
-        GameState2 g = game(b, 60f, new Objective(ObjectiveType.Finish),
+        GameState g = game(b, 60f, new Objective(ObjectiveType.Finish),
                 new Objective(ObjectiveType.Capture, 1), new Objective(ObjectiveType.Clean));
         InputState in = new InputState();
         in.active = true;
@@ -76,7 +76,7 @@ public class GameFlightTest {
         b.addAsteroid(33f, 58f, 30f);
         b.addDebris(40f, 44f, 26f);
         b.addGate(29f, false);
-        GameState2 g = game(b, 50f, new Objective(ObjectiveType.Finish),
+        GameState g = game(b, 50f, new Objective(ObjectiveType.Finish),
                 new Objective(ObjectiveType.Clean), new Objective(ObjectiveType.Tail, 60));
         AutoPilot pilot = new AutoPilot();
         pilot.bankAngle = 45f;
@@ -89,10 +89,10 @@ public class GameFlightTest {
         assertTrue(g.level.rules.get(1).test(g));
     }
 
-    private static GameState2 flyFigure(boolean skipFirst) {
+    private static GameState flyFigure(boolean skipFirst) {
         LevelBuilder b = new LevelBuilder(34f, 7);
         b.addShape(1f, Outlines.BELT_FIGURE, 45f, 40f);
-        GameState2 g = game(b, 12f, new Objective(ObjectiveType.Finish),
+        GameState g = game(b, 12f, new Objective(ObjectiveType.Finish),
                 new Objective(ObjectiveType.Figure), new Objective(ObjectiveType.Clean));
         InputState in = new InputState();
         in.active = true;
@@ -113,11 +113,11 @@ public class GameFlightTest {
 
     @Test
     public void aFigurePaysOnlyWhenFlownInOrder() {
-        GameState2 inOrder = flyFigure(false);
+        GameState inOrder = flyFigure(false);
         assertEquals(1, inOrder.stats.gateBonuses);
         assertEquals("Orion's Belt, in order", inOrder.message);
         assertTrue(inOrder.level.rules.get(1).test(inOrder));
-        GameState2 broken = flyFigure(true);
+        GameState broken = flyFigure(true);
         assertEquals(0, broken.stats.gateBonuses);
         assertTrue(broken.groupBroken[0]);
     }
@@ -128,7 +128,7 @@ public class GameFlightTest {
         b.addRow(1f, 40f, 50f, 3);
         LevelConfig level = b.build("boss", 1, "W", "", 4f, new Objective[]{new Objective(ObjectiveType.Boss),
                 new Objective(ObjectiveType.Tail, 50), new Objective(ObjectiveType.Clean)}, true);
-        GameState2 g = new GameState2(level, new RunSettings(false, TailStyle.LongTail, true, 0));
+        GameState g = new GameState(level, new RunSettings(false, TailStyle.LongTail, true, 0));
         InputState in = new InputState();
         for (int i = 0; i < 1200; i++) {
             g.update(in);

@@ -24,7 +24,7 @@ public class GameResultSaveTest {
         LevelConfig second = LevelCatalog.find("z1-2");
         assertFalse(prefs.isUnlocked(second));
 
-        GameState2 game = new GameState2(first, new RunSettings(false, TailStyle.Scrapper, false, 0));
+        GameState game = new GameState(first, new RunSettings(false, TailStyle.Scrapper, false, 0));
         game.state = RunState.Finished;
         game.score = 1234;
         int[] counts = new int[game.stats.obstacleHits.length];

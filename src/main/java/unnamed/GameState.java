@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.ranges.RangesKt;
 
-public final class GameState2 {
+public final class GameState {
     private static final float FIXED_DT = 1f / 120f;
     private static final int MAX_COMBO = 5;
     private static final int MAX_LIVES = 3;
@@ -56,7 +56,7 @@ public final class GameState2 {
     public final boolean[] groupBroken;
     public long rngState;
 
-    public GameState2(LevelConfig config, RunSettings settings) {
+    public GameState(LevelConfig config, RunSettings settings) {
         int assist = settings.assistLevel;
         level = config;
         this.settings = settings;
