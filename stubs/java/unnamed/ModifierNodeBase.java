@@ -6,16 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A modifier element: it makes its node once and updates it when an unequal element of the same
- * class takes its place. Subclasses override create() or createNode().
+ * class takes its place.
  */
 public abstract class ModifierNodeBase implements AnyModifier {
-    public DrawModifierNode create() {
-        return createNode();
-    }
-
-    public DrawModifierNode createNode() {
-        throw new IllegalStateException(getClass().getName() + " overrides neither create nor createNode");
-    }
+    public abstract DrawModifierNode create();
 
     public abstract void update(DrawModifierNode node);
 

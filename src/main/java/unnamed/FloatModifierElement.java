@@ -26,7 +26,7 @@ final class FloatModifierElement extends ModifierNodeBase
     }
 
     @Override
-    public final DrawModifierNode createNode()
+    public final DrawModifierNode create()
     {
         WeightNode result = new WeightNode();
 
