@@ -47,7 +47,6 @@ public final class LevelDrawer implements Function1 {
     @Override
     public Object invoke(Object o) {
         Canvas2 canvas2 = (Canvas2) o;
-        canvas2.getClass();
         this.timer.getIntValue();
         Canvas canvas = CanvasProvider.toCanvas(canvas2.getRenderTarget().getSurface());
         // getSize() packs two float bit patterns into one long: width in the high 32 bits, height
@@ -74,9 +73,7 @@ public final class LevelDrawer implements Function1 {
         Path path3 = iconRenderer.chevronPath;
         Paint paint3 = iconRenderer.highlightPaint;
         Matrix matrix = iconRenderer.matrix;
-        canvas.getClass();
         GameState gameWorld = this.gameState;
-        gameWorld.getClass();
         ArrayList arrayList = gameWorld.effects;
         ArrayList arrayList2 = gameWorld.entities;
         float f2 = screenWidth;
@@ -103,7 +100,6 @@ public final class LevelDrawer implements Function1 {
             float f5 = f4 * 3.0f;
             float f6 = 270;
             Bitmap bitmapCreateBitmap = Bitmap.createBitmap((int) f6, (int) f5, Bitmap.Config.ARGB_8888);
-            bitmapCreateBitmap.getClass();
             Canvas canvas3 = new Canvas(bitmapCreateBitmap);
             // From here the background is drawn in 90-unit logical coordinates that fill the
             // 270-pixel width.
@@ -224,7 +220,6 @@ public final class LevelDrawer implements Function1 {
         }
         rectF.set(0.0f, 0.0f, f2, f3);
         Bitmap bitmap2 = iconRenderer.bitmap;
-        bitmap2.getClass();
         // The 3x bitmap is stretched to the full screen in pixel coordinates, before the logical
         // transform is applied.
         canvas.drawBitmap(bitmap2, (Rect) null, rectF, iconRenderer.bitmapPaint);
@@ -272,13 +267,11 @@ public final class LevelDrawer implements Function1 {
         // linearly from 1.3 to 0, so age 0.14 gives 0.65. Reduced motion skips the shake.
         if (!z2) {
             Iterator it = arrayList.iterator();
-            it.getClass();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Object next = it.next();
-                next.getClass();
                 Effect effect = (Effect) next;
                 if (effect.kind == 1 && effect.age < 0.28f) {
                     float f23 = (1.0f - (effect.age / 0.28f)) * 1.3f;
@@ -311,13 +304,11 @@ public final class LevelDrawer implements Function1 {
         // Each pass draws one entity kind. Pass order is paint order, so later kinds cover earlier
         // ones.
         Iterator it2 = arrayList2.iterator();
-        it2.getClass();
         while (true) {
             if (!it2.hasNext()) {
                 break;
             }
             Object next2 = it2.next();
-            next2.getClass();
             Entity agent = (Entity) next2;
             if (agent.kind == MapNodeType.Well) {
                 float f25 = agent.x;
@@ -336,10 +327,8 @@ public final class LevelDrawer implements Function1 {
             }
         }
         Iterator it3 = arrayList2.iterator();
-        it3.getClass();
         while (it3.hasNext()) {
             Object next3 = it3.next();
-            next3.getClass();
             Entity agent2 = (Entity) next3;
             if (agent2.kind == MapNodeType.Belt) {
                 float f28 = agent2.y;
@@ -413,10 +402,8 @@ public final class LevelDrawer implements Function1 {
             }
         }
         Iterator it4 = arrayList2.iterator();
-        it4.getClass();
         while (it4.hasNext()) {
             Object next4 = it4.next();
-            next4.getClass();
             Entity agent3 = (Entity) next4;
             if (agent3.kind == MapNodeType.Gate) {
                 paint.setColor(-7606065);
@@ -442,10 +429,8 @@ public final class LevelDrawer implements Function1 {
             }
         }
         Iterator it5 = arrayList2.iterator();
-        it5.getClass();
         while (it5.hasNext()) {
             Object next5 = it5.next();
-            next5.getClass();
             Entity agent4 = (Entity) next5;
             if (agent4.kind == MapNodeType.Boss) {
                 float f48 = agent4.x;
@@ -558,13 +543,11 @@ public final class LevelDrawer implements Function1 {
         paint.setStrokeWidth(0.45f);
         paint.setAlpha(120);
         Iterator it6 = arrayList2.iterator();
-        it6.getClass();
         while (true) {
             if (!it6.hasNext()) {
                 break;
             }
             Object next6 = it6.next();
-            next6.getClass();
             Entity agent5 = (Entity) next6;
             MapNodeType mapNodeType = agent5.kind;
             MapNodeType mapNodeType2 = MapNodeType.Mote;
@@ -572,13 +555,11 @@ public final class LevelDrawer implements Function1 {
             // higher. This checks every pair, so it is quadratic in entity count.
             if (mapNodeType == mapNodeType2 && agent5.gateIndex >= 0) {
                 Iterator it7 = arrayList2.iterator();
-                it7.getClass();
                 while (true) {
                     if (!it7.hasNext()) {
                         break;
                     }
                     Object next7 = it7.next();
-                    next7.getClass();
                     Entity agent6 = (Entity) next7;
                     if (agent6.kind == mapNodeType2 && agent6.gateIndex == agent5.gateIndex && agent6.count == agent5.count + 1) {
                         canvas.drawLine(agent5.x, agent5.y, agent6.x, agent6.y, paint);
@@ -614,10 +595,8 @@ public final class LevelDrawer implements Function1 {
         }
         iconRenderer.drawTrail(canvas, gameWorld, f, z2);
         Iterator it8 = arrayList2.iterator();
-        it8.getClass();
         while (it8.hasNext()) {
             Object next8 = it8.next();
-            next8.getClass();
             Entity agent7 = (Entity) next8;
             // Branches on declaration order of MapNodeType. Reordering the enum changes which
             // drawing each kind gets.
@@ -740,10 +719,8 @@ public final class LevelDrawer implements Function1 {
         }
         iconRenderer.drawBall(canvas, gameWorld, f, z2);
         Iterator it9 = arrayList.iterator();
-        it9.getClass();
         while (it9.hasNext()) {
             Object next9 = it9.next();
-            next9.getClass();
             Effect effect2 = (Effect) next9;
             if (effect2.kind == 10) {
                 Path path9 = iconRenderer.scratchPath;

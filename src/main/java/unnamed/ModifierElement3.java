@@ -25,7 +25,7 @@ final class ModifierElement3 extends ModifierNodeBase
             return true;
         }
         // Requires the exact class, so a subclass instance is never equal to this one.
-        if (other == null ? false : ModifierElement3.class == other.getClass() ? true : false) {
+        if (other != null && ModifierElement3.class == other.getClass()) {
             ModifierElement3 _other = (ModifierElement3) other;
 
             if (CollectionUtils.safeEquals(this.value, _other.value)) {
