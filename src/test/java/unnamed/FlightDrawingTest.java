@@ -57,15 +57,9 @@ public class FlightDrawingTest {
 
     @Test
     public void theBoltThatBreaksTheWreckNarrowsAsItFades() {
-        LevelBuilder b = new LevelBuilder(39f, 18);
-        b.addRow(1f, 40f, 50f, 3);
-        LevelConfig level = b.build("boss", 1, "W", "", 4f, new Objective[]{new Objective(ObjectiveType.Boss),
-                new Objective(ObjectiveType.Tail, 50), new Objective(ObjectiveType.Clean)}, true);
-        GameState g = new GameState(level, new RunSettings(false, TailStyle.LongTail, true, 0));
+        GameState g = GameFlightTest.wreckInFlight();
+        LevelConfig level = g.level;
         InputState in = new InputState();
-        for (int i = 0; i < 1200; i++) {
-            g.update(in);
-        }
         g.lives = 3;
         g.update(in);
         Effect bolt = null;

@@ -122,8 +122,8 @@ public class GameFlightTest {
         assertTrue(broken.groupBroken[0]);
     }
 
-    @Test
-    public void theWreckReplaysItsDebrisUntilThreeFullLivesBreakIt() {
+    /** The wreck's level after 10 s of flight, with the wreck in its first phase. */
+    static GameState wreckInFlight() {
         LevelBuilder b = new LevelBuilder(39f, 18);
         b.addRow(1f, 40f, 50f, 3);
         LevelConfig level = b.build("boss", 1, "W", "", 4f, new Objective[]{new Objective(ObjectiveType.Boss),
@@ -133,6 +133,14 @@ public class GameFlightTest {
         for (int i = 0; i < 1200; i++) {
             g.update(in);
         }
+        return g;
+    }
+
+    @Test
+    public void theWreckReplaysItsDebrisUntilThreeFullLivesBreakIt() {
+        GameState g = wreckInFlight();
+        LevelConfig level = g.level;
+        InputState in = new InputState();
         // the level is 4 long, so after 10 s of flight its spawns have replayed
         assertTrue(g.spawnOffset >= 8f);
         assertEquals(1, g.boss.phase);
