@@ -118,6 +118,25 @@ public final class ObjectMap {
         return ~slot;
     }
 
+    /** Takes key out; the other entries are placed again, so every probe still ends at an empty slot. */
+    public Object remove(Object key) {
+        int slot = find(key);
+        if (slot < 0) {
+            return null;
+        }
+        Object removed = values[slot];
+        Object[] oldKeys = keys;
+        Object[] oldValues = values;
+        long[] oldMeta = metadata;
+        init(capacity);
+        for (int i = 0; i < oldKeys.length; i++) {
+            if (i != slot && control(oldMeta, i) < 0x80) {
+                set(oldKeys[i], oldValues[i]);
+            }
+        }
+        return removed;
+    }
+
     public void set(Object key, Object value) {
         int slot = findInsertIndex(key);
         if (slot < 0) {

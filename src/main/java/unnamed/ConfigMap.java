@@ -196,8 +196,8 @@ public final class ConfigMap implements ConfigRegistry {
         }
         if (list != null && !list.isEmpty()) {
             // When more values remain, the key is rebound to the tail, so [a, b, c] returns a and
-            // leaves [b, c]. A one-element list stays bound, so repeated calls keep returning its
-            // value.
+            // leaves [b, c]. A one-element list is consumed with its key, so a second call returns
+            // null and toMap no longer saves it.
             if (list.size() > 1 && staticMap != null) {
                 // keep the remaining values for later lookups
                 List rest = list.subList(1, list.size());
@@ -209,6 +209,8 @@ public final class ConfigMap implements ConfigRegistry {
                 }
                 staticMap.keys[index] = key;
                 staticMap.values[index] = rest;
+            } else {
+                staticMap.remove(key);
             }
             return list.get(0);
         }

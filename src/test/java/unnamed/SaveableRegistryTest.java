@@ -28,6 +28,10 @@ public class SaveableRegistryTest {
         assertFalse(saved.containsKey("none"));
         assertEquals(1, registry.getFirst("scroll"));
         assertEquals(2, registry.getFirst("scroll"));
+        // The last value is consumed with its key: it is neither handed out again nor saved.
+        assertNull(registry.getFirst("scroll"));
+        assertFalse(registry.toMap().containsKey("scroll"));
+        assertEquals(40, registry.toMap().size());
         assertNull(registry.getFirst("other"));
     }
 }
