@@ -331,7 +331,7 @@ public final class SwitchLambda implements Function1 {
             case 14: {
                 LazyScrollState state = (LazyScrollState) this.receiver;
                 float floatValue = -((Float) value).floatValue();
-                if ((floatValue < 0.0f && !state.canScrollBackward()) || (floatValue > 0.0f && !state.canScrollForward())) {
+                if ((floatValue < 0.0f && !state.canScrollForward()) || (floatValue > 0.0f && !state.canScrollBackward())) {
                     return Float.valueOf(-0.0f);
                 }
                 if (!(Math.abs(state.pendingScroll) <= 0.5f)) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The scroll state's raw deltas (SwitchLambda kind 24) and the constellation figure parser (its default kind). */
+/** The scroll state's raw deltas (SwitchLambda kind 24), a lazy list's drag (kind 14) and the constellation figure parser (its default kind). */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollAndFiguresTest {
     @After
@@ -33,6 +33,16 @@ public class ScrollAndFiguresTest {
         assertFalse(state.canScrollForward());
         assertEquals(-100f, state.dispatchRawDelta(-250f), 1e-4f);
         assertEquals(0, state.capacity.getIntValue());
+    }
+
+    @Test
+    public void aLazyListAtItsEndScrollsBackButNotFurther() {
+        // The last of five items shows, the first visible one 40 px into its 100.
+        LazyScrollState state = new LazyScrollState(new PositionHit(3, 40, 100, 5, 4, 0));
+        SwitchLambda onScroll = new SwitchLambda(state, (byte) 14);
+        assertEquals(0f, (Float) onScroll.invoke(20f), 0f);
+        assertEquals(-20f, (Float) onScroll.invoke(-20f), 1e-4f);
+        assertEquals(20, state.currentResult().firstVisibleItemScrollOffset);
     }
 
     @Test
