@@ -51,10 +51,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 graphicsLayerState.setScaleY(subtitleHolder != null ? ((Number) subtitleHolder.getValue()).floatValue() : 1.0f);
                 SubtitleHolder subtitleHolder3 = (SubtitleHolder) this.callback;
                 long transformOrigin;
-                // When a callback holder is present, its value is read but the origin is set to 0.
+                // When a callback holder is present, the layer pivots at its packed origin.
                 if (subtitleHolder3 != null) {
-                    subtitleHolder3.getValue();
-                    transformOrigin = 0L;
+                    transformOrigin = ((LongUtils) subtitleHolder3.getValue()).packed;
                 } else {
                     transformOrigin = TransformOrigin.CENTER;
                 }
