@@ -140,8 +140,9 @@ public final class EffectDispatcher implements Function1 {
                                         // The refined distance must be at most 2.0, which is
                                         // tighter than the 2.5 used for the daily screen.
                                         if (!(distance > 2.0d)) {
-                                            // Morning or evening is decided by the first planet's
-                                            // ecliptic longitude alone.
+                                            // Morning or evening is decided by how far east of the
+                                            // Sun the first planet stands: under 180 degrees it
+                                            // follows the Sun into the evening sky.
                                             boolean evening = Astro.eclipticLongitude(planet.body, julian) < 180.0d;
                                             StringBuilder sb = new StringBuilder();
                                             Object[] formatArgs = {Double.valueOf(distance)};
